@@ -1,0 +1,9 @@
+package com.netease.nim.chatroom.demo.bean;
+
+/**
+ * Has no fields, so its type alone is the signal.
+ */
+public class LiveShowGiftViewEvent {
+    public LiveShowGiftViewEvent() {
+    }
+}

@@ -1,0 +1,45 @@
+package com.zaldatra.flove.hugo.ui.mine;
+
+import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+
+public final class GetPersonHomeInfoOnError implements OnError {
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final GetPersonHomeInfoOnError INSTANCE = new GetPersonHomeInfoOnError();
+
+    private GetPersonHomeInfoOnError() {
+    }
+
+    /**
+     * Both accept overloads use the shared defaults in OnError$_CC; only onError differs per
+     * class.
+     */
+    @Override
+    public void accept(Object obj) throws Throwable {
+        OnError$_CC.$default$accept(this, obj);
+    }
+
+    @Override
+    public void accept(Throwable th) throws Exception {
+        OnError$_CC.$default$accept(this, th);
+    }
+
+    @Override
+    public final void onError(ErrorInfo it) {
+        try {
+            PersonalFragmentViewModel._lambda$getPersonHomeInfo$8(it);
+        } catch (Throwable throwable) {
+            // sneakyThrow always throws; returning RuntimeException just lets this line use throw.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from the handler without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package com.zaldatra.flove.hugo.ui.mine;
+
+import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+
+/**
+ * Error callback holding the PersonalFragmentViewModel that _lambda$uploadHeadImg$14 needs.
+ */
+public final class UploadHeadImgOnError implements OnError {
+    private final PersonalFragmentViewModel viewModel;
+
+    public UploadHeadImgOnError(PersonalFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Both accept overloads use the shared defaults in OnError$_CC; only onError differs per
+     * class.
+     */
+    @Override
+    public void accept(Object obj) throws Throwable {
+        OnError$_CC.$default$accept(this, obj);
+    }
+
+    @Override
+    public void accept(Throwable th) throws Exception {
+        OnError$_CC.$default$accept(this, th);
+    }
+
+    @Override
+    public final void onError(ErrorInfo it) {
+        try {
+            PersonalFragmentViewModel._lambda$uploadHeadImg$14(this.viewModel, it);
+        } catch (Throwable throwable) {
+            // sneakyThrow always throws; returning RuntimeException just lets this line use throw.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from the handler without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

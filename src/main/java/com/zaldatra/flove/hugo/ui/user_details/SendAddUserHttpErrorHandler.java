@@ -1,0 +1,26 @@
+package com.zaldatra.flove.hugo.ui.user_details;
+
+import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every request.
+ */
+public final class SendAddUserHttpErrorHandler implements OnError {
+    public static final SendAddUserHttpErrorHandler INSTANCE = new SendAddUserHttpErrorHandler();
+
+    private SendAddUserHttpErrorHandler() {
+    }
+
+    @Override
+    public void accept(Throwable e) throws Exception {
+        OnError$_CC.$default$accept(this, e);
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorResponse) {
+        // Passes only the error on; this handler needs no view model instance.
+        UserDetailsViewModel._lambda$sendAddUserHttp$31(errorResponse);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zaldatra.flove.hugo.ui.user_details;
+
+import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+
+/**
+ * Keeps the view model it was given, because the label error handler needs that instance.
+ */
+public final class UserLabelErrorHandler implements OnError {
+    private final UserDetailsViewModel viewModel;
+
+    public UserLabelErrorHandler(UserDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Throwable e) throws Exception {
+        // Defers to OnError's default accept instead of handling the Throwable here.
+        OnError$_CC.$default$accept(this, e);
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorResponse) {
+        UserDetailsViewModel._lambda$userLabel$33(viewModel, errorResponse);
+    }
+}

@@ -1,0 +1,29 @@
+package com.zaldatra.flove.ui.dialog;
+
+import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+
+/**
+ * Description:拉黑用户请求的错误回调
+ */
+public final class MoreDialogBlackUserErrorHandler implements OnError {
+    /**
+     * A shared stateless instance. onError passes the ErrorInfo unchanged to
+     * MoreDialogFm._lambda$blackUserHttp$7, and accept keeps OnError's default handling.
+     */
+    public static final MoreDialogBlackUserErrorHandler INSTANCE = new MoreDialogBlackUserErrorHandler();
+
+    private MoreDialogBlackUserErrorHandler() {
+    }
+
+    @Override
+    public void accept(Throwable e) throws Exception {
+        OnError$_CC.$default$accept(this, e);
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        MoreDialogFm._lambda$blackUserHttp$7(errorInfo);
+    }
+}
