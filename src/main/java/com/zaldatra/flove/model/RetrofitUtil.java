@@ -1,7 +1,7 @@
 package com.zaldatra.flove.model;
 
 import com.google.gson.Gson;
-import com.zaldatra.flove.MApp;
+import com.zaldatra.flove.hugo.MApp;
 import com.zaldatra.flove.model.interceptor.HttpCacheInterceptor;
 import com.zaldatra.flove.model.interceptor.HttpHeaderInterceptor;
 import com.zaldatra.flove.model.interceptor.LoggingInterceptor;

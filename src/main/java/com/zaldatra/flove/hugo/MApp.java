@@ -1,0 +1,33 @@
+package com.zaldatra.flove.hugo;
+
+import android.app.Application;
+
+/**
+ * The application: holds the running instance for code that needs a context outside a screen,
+ * and starts the third-party SDKs once the user has agreed to the privacy terms.
+ */
+public class MApp extends Application {
+    private static MApp instance;
+
+    public static MApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    /**
+     * Starts the SDKs that may run only after the user agreed to the privacy terms.
+     */
+    public void initThirdSDK() {
+    }
+
+    /**
+     * Starts the share SDK; the main screen calls it once the user is in.
+     */
+    public void initMobSdk() {
+    }
+}
