@@ -1,0 +1,4 @@
+package com.netease.nim.chatroom.demo.base.ui;
+
+public class TActivity {
+}

@@ -1,0 +1,4 @@
+package com.netease.nim.chatroom.demo.base.util;
+
+public class ScreenUtil {
+}

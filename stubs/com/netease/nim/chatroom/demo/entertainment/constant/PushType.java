@@ -1,0 +1,4 @@
+package com.netease.nim.chatroom.demo.entertainment.constant;
+
+public class PushType {
+}

@@ -1,0 +1,4 @@
+package com.netease.nim.chatroom.demo.im.config;
+
+public class UserPreferences {
+}

@@ -1,0 +1,4 @@
+package com.netease.nim.chatroom.demo.im.session.actions;
+
+public class BaseAction {
+}

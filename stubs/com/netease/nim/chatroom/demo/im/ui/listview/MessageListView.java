@@ -1,0 +1,4 @@
+package com.netease.nim.chatroom.demo.im.ui.listview;
+
+public class MessageListView {
+}

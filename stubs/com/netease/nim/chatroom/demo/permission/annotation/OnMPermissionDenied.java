@@ -1,0 +1,4 @@
+package com.netease.nim.chatroom.demo.permission.annotation;
+
+public class OnMPermissionDenied {
+}

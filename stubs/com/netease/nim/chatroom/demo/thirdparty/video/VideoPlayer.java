@@ -1,0 +1,4 @@
+package com.netease.nim.chatroom.demo.thirdparty.video;
+
+public class VideoPlayer {
+}

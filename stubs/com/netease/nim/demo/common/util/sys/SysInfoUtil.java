@@ -1,0 +1,4 @@
+package com.netease.nim.demo.common.util.sys;
+
+public class SysInfoUtil {
+}

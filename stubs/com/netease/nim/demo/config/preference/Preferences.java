@@ -1,0 +1,4 @@
+package com.netease.nim.demo.config.preference;
+
+public class Preferences {
+}

@@ -1,0 +1,4 @@
+package com.netease.nim.demo.login;
+
+public class LogoutHelper {
+}

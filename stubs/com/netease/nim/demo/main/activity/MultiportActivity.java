@@ -1,0 +1,4 @@
+package com.netease.nim.demo.main.activity;
+
+public class MultiportActivity {
+}

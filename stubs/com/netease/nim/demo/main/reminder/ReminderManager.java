@@ -1,0 +1,4 @@
+package com.netease.nim.demo.main.reminder;
+
+public class ReminderManager {
+}

@@ -1,0 +1,4 @@
+package com.netease.nim.demo.session.extension;
+
+public class GuessAttachment {
+}

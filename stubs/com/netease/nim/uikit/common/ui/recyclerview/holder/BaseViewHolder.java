@@ -1,0 +1,4 @@
+package com.netease.nim.uikit.common.ui.recyclerview.holder;
+
+public class BaseViewHolder {
+}

@@ -1,0 +1,10 @@
+package com.netease.nim.uikit.common.util.sys;
+
+import android.content.res.Resources;
+
+/** Stand-in for the NIM UIKit's screen helper. */
+public class ScreenUtil {
+    public static int dip2px(float dipValue) {
+        return (int) (dipValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}

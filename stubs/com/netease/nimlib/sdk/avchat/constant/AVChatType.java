@@ -1,0 +1,4 @@
+package com.netease.nimlib.sdk.avchat.constant;
+
+public class AVChatType {
+}

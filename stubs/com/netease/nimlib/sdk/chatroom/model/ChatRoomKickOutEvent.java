@@ -1,0 +1,17 @@
+package com.netease.nimlib.sdk.chatroom.model;
+
+import java.io.Serializable;
+
+/** Stand-in for the NIM SDK's kick-out event of a chat room. */
+public class ChatRoomKickOutEvent implements Serializable {
+    private final String roomId;
+    private final int reason;
+
+    public ChatRoomKickOutEvent(String roomId, int reason) {
+        this.roomId = roomId;
+        this.reason = reason;
+    }
+
+    public String getRoomId() { return roomId; }
+    public int getReason() { return reason; }
+}

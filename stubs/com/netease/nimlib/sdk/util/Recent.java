@@ -1,0 +1,42 @@
+package com.netease.nimlib.sdk.util;
+
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+/** Part of the NIM SDK stand-in: one session of the session list and its last message. */
+public class Recent implements RecentContact {
+    private final String contactId;
+    private final SessionTypeEnum sessionType;
+    private IMMessage message;
+    private long time;
+    private long tag;
+    private int unreadCount;
+
+    public Recent(String contactId, SessionTypeEnum sessionType) {
+        this.contactId = contactId;
+        this.sessionType = sessionType;
+    }
+
+    public void setMessage(IMMessage message) {
+        this.message = message;
+        this.time = message.getTime();
+    }
+
+    public void setTime(long time) { this.time = time; }
+    public void setUnreadCount(int unreadCount) { this.unreadCount = unreadCount; }
+
+    @Override public String getContactId() { return contactId; }
+    @Override public SessionTypeEnum getSessionType() { return sessionType; }
+    @Override public String getRecentMessageId() { return message == null ? null : message.getUuid(); }
+    @Override public String getFromAccount() { return message == null ? null : message.getFromAccount(); }
+    @Override public String getContent() { return message == null ? null : message.getContent(); }
+    @Override public MsgTypeEnum getMsgType() { return message == null ? MsgTypeEnum.undef : message.getMsgType(); }
+    @Override public MsgAttachment getAttachment() { return message == null ? null : message.getAttachment(); }
+    @Override public long getTime() { return time; }
+    @Override public int getUnreadCount() { return unreadCount; }
+    @Override public long getTag() { return tag; }
+    @Override public void setTag(long tag) { this.tag = tag; }
+}
