@@ -5,6 +5,7 @@ import android.content.Context;
 import com.netease.nim.uikit.api.model.chatroom.ChatRoomProvider;
 import com.netease.nim.uikit.api.model.team.TeamProvider;
 import com.netease.nim.uikit.api.model.user.UserInfoProvider;
+import com.netease.nim.uikit.business.session.activity.BaseMessageActivity;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -50,5 +51,13 @@ public class NimUIKit {
 
     public static void enterChatRoomSuccess(EnterChatRoomResultData data, boolean independent) {
         NimUIKitImpl.enterChatRoomSuccess(data, independent);
+    }
+
+    public static void startP2PSession(Context context, String account) {
+        BaseMessageActivity.startP2P(context, account);
+    }
+
+    public static void startTeamSession(Context context, String tid) {
+        BaseMessageActivity.startTeam(context, tid);
     }
 }

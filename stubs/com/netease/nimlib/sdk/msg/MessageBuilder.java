@@ -11,4 +11,10 @@ public class MessageBuilder {
     public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum sessionType, long time) {
         return new Message(sessionId, sessionType, MsgTypeEnum.undef, time);
     }
+
+    public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
+        Message m = new Message(sessionId, sessionType, MsgTypeEnum.text, System.currentTimeMillis());
+        m.setContent(text);
+        return m;
+    }
 }

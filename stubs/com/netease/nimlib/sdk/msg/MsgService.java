@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.util.Message;
 import com.netease.nimlib.sdk.util.Recent;
 
 import java.util.ArrayList;
@@ -30,8 +31,22 @@ public class MsgService {
         return type + "/" + id;
     }
 
-    /** Keeps msg in its session and moves the session to the top of the session list. */
-    public synchronized void save(IMMessage msg) {
+    /**
+     * Sends msg: it is kept in its session, and the session goes to the top of the session list.
+     * A message from another account counts as unread.
+     */
+    public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
+        if (NIMClient.getCurrentAccount() == null) {
+            return Result.failed(1000); // not logged in
+        }
+        if (msg.getFromAccount() == null) {
+            ((Message) msg).setFromAccount(NIMClient.getCurrentAccount());
+        }
+        save(msg);
+        return Result.success(null);
+    }
+
+    private synchronized void save(IMMessage msg) {
         String k = key(msg.getSessionId(), msg.getSessionType());
         List<IMMessage> list = history.get(k);
         if (list == null) {
@@ -55,6 +70,11 @@ public class MsgService {
         List<RecentContact> list = new ArrayList<>(recents.values());
         java.util.Collections.reverse(list);
         return list;
+    }
+
+    public synchronized List<IMMessage> queryMessageListBlock(String sessionId, SessionTypeEnum type) {
+        List<IMMessage> list = history.get(key(sessionId, type));
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
     public synchronized RecentContact queryRecentContact(String contactId, SessionTypeEnum type) {

@@ -1,7 +1,11 @@
 package com.netease.nim.uikit.business.session.activity;
 
-import android.app.Activity;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-/** Stand-in for the NIM UIKit's team chat screen (the UIKit's session screens are not served). */
-public class TeamMessageActivity extends Activity {
+/** Stand-in for the NIM UIKit's team chat screen. */
+public class TeamMessageActivity extends BaseMessageActivity {
+    @Override
+    protected SessionTypeEnum getSessionType() {
+        return SessionTypeEnum.Team;
+    }
 }
