@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.netease.nim.chatroom.demo.bean.UpLoadLiveListEvent;
+import com.zaldatra.flove.common_base.event.UpLoadLiveListEvent;
 import com.netease.nim.chatroom.demo.entertainment.activity.AudienceActivity;
 import com.rxjava.rxlife.RxLife;
 import com.scwang.smart.refresh.footer.ClassicsFooter;

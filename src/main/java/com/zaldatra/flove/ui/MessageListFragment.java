@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.netease.nim.demo.config.preference.Preferences;
-import com.netease.nim.demo.login.LogoutHelper;
+import com.zaldatra.flove.hugo.nim.preference.Preferences;
+import com.zaldatra.flove.hugo.nim.login.LogoutHelper;
 import com.netease.nim.demo.main.activity.MultiportActivity;
 import com.netease.nim.demo.main.helper.MessageHelper;
 import com.netease.nim.demo.main.helper.SystemMessageUnreadManager;
 import com.netease.nim.demo.main.reminder.ReminderItem;
 import com.netease.nim.demo.main.reminder.ReminderManager;
-import com.netease.nim.demo.session.SessionHelper;
+import com.zaldatra.flove.hugo.SessionHelper;
 import com.netease.nim.demo.session.extension.GuessAttachment;
 import com.netease.nim.demo.session.extension.MultiRetweetAttachment;
 import com.netease.nim.demo.session.extension.RTSAttachment;

@@ -26,8 +26,14 @@ import java.util.List;
 public class RecentContactsFragment extends Fragment {
     private final List<RecentContact> items = new ArrayList<>();
     private RecentContactsCallback callback;
+    private String customerServiceId;
     private ArrayAdapter<String> adapter;
     private final Observer<List<RecentContact>> changed = list -> load();
+
+    /** The customer service account, whose session the host shows on its own. */
+    public void setCustomerServiceId(String account) {
+        customerServiceId = account;
+    }
 
     public void setCallback(RecentContactsCallback callback) {
         this.callback = callback;
@@ -65,7 +71,11 @@ public class RecentContactsFragment extends Fragment {
 
     private void load() {
         items.clear();
-        items.addAll(NIMClient.getService(MsgService.class).queryRecentContactsBlock());
+        for (RecentContact r : NIMClient.getService(MsgService.class).queryRecentContactsBlock()) {
+            if (!r.getContactId().equals(customerServiceId)) {
+                items.add(r);
+            }
+        }
         int unread = 0;
         for (RecentContact r : items) {
             unread += r.getUnreadCount();

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.google.gson.JsonParseException;
-import com.netease.nim.demo.config.preference.Preferences;
-import com.netease.nim.demo.login.LogoutHelper;
+import com.zaldatra.flove.hugo.nim.preference.Preferences;
+import com.zaldatra.flove.hugo.nim.login.LogoutHelper;
 import com.orhanobut.logger.Logger;
 import com.zaldatra.flove.ActivityManager;
 import com.zaldatra.flove.common.UserManager;

@@ -29,7 +29,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.PictureFileUtils
-import com.netease.nim.demo.config.preference.Preferences
+import com.zaldatra.flove.hugo.nim.preference.Preferences
 import com.zaldatra.flove.R
 import com.zaldatra.flove.base.BaseActivity
 import com.zaldatra.flove.common.getColorFromBase

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.netease.nim.demo.config.preference.Preferences;
-import com.netease.nim.demo.login.LogoutHelper;
+import com.zaldatra.flove.hugo.nim.preference.Preferences;
+import com.zaldatra.flove.hugo.nim.login.LogoutHelper;
 import com.zaldatra.flove.ActivityManager;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;

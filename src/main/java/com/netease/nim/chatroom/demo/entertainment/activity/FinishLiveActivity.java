@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.nim.chatroom.demo.bean.LiveStopBean;
 import com.netease.nim.chatroom.demo.bean.LiveUserInfo;
-import com.netease.nim.chatroom.demo.bean.UpLoadLiveListEvent;
+import com.zaldatra.flove.common_base.event.UpLoadLiveListEvent;
 import com.rxjava.rxlife.RxLife;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.netease.nim.chatroom.demo.LiveDemoCache;
+import com.zaldatra.flove.hugo.nim.image.LiveDemoCache;
 import com.netease.nim.chatroom.demo.base.ui.TViewHolder;
 import com.netease.nim.chatroom.demo.im.session.emoji.MoonUtil;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;

@@ -1,4 +1,0 @@
-package com.netease.nim.chatroom.demo.base.ui;
-
-public class TActivity {
-}

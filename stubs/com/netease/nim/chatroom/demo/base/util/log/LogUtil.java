@@ -1,4 +1,0 @@
-package com.netease.nim.chatroom.demo.base.util.log;
-
-public class LogUtil {
-}

@@ -1,4 +1,0 @@
-package com.netease.nim.chatroom.demo.entertainment.constant;
-
-public class PushType {
-}

@@ -1,4 +1,0 @@
-package com.netease.nim.chatroom.demo.entertainment.module;
-
-public class ConnectedAttachment {
-}

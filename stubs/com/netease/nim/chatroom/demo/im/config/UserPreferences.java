@@ -1,4 +1,0 @@
-package com.netease.nim.chatroom.demo.im.config;
-
-public class UserPreferences {
-}

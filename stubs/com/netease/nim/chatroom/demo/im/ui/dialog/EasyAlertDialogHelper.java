@@ -1,4 +1,0 @@
-package com.netease.nim.chatroom.demo.im.ui.dialog;
-
-public class EasyAlertDialogHelper {
-}

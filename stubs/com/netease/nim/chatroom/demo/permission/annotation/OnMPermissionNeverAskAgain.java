@@ -1,4 +1,0 @@
-package com.netease.nim.chatroom.demo.permission.annotation;
-
-public class OnMPermissionNeverAskAgain {
-}

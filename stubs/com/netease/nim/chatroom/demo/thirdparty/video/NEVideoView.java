@@ -1,4 +1,0 @@
-package com.netease.nim.chatroom.demo.thirdparty.video;
-
-public class NEVideoView {
-}

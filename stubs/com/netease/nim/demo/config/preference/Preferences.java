@@ -1,4 +1,0 @@
-package com.netease.nim.demo.config.preference;
-
-public class Preferences {
-}

@@ -1,4 +1,0 @@
-package com.netease.nim.demo.login;
-
-public class LogoutHelper {
-}

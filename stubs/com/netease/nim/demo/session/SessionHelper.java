@@ -1,4 +1,0 @@
-package com.netease.nim.demo.session;
-
-public class SessionHelper {
-}

@@ -1,4 +1,0 @@
-package com.netease.nim.uikit.business.ait.selector.model;
-
-public class AitContactItem {
-}

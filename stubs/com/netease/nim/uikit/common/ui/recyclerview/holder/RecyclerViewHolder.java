@@ -1,4 +1,0 @@
-package com.netease.nim.uikit.common.ui.recyclerview.holder;
-
-public class RecyclerViewHolder {
-}

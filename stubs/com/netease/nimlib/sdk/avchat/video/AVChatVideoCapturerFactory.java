@@ -1,4 +1,0 @@
-package com.netease.nimlib.sdk.avchat.video;
-
-public class AVChatVideoCapturerFactory {
-}
