@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  *    desc   : 授权后打开相册选择图片
  */
-class CameraGalleryImageConsumer(val listener: CameraGalleryImageListener) : Consumer<Boolean> {
+class CameraGalleryImageConsumer(val listener: ReleaseDynamicAddImagePermissionListener) : Consumer<Boolean> {
 
     override fun accept(aBoolean: Boolean) {
         if (aBoolean) {
@@ -22,7 +22,7 @@ class CameraGalleryImageConsumer(val listener: CameraGalleryImageListener) : Con
                     .isOriginalImageControl(false)//是否显示原图控制按钮
                     .isCompress(true)
                     .compressQuality(90)
-                    .maxSelectNum(listener.activity.MAX_PICTURE_COUNT - listener.activity.imageList.size)// 可选发布照片的数量
+                    .maxSelectNum(listener.activity.MAX_PICTURE_COUNT - listener.activity.getImageList().size)// 可选发布照片的数量
                     .isMaxSelectEnabledMask(true)//达到最大选择数时显示蒙层
                     .isAutomaticTitleRecyclerTop(true)//连续点击标题栏滚动列表到顶
                     .imageEngine(GlideEngine.createGlideEngine())

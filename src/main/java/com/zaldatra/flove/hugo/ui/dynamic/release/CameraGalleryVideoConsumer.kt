@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  *    desc   : 授权后打开相册选择视频
  */
-class CameraGalleryVideoConsumer(val listener: CameraGalleryVideoListener) :
+class CameraGalleryVideoConsumer(val listener: ReleaseDynamicAddVideoPermissionListener) :
         Consumer<Boolean> {
     override fun accept(aBoolean: Boolean) {
         if (aBoolean) {

@@ -4,7 +4,7 @@ import com.zaldatra.flove.hugo.ui.dialog.TurnOnPositioningDialog
 import com.zaldatra.flove.hugo.ui.dynamic.my_position.MyPositionActivity
 import io.reactivex.functions.Consumer
 
-class CheckPermissionsGrantedConsumer(val listener: CheckPermissionsConfirmListener) :
+class CheckPermissionsGrantedConsumer(val listener: ReleaseDynamicCheckPermissionsListener) :
         Consumer<Boolean> {
 
     override fun accept(granted: Boolean) {

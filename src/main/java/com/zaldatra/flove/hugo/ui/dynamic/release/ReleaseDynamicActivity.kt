@@ -97,14 +97,14 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
     private var mCurrentPoiItem: PoiItem? = null
     private var poiList: ArrayList<PoiItem>? = null
     private var mTopic: TopicsBean.DataBean? = null
-    private var videoData: ReleaseDynamicDataBean? = null
-    private var uploadVideoInfoBean: UploadVideoInfoBean? = null
+    var videoData: ReleaseDynamicDataBean? = null
+    var uploadVideoInfoBean: UploadVideoInfoBean? = null
     private var failurePictureBG: Drawable? = null
     private var noAwardQualificationDialog: NoAwardQualificationDialog? = null
     private var successRewardBG: Drawable? = null
     var is_participated = 0
     private var aliCloudCallback: VODUploadCallback? = null
-    private lateinit var aliCloudUploader: VODUploadClientImpl
+    lateinit var aliCloudUploader: VODUploadClientImpl
 
     override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_release_dynamic;

@@ -7,7 +7,7 @@ import com.zaldatra.flove.R
 import com.zaldatra.flove.utils.glide.GlideEngine
 import io.reactivex.functions.Consumer
 
-class StoragePreviewImagesConsumer(val listener: StoragePreviewImageListener) : Consumer<Boolean> {
+class StoragePreviewImagesConsumer(val listener: ReleaseDynamicImagePermissionListener) : Consumer<Boolean> {
 
     override fun accept(aBoolean: Boolean) {
         if (aBoolean) {
@@ -20,7 +20,7 @@ class StoragePreviewImagesConsumer(val listener: StoragePreviewImageListener) : 
                     .isPreviewEggs(true)
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//横竖屏
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .openExternalPreview(listener.position, listener.activity.imageList.map { it.data })
+                    .openExternalPreview(listener.position, listener.activity.getImageList().map { it.data })
         } else {
             // Reached when any storage permission is denied; nothing is previewed.
             ToastUtils.showLong("未授权存储权限")

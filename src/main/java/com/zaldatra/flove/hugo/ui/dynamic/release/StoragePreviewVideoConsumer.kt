@@ -7,7 +7,7 @@ import com.zaldatra.flove.R
 import com.zaldatra.flove.utils.glide.GlideEngine
 import io.reactivex.functions.Consumer
 
-class StoragePreviewVideoConsumer(val listener: StoragePreviewVideoListener) : Consumer<Boolean> {
+class StoragePreviewVideoConsumer(val listener: ReleaseDynamicVideoPermissionListener) : Consumer<Boolean> {
 
     override fun accept(aBoolean: Boolean) {
         if (aBoolean) {

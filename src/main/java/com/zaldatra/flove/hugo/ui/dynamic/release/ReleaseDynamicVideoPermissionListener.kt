@@ -7,7 +7,7 @@ import com.zaldatra.flove.view.ConfirmDialog
 /**
  *    desc   : 申请读写权限并预览视频
  */
-class StoragePreviewVideoListener(val activity: ReleaseDynamicActivity) :
+class ReleaseDynamicVideoPermissionListener(val activity: ReleaseDynamicActivity) :
         ConfirmDialog.OnClickListener {
 
     override fun onConfirm() {

@@ -4,7 +4,7 @@ import android.Manifest
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zaldatra.flove.view.ConfirmDialog
 
-class CameraGalleryImageListener(val activity: ReleaseDynamicActivity) :
+class ReleaseDynamicAddImagePermissionListener(val activity: ReleaseDynamicActivity) :
         ConfirmDialog.OnClickListener {
 
     override fun onConfirm() {

@@ -7,7 +7,7 @@ import com.zaldatra.flove.view.ConfirmDialog
 /**
  *    desc   : 申请位置信息权限
  */
-class CheckPermissionsConfirmListener(val activity: ReleaseDynamicActivity) :
+class ReleaseDynamicCheckPermissionsListener(val activity: ReleaseDynamicActivity) :
     ConfirmDialog.OnClickListener {
     override fun onConfirm() {
         // Requests both location permissions at once; the consumer gets true only when every one

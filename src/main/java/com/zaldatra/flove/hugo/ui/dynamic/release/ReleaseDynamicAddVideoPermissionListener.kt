@@ -4,7 +4,7 @@ import android.Manifest
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zaldatra.flove.view.ConfirmDialog
 
-class CameraGalleryVideoListener(val activity: ReleaseDynamicActivity) :
+class ReleaseDynamicAddVideoPermissionListener(val activity: ReleaseDynamicActivity) :
         ConfirmDialog.OnClickListener {
 
     override fun onConfirm() {

@@ -5,11 +5,11 @@ import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError
 import com.zaldatra.flove.hugo.util.manager.DialogManager
 
-object UploadVideoConfigErrorHandler : OnError {
+object UploadImagesErrorConsumer : OnError {
 
-    override fun onError(error: ErrorInfo) {
-        // Closes the progress dialog, then shows the error message as a long toast.
+    override fun onError(info: ErrorInfo) {
+        // Closes the upload progress dialog before showing the failure message as a toast.
         DialogManager.getInstance().hideProgress()
-        ToastUtils.showLong(error.message)
+        ToastUtils.showLong(info.message)
     }
 }

@@ -5,10 +5,10 @@ import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError
 import com.zaldatra.flove.hugo.util.manager.DialogManager
 
-object RequestPublishMomentErrorHandler : OnError {
+object GetUploadVideoConfigErrorConsumer : OnError {
 
     override fun onError(error: ErrorInfo) {
-        // The progress dialog must close on failure, otherwise publishing appears to hang.
+        // Closes the progress dialog, then shows the error message as a long toast.
         DialogManager.getInstance().hideProgress()
         ToastUtils.showLong(error.message)
     }

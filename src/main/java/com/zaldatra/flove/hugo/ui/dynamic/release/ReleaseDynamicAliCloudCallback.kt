@@ -8,7 +8,7 @@ import com.zaldatra.flove.hugo.util.manager.DialogManager
 /**
  * @desc : 处理阿里云视频回调相关操作
  */
-class UploadVideoCallback(private val activity: ReleaseDynamicActivity) : VODUploadCallback() {
+class ReleaseDynamicAliCloudCallback(val activity: ReleaseDynamicActivity) : VODUploadCallback() {
 
     override fun onUploadStarted(uploadFileInfo: UploadFileInfo?) {
         super.onUploadStarted(uploadFileInfo)

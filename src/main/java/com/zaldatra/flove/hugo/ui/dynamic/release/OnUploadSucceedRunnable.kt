@@ -7,8 +7,8 @@ import com.zaldatra.flove.hugo.util.manager.DialogManager
 /**
  *    desc   : 阿里云视频上传成功执行的操作
  */
-class UploadVideoSucceedRunnable(
-    val listener: UploadVideoToAliCloudListener,
+class OnUploadSucceedRunnable(
+    val listener: ReleaseDynamicAliCloudCallback,
     val info: UploadFileInfo,
 ) : Runnable {
 

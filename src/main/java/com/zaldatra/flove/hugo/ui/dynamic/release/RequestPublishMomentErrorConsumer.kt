@@ -5,11 +5,11 @@ import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError
 import com.zaldatra.flove.hugo.util.manager.DialogManager
 
-object UploadImagesErrorHandler : OnError {
+object RequestPublishMomentErrorConsumer : OnError {
 
-    override fun onError(info: ErrorInfo) {
-        // Closes the upload progress dialog before showing the failure message as a toast.
+    override fun onError(error: ErrorInfo) {
+        // The progress dialog must close on failure, otherwise publishing appears to hang.
         DialogManager.getInstance().hideProgress()
-        ToastUtils.showLong(info.message)
+        ToastUtils.showLong(error.message)
     }
 }

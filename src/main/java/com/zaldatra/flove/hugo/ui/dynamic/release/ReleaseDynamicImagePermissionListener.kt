@@ -7,7 +7,7 @@ import com.zaldatra.flove.view.ConfirmDialog
 /**
  *    desc   : 申请读写权限并预览图片
  */
-class StoragePreviewImageListener(val activity: ReleaseDynamicActivity, val position: Int) :
+class ReleaseDynamicImagePermissionListener(val activity: ReleaseDynamicActivity, val position: Int) :
         ConfirmDialog.OnClickListener {
 
     /**
