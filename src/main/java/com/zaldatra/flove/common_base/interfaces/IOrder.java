@@ -1,0 +1,12 @@
+package com.zaldatra.flove.common_base.interfaces;
+
+/**
+ * An order row: what was bought and its price; a tap opens the order by id.
+ */
+public interface IOrder {
+    int getId();
+
+    String getGoods();
+
+    String getPrice();
+}
