@@ -1,0 +1,13 @@
+package com.zaldatra.flove.utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public class DensityUtil {
+
+    /** The screen's width and height in pixels. */
+    public static int[] getDisplayMetric(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return new int[]{dm.widthPixels, dm.heightPixels};
+    }
+}

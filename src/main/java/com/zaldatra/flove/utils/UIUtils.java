@@ -1,0 +1,17 @@
+package com.zaldatra.flove.utils;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class UIUtils {
+
+    public static void showInput(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static void hideInput(View view) {
+        Utils.hideSoftInputMethod(view);
+    }
+}
