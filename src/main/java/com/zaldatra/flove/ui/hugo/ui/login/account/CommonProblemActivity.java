@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
-import com.zaldatra.flove.utils.RichTextUtil;
+import com.zaldatra.flove.common_base.util.RichTextUtil;
 
 public class CommonProblemActivity extends BaseActivity {
 
