@@ -10,7 +10,7 @@ import rxhttp.wrapper.annotation.DefaultDomain;
  */
 public class NetWorkApi {
     @DefaultDomain
-    public static String URL="https://app.example";
+    public static String URL=System.getProperty("flove.api.url", "https://app.example");
     public static String APPROVE="/api/app/approve";
     public static String CERTIFICATION_INFORMATION="/api/app/approve/info";
     public static String REAL_BODY_APPROVE_V2="/api/app/real/body/approve/v2";
