@@ -1,0 +1,19 @@
+package com.zaldatra.flove.common_base.network.result.bean;
+
+import java.io.Serializable;
+
+/**
+ * A question asked to make friends.
+ */
+public class FriendQuestionsBean implements Serializable {
+    private int id;
+    private String title;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

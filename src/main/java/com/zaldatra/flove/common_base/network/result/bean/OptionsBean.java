@@ -1,0 +1,123 @@
+package com.zaldatra.flove.common_base.network.result.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The choices of the profile forms.
+ */
+public class OptionsBean implements Serializable {
+    private List<String> belief_arr;
+    private List<String> income_arr;
+    private List<String> state_arr;
+    private List<ArrBean> stature_arr;
+    private List<ArrBean> weight_arr;
+    private List<TypeArrBean> type_arr;
+    private List<IndustryArrBean> industry_arr;
+    private List<AddressArrBean> address_arr;
+
+    public List<String> getBelief_arr() {
+        return belief_arr;
+    }
+
+    public List<String> getIncome_arr() {
+        return income_arr;
+    }
+
+    public List<String> getState_arr() {
+        return state_arr;
+    }
+
+    public List<ArrBean> getStature_arr() {
+        return stature_arr;
+    }
+
+    public List<ArrBean> getWeight_arr() {
+        return weight_arr;
+    }
+
+    public List<TypeArrBean> getType_arr() {
+        return type_arr;
+    }
+
+    public List<IndustryArrBean> getIndustry_arr() {
+        return industry_arr;
+    }
+
+    public List<AddressArrBean> getAddress_arr() {
+        return address_arr;
+    }
+
+    public static class ArrBean implements Serializable {
+        private String key;
+        private int value;
+
+        public String getKey() {
+            return key;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    public static class TypeArrBean implements Serializable {
+        private String key;
+        private int value;
+
+        public String getKey() {
+            return key;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    public static class IndustryArrBean implements Serializable {
+        private String title;
+        private List<String> items;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<String> getItems() {
+            return items;
+        }
+    }
+
+    public static class AddressArrBean implements Serializable {
+        private String name;
+        private List<SonBeanX> son;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<SonBeanX> getSon() {
+            return son;
+        }
+
+        public static class SonBeanX implements Serializable {
+            private String name;
+            private List<SonBean> son;
+
+            public String getName() {
+                return name;
+            }
+
+            public List<SonBean> getSon() {
+                return son;
+            }
+
+            public static class SonBean implements Serializable {
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.zaldatra.flove.common_base.network.result.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A membership plan.
+ */
+public class RanksInfoBean implements Serializable {
+    private int id;
+    private String rank_id;
+    private String title;
+    private String pic;
+    private String price;
+    private String discount_price;
+    private List<String> discount_desc;
+    private List<String> feature;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getRank_id() {
+        return rank_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getDiscount_price() {
+        return discount_price;
+    }
+
+    public List<String> getDiscount_desc() {
+        return discount_desc;
+    }
+
+    public List<String> getFeature() {
+        return feature;
+    }
+}
