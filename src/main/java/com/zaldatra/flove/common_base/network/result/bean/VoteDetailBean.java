@@ -93,11 +93,42 @@ public class VoteDetailBean implements Serializable {
         }
     }
 
+    public static class TopicBean implements Serializable {
+        private int id;
+        private String name;
+        private String color;
+        private String back_color;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public String getBack_color() {
+            return back_color;
+        }
+    }
+
     public static class UserBean implements Serializable {
+        private int id;
         private String nickname;
         private String photo;
+        private String avatar;
         private int age;
         private int sex;
+        private String city;
+        private String birthday;
+
+        public int getId() {
+            return id;
+        }
 
         public String getNickname() {
             return nickname;
@@ -107,12 +138,24 @@ public class VoteDetailBean implements Serializable {
             return photo;
         }
 
+        public String getAvatar() {
+            return avatar;
+        }
+
         public int getAge() {
             return age;
         }
 
         public int getSex() {
             return sex;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getBirthday() {
+            return birthday;
         }
     }
 }
