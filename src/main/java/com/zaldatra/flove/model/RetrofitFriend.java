@@ -2,8 +2,8 @@ package com.zaldatra.flove.model;
 
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.model.service.ApiFriendService;
-import com.zaldatra.flove.ui.bean.FriendRequestBean;
-import com.zaldatra.flove.ui.bean.GreetLogBean;
+import com.zaldatra.flove.common_base.network.result.bean.FriendRequestBean;
+import com.zaldatra.flove.common_base.network.result.bean.GreetLogBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

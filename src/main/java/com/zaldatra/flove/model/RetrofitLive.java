@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.model.service.ApiLiveService;
-import com.zaldatra.flove.ui.bean.PromptWorldBean;
+import com.zaldatra.flove.common_base.network.result.bean.PromptWorldBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

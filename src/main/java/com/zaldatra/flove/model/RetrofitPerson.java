@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.model.service.ApiPersonService;
-import com.zaldatra.flove.ui.bean.CoinHistoryBean;
-import com.zaldatra.flove.ui.bean.PayRechargeCoinBean;
-import com.zaldatra.flove.ui.personal.bean.LablesBean;
+import com.zaldatra.flove.common_base.network.result.bean.CoinHistoryBean;
+import com.zaldatra.flove.common_base.network.result.bean.PayRechargeCoinBean;
+import com.zaldatra.flove.common_base.network.result.bean.LablesBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -1,20 +1,20 @@
 package com.zaldatra.flove.model.service;
 
 import com.zaldatra.flove.model.entity.ResponseResult;
-import com.zaldatra.flove.ui.bean.AllCommunityBean;
-import com.zaldatra.flove.ui.bean.CommunityGroupHomeBean;
-import com.zaldatra.flove.ui.bean.CommunityHomeBean;
-import com.zaldatra.flove.ui.bean.CommunitySearchBean;
-import com.zaldatra.flove.ui.bean.CommunityTopicDynamlBean;
-import com.zaldatra.flove.ui.bean.CustomerServiceBean;
-import com.zaldatra.flove.ui.bean.DynamInfoBean;
-import com.zaldatra.flove.ui.bean.GroupDetailBean;
-import com.zaldatra.flove.ui.bean.GroupInfoBean;
-import com.zaldatra.flove.ui.bean.GroupListBean;
-import com.zaldatra.flove.ui.bean.GroupMemberBean;
-import com.zaldatra.flove.ui.bean.GroupMenberDetailBean;
-import com.zaldatra.flove.ui.bean.JoinGroupBean;
-import com.zaldatra.flove.ui.bean.KeywordHistoryBean;
+import com.zaldatra.flove.common_base.network.result.bean.AllCommunityBean;
+import com.zaldatra.flove.common_base.network.result.bean.CommunityGroupHomeBean;
+import com.zaldatra.flove.common_base.network.result.bean.CommunityHomeBean;
+import com.zaldatra.flove.common_base.network.result.bean.CommunitySearchBean;
+import com.zaldatra.flove.common_base.network.result.bean.CommunityTopicDynamlBean;
+import com.zaldatra.flove.common_base.network.result.bean.CustomerServiceBean;
+import com.zaldatra.flove.common_base.network.result.bean.DynamInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.GroupDetailBean;
+import com.zaldatra.flove.common_base.network.result.bean.GroupInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.GroupListBean;
+import com.zaldatra.flove.common_base.network.result.bean.GroupMemberBean;
+import com.zaldatra.flove.common_base.network.result.bean.GroupMenberDetailBean;
+import com.zaldatra.flove.common_base.network.result.bean.JoinGroupBean;
+import com.zaldatra.flove.common_base.network.result.bean.KeywordHistoryBean;
 import com.zaldatra.flove.ui.bean.TopicListBean;
 import com.zaldatra.flove.ui.message.bean.IMGroupDetailBean;
 

@@ -3,9 +3,9 @@ package com.zaldatra.flove.model.service;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.ui.bean.DynamicBean;
 import com.zaldatra.flove.ui.bean.DynamicDetailBean;
-import com.zaldatra.flove.ui.bean.LikeBean;
-import com.zaldatra.flove.ui.bean.PageBean;
-import com.zaldatra.flove.ui.bean.TopicBean;
+import com.zaldatra.flove.common_base.network.result.bean.LikeBean;
+import com.zaldatra.flove.common_base.network.result.bean.PageBean;
+import com.zaldatra.flove.common_base.network.result.bean.TopicBean;
 import com.zaldatra.flove.ui.bean.UploadVideoInfoBean;
 import com.zaldatra.flove.ui.bean.UserInfoBean;
 

@@ -1,10 +1,10 @@
 package com.zaldatra.flove.model.service;
 
 import com.zaldatra.flove.model.entity.ResponseResult;
-import com.zaldatra.flove.ui.bean.FollowBean;
-import com.zaldatra.flove.ui.bean.FriendRequestBean;
-import com.zaldatra.flove.ui.bean.GreetLogBean;
-import com.zaldatra.flove.ui.bean.SearchConditionListBean;
+import com.zaldatra.flove.common_base.network.result.bean.FollowBean;
+import com.zaldatra.flove.common_base.network.result.bean.FriendRequestBean;
+import com.zaldatra.flove.common_base.network.result.bean.GreetLogBean;
+import com.zaldatra.flove.common_base.network.result.bean.SearchConditionListBean;
 import com.zaldatra.flove.ui.bean.UserInfoBean;
 import com.zaldatra.flove.ui.bean.UserInfoListBean;
 import com.zaldatra.flove.ui.message.bean.RecentInfoListBean;

@@ -1,12 +1,12 @@
 package com.zaldatra.flove.model.service;
 
-import com.netease.nim.chatroom.demo.bean.LiveStopBean;
+import com.zaldatra.flove.common_base.network.result.bean.LiveStopBean;
 import com.netease.nim.chatroom.demo.bean.LiveUserInfo;
 import com.netease.nim.chatroom.demo.bean.LiveUserListBean;
 import com.netease.nim.chatroom.demo.bean.LiveUserLogsBean;
 import com.netease.nim.chatroom.demo.bean.LiveUsersInfoLBean;
 import com.zaldatra.flove.model.entity.ResponseResult;
-import com.zaldatra.flove.ui.bean.PromptWorldBean;
+import com.zaldatra.flove.common_base.network.result.bean.PromptWorldBean;
 import com.zaldatra.flove.ui.live.bean.HomeLiveBean;
 import com.zaldatra.flove.ui.live.bean.LiveGiftBean;
 import com.zaldatra.flove.ui.live.bean.LiveInfoBean;
