@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.netease.nim.chatroom.demo.bean.LiveUserInfo;
+import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
 import com.netease.nim.chatroom.demo.bean.LiveUserListBean;
 import com.rxjava.rxlife.RxLife;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

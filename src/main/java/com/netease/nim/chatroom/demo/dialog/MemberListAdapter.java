@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.netease.nim.chatroom.demo.bean.LiveUserInfo;
+import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
 import com.zaldatra.flove.ui.common.UIUtil;

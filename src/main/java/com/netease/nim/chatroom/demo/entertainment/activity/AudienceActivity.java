@@ -26,7 +26,7 @@ import com.zaldatra.flove.hugo.nim.image.LiveDemoCache;
 import com.netease.nim.chatroom.demo.base.util.log.LogUtil;
 import com.zaldatra.flove.common_base.event.LiveRefreshGiftListEvent;
 import com.zaldatra.flove.common_base.event.LiveShowGiftViewEvent;
-import com.netease.nim.chatroom.demo.bean.LiveUserInfo;
+import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
 import com.zaldatra.flove.common_base.event.UpLoadLiveListEvent;
 import com.netease.nim.chatroom.demo.entertainment.adapter.GiftAdapter;
 import com.netease.nim.chatroom.demo.entertainment.constant.LiveType;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.nim.chatroom.demo.bean.LiveStopBean;
-import com.netease.nim.chatroom.demo.bean.LiveUserInfo;
+import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
 import com.zaldatra.flove.common_base.event.UpLoadLiveListEvent;
 import com.rxjava.rxlife.RxLife;
 import com.zaldatra.flove.R;

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.netease.nim.chatroom.demo.bean.LiveUserInfo;
+import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
 import com.netease.nim.chatroom.demo.bean.LiveUserListBean;
-import com.netease.nim.chatroom.demo.bean.LiveUserLogsBean;
+import com.zaldatra.flove.common_base.network.result.bean.LiveUserLogsBean;
 import com.netease.nim.chatroom.demo.entertainment.adapter.ApplyLiveListAdapter;
 import com.rxjava.rxlife.RxLife;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
