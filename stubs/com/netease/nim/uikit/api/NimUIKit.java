@@ -3,6 +3,7 @@ package com.netease.nim.uikit.api;
 import android.content.Context;
 
 import com.netease.nim.uikit.api.model.chatroom.ChatRoomProvider;
+import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.api.model.team.TeamProvider;
 import com.netease.nim.uikit.api.model.user.UserInfoProvider;
 import com.netease.nim.uikit.business.session.activity.BaseMessageActivity;
@@ -54,10 +55,10 @@ public class NimUIKit {
     }
 
     public static void startP2PSession(Context context, String account) {
-        BaseMessageActivity.startP2P(context, account);
+        BaseMessageActivity.startP2P(context, account, null);
     }
 
-    public static void startTeamSession(Context context, String tid) {
-        BaseMessageActivity.startTeam(context, tid);
+    public static void startTeamSession(Context context, String tid, SessionCustomization customization) {
+        BaseMessageActivity.startTeam(context, tid, customization);
     }
 }

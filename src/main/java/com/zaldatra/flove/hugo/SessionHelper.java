@@ -14,7 +14,7 @@ public class SessionHelper {
     }
 
     public static void startTeamSession(Context context, String tid) {
-        NimUIKit.startTeamSession(context, tid);
+        NimUIKit.startTeamSession(context, tid, null);
     }
 
     public static void startCustomerServiceSession(Context context, String account) {

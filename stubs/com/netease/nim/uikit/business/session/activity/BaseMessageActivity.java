@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.netease.nim.uikit.api.model.session.SessionCustomization;
+import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -18,28 +20,31 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**
  * Stand-in for the NIM UIKit's chat screen (not served): the session's text messages in a list,
- * an input box and a send button. Sent messages go to the SDK's MsgService.
+ * an input box and a send button, and the session's "more" actions. Sent messages go to the SDK's
+ * MsgService.
  */
 public abstract class BaseMessageActivity extends Activity {
     public static final String EXTRA_ACCOUNT = "account";
+    public static final String EXTRA_CUSTOMIZATION = "customization";
 
     private String sessionId;
     private ArrayAdapter<String> adapter;
-    EditText input;
-    Button send;
+    private EditText input;
 
     protected abstract SessionTypeEnum getSessionType();
 
-    public static void startP2P(Context context, String account) {
-        start(context, P2PMessageActivity.class, account);
+    public static void startP2P(Context context, String account, SessionCustomization customization) {
+        start(context, P2PMessageActivity.class, account, customization);
     }
 
-    public static void startTeam(Context context, String tid) {
-        start(context, TeamMessageActivity.class, tid);
+    public static void startTeam(Context context, String tid, SessionCustomization customization) {
+        start(context, TeamMessageActivity.class, tid, customization);
     }
 
-    private static void start(Context context, Class<? extends BaseMessageActivity> clazz, String sessionId) {
-        Intent intent = new Intent(context, clazz).putExtra(EXTRA_ACCOUNT, sessionId);
+    private static void start(Context context, Class<? extends BaseMessageActivity> clazz, String sessionId,
+                              SessionCustomization customization) {
+        Intent intent = new Intent(context, clazz).putExtra(EXTRA_ACCOUNT, sessionId)
+                .putExtra(EXTRA_CUSTOMIZATION, customization);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -60,11 +65,25 @@ public abstract class BaseMessageActivity extends Activity {
         LinearLayout bar = new LinearLayout(this);
         input = new EditText(this);
         bar.addView(input, new LinearLayout.LayoutParams(0, -2, 1));
-        send = new Button(this);
+        Button send = new Button(this);
         send.setText(android.R.string.ok);
         send.setOnClickListener(v -> sendText());
         bar.addView(send);
         root.addView(bar);
+        SessionCustomization customization =
+                (SessionCustomization) getIntent().getSerializableExtra(EXTRA_CUSTOMIZATION);
+        if (customization != null && customization.actions != null) {
+            LinearLayout more = new LinearLayout(this);
+            for (BaseAction action : customization.actions) {
+                action.setContainer(this, sessionId);
+                Button button = new Button(this);
+                button.setText(action.getTitleId());
+                button.setCompoundDrawablesWithIntrinsicBounds(0, action.getIconResId(), 0, 0);
+                button.setOnClickListener(v -> action.onClick());
+                more.addView(button);
+            }
+            root.addView(more);
+        }
         setContentView(root);
         for (IMMessage m : NIMClient.getService(MsgService.class).queryMessageListBlock(sessionId, getSessionType())) {
             adapter.add(m.getFromAccount() + ": " + m.getContent());
