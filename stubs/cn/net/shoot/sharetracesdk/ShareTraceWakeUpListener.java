@@ -1,0 +1,6 @@
+// Stand-in for the ShareTrace install-tracing SDK (not served by any registry): only the members this app calls.
+package cn.net.shoot.sharetracesdk;
+
+public interface ShareTraceWakeUpListener {
+    void onWakeUp(AppData appData);
+}
