@@ -1,5 +1,15 @@
-// Stand-in for ImagePicker (com.lzy.imagepicker), on Android's own views (not served by any registry): only the members this app calls.
+// Stand-in for ImagePicker (com.lzy.imagepicker; not served by any registry): only the members this app calls,
+// on Android's own views.
 package com.lzy.imagepicker.util;
 
+import android.app.Activity;
+import android.util.DisplayMetrics;
+
 public class Utils {
+    /** The screen's size and density, as the activity's display reports them. */
+    public static DisplayMetrics getScreenPix(Activity activity) {
+        DisplayMetrics dm = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        return dm;
+    }
 }
