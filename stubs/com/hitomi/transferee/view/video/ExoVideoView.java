@@ -1,12 +1,18 @@
-// Stand-in for Transferee image viewer (com.hitomi.transferee), on Android's own views (not served by any registry): only the members this app calls.
+// Stand-in for Transferee (com.hitomi.transferee; not served by any registry): only the members this app calls,
+// on Android's own views.
 package com.hitomi.transferee.view.video;
 
-public class ExoVideoView extends android.widget.VideoView {
-    public ExoVideoView(android.content.Context context) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.VideoView;
+
+/** The browser's video view: Android's VideoView. */
+public class ExoVideoView extends VideoView {
+    public ExoVideoView(Context context) {
         this(context, null);
     }
 
-    public ExoVideoView(android.content.Context context, android.util.AttributeSet attrs) {
+    public ExoVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
