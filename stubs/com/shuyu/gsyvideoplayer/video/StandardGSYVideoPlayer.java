@@ -1,12 +1,18 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), on Android's VideoView (not served by any registry): only the members this app calls.
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer; not served by any registry): only the members this app
+// calls, playing through Android's VideoView.
 package com.shuyu.gsyvideoplayer.video;
 
-public class StandardGSYVideoPlayer extends com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer {
-    public StandardGSYVideoPlayer(android.content.Context context) {
-        this(context, null);
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
+    public StandardGSYVideoPlayer(Context context) {
+        super(context);
     }
 
-    public StandardGSYVideoPlayer(android.content.Context context, android.util.AttributeSet attrs) {
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
