@@ -1,5 +1,10 @@
-// Stand-in for RangeSeekBar (com.jaygoo.widget), drawn on Android's own View (not served by any registry): only the members this app calls.
+// Stand-in for RangeSeekBar (com.jaygoo.widget; not served by any registry): only the members this app calls.
 package com.jaygoo.widget;
 
 public interface OnRangeChangedListener {
+    void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser);
+
+    void onStartTrackingTouch(RangeSeekBar view, boolean isLeft);
+
+    void onStopTrackingTouch(RangeSeekBar view, boolean isLeft);
 }
