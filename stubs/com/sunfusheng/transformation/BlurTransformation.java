@@ -1,5 +1,11 @@
-// Stand-in for GlideImageView (com.sunfusheng), on Glide (not served by any registry): only the members this app calls.
+// Stand-in for GlideImageView (com.sunfusheng; not served by any registry): only the members this app calls.
+// A Glide transformation that blurs the image, handing the work to the served glide-transformations package.
 package com.sunfusheng.transformation;
 
-public class BlurTransformation {
+import android.content.Context;
+
+public class BlurTransformation extends jp.wasabeef.glide.transformations.BlurTransformation {
+    public BlurTransformation(Context context) {
+        super(25, 4);
+    }
 }
