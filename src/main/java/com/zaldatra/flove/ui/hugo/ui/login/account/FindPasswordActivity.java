@@ -20,7 +20,7 @@ import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.utils.ToastUtil;
 import com.zaldatra.flove.utils.Utils;
-import com.zaldatra.flove.view.ClearEditText;
+import com.zaldatra.flove.common_base.view.ClearEditText;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

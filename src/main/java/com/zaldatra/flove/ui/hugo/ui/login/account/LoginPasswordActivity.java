@@ -27,7 +27,7 @@ import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.ui.bean.UserInfoBean;
 import com.zaldatra.flove.utils.ToastUtil;
 import com.zaldatra.flove.utils.Utils;
-import com.zaldatra.flove.view.ClearEditText;
+import com.zaldatra.flove.common_base.view.ClearEditText;
 import com.umeng.analytics.MobclickAgent;
 
 /**

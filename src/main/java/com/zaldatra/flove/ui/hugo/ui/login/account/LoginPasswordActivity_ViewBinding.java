@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.view.ClearEditText;
+import com.zaldatra.flove.common_base.view.ClearEditText;
 
 /**
  * Binds LoginPasswordActivity's views by id and routes clicks on the back, code-login, forget,

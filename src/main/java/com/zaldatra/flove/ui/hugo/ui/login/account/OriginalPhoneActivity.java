@@ -29,7 +29,7 @@ import com.zaldatra.flove.ui.bean.UserInfoBean;
 import com.zaldatra.flove.utils.SendSmsTimerUtils;
 import com.zaldatra.flove.utils.ToastUtil;
 import com.zaldatra.flove.utils.Utils;
-import com.zaldatra.flove.view.ClearEditText;
+import com.zaldatra.flove.common_base.view.ClearEditText;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.view.ClearEditText;
+import com.zaldatra.flove.common_base.view.ClearEditText;
 
 /**
  * Looks up the six views by id. No click listeners are attached, because OriginalPhoneActivity
