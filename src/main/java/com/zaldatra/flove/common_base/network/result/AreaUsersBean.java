@@ -27,9 +27,29 @@ public class AreaUsersBean implements Serializable {
 
         public static class UserBean implements Serializable {
             private String avatar;
+            private String nickname;
+            private String city;
+            private String birthday;
+            private com.zaldatra.flove.common_base.network.result.bean.Profile profile;
 
             public String getAvatar() {
                 return avatar;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getCity() {
+                return city;
+            }
+
+            public String getBirthday() {
+                return birthday;
+            }
+
+            public com.zaldatra.flove.common_base.network.result.bean.Profile getProfile() {
+                return profile;
             }
         }
     }

@@ -8,10 +8,14 @@ import java.io.Serializable;
 public class CreateLiveBean implements Serializable {
     private String id;
     private String name;
+    private String icon;
     private String token;
     private String user_id;
     private String chat_room_id;
+    private Integer click_num;
+    private int in_live;
     private ChannelBean channel;
+    private TeamLiveDetailsBean.AnchorBean anchor;
 
     public String getId() {
         return id;
@@ -19,6 +23,10 @@ public class CreateLiveBean implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public String getIcon() {
+        return icon;
     }
 
     public String getToken() {
@@ -33,8 +41,20 @@ public class CreateLiveBean implements Serializable {
         return chat_room_id;
     }
 
+    public Integer getClick_num() {
+        return click_num;
+    }
+
+    public int getIn_live() {
+        return in_live;
+    }
+
     public ChannelBean getChannel() {
         return channel;
+    }
+
+    public TeamLiveDetailsBean.AnchorBean getAnchor() {
+        return anchor;
     }
 
     public static class ChannelBean implements Serializable {

@@ -13,6 +13,67 @@ public class HomeSearchUsersBean implements Serializable {
         return data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean implements com.chad.library.adapter.base.entity.MultiItemEntity, Serializable {
+        private int id;
+        private String userId;
+        private String nickname;
+        private String photo;
+        private int age;
+        private int sex;
+        private String industry_sub;
+        private int isSuperRank;
+        private int is_approved;
+        private int is_real_approved;
+        private com.zaldatra.flove.common_base.network.result.bean.Profile profile;
+        private int itemType;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getPhoto() {
+            return photo;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public String getIndustry_sub() {
+            return industry_sub;
+        }
+
+        public int getIsSuperRank() {
+            return isSuperRank;
+        }
+
+        public int getIs_approved() {
+            return is_approved;
+        }
+
+        public int getIs_real_approved() {
+            return is_real_approved;
+        }
+
+        public com.zaldatra.flove.common_base.network.result.bean.Profile getProfile() {
+            return profile;
+        }
+
+        @Override
+        public int getItemType() {
+            return itemType;
+        }
     }
 }

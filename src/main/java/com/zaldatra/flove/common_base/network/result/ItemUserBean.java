@@ -54,6 +54,10 @@ public class ItemUserBean implements Serializable {
             return birthday;
         }
 
+        public void setBirthday(String birthday) {
+            this.birthday = birthday;
+        }
+
         public String getCity() {
             return city;
         }

@@ -3,7 +3,7 @@ package com.zaldatra.flove.common_base.network.result;
 import java.io.Serializable;
 
 /**
- * A member of a team.
+ * A member of a team, or an "add"/"delete" entry of the member grid.
  */
 public class MembersBean implements Serializable {
     private String id;
@@ -11,6 +11,14 @@ public class MembersBean implements Serializable {
     private String nickname;
     private String avatar;
     private String type;
+
+    public MembersBean() {
+    }
+
+    public MembersBean(String type, String nickname) {
+        this.type = type;
+        this.nickname = nickname;
+    }
 
     public String getId() {
         return id;

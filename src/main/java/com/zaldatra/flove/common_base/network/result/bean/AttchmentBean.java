@@ -5,15 +5,15 @@ import java.io.Serializable;
 /**
  * A custom IM message attachment: its type and data.
  */
-public class AttchmentBean implements Serializable {
+public class AttchmentBean<T> implements Serializable {
     private int type;
-    private Object data;
+    private T data;
 
     public int getType() {
         return type;
     }
 
-    public Object getData() {
+    public T getData() {
         return data;
     }
 }

@@ -52,6 +52,10 @@ public class CommentDynamicBean implements Serializable {
         return isLker;
     }
 
+    public void setLker(boolean lker) {
+        isLker = lker;
+    }
+
     public UserBean getUser() {
         return user;
     }
@@ -65,6 +69,11 @@ public class CommentDynamicBean implements Serializable {
         private String nickname;
         private String avatar;
         private String photo;
+        private int sex;
+
+        public int getSex() {
+            return sex;
+        }
 
         public int getId() {
             return id;

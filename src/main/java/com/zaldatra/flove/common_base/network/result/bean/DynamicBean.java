@@ -18,13 +18,10 @@ public class DynamicBean implements Serializable {
         return data;
     }
 
-    public static class DataBean implements com.chad.library.adapter.base.entity.MultiItemEntity, Serializable {
-        private Integer id;
+    public static class DataBean extends VoteDetailBean implements com.chad.library.adapter.base.entity.MultiItemEntity {
         private int user_id;
         private int last_id;
         private String type;
-        private String title;
-        private String content;
         private String address;
         private String created_at;
         private String reason;
@@ -36,18 +33,9 @@ public class DynamicBean implements Serializable {
         private String cover_url;
         private int video_width;
         private int video_height;
-        private boolean isLkerMoment;
-        private Integer momentLikerCount;
-        private Integer momentCommentCount;
         private long like_time;
-        private List<VoteDetailBean.OptionBean> option;
         private VoteDetailBean.TopicBean topic;
-        private VoteDetailBean.UserBean user;
         private VoteBean vote;
-
-        public Integer getId() {
-            return id;
-        }
 
         public int getUser_id() {
             return user_id;
@@ -59,14 +47,6 @@ public class DynamicBean implements Serializable {
 
         public String getType() {
             return type;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getContent() {
-            return content;
         }
 
         public String getAddress() {
@@ -113,30 +93,6 @@ public class DynamicBean implements Serializable {
             return video_height;
         }
 
-        public boolean isLkerMoment() {
-            return isLkerMoment;
-        }
-
-        public void setLkerMoment(boolean isLkerMoment) {
-            this.isLkerMoment = isLkerMoment;
-        }
-
-        public Integer getMomentLikerCount() {
-            return momentLikerCount;
-        }
-
-        public void setMomentLikerCount(Integer momentLikerCount) {
-            this.momentLikerCount = momentLikerCount;
-        }
-
-        public Integer getMomentCommentCount() {
-            return momentCommentCount;
-        }
-
-        public void setMomentCommentCount(Integer momentCommentCount) {
-            this.momentCommentCount = momentCommentCount;
-        }
-
         public long getLike_time() {
             return like_time;
         }
@@ -145,16 +101,8 @@ public class DynamicBean implements Serializable {
             this.like_time = like_time;
         }
 
-        public List<VoteDetailBean.OptionBean> getOption() {
-            return option;
-        }
-
         public VoteDetailBean.TopicBean getTopic() {
             return topic;
-        }
-
-        public VoteDetailBean.UserBean getUser() {
-            return user;
         }
 
         public VoteBean getVote() {
@@ -168,8 +116,8 @@ public class DynamicBean implements Serializable {
         @Override
         public int getItemType() {
             if ("vote".equals(type)) {
-                if (option != null) {
-                    for (VoteDetailBean.OptionBean o : option) {
+                if (getOption() != null) {
+                    for (VoteDetailBean.OptionBean o : getOption()) {
                         if (o.getChecked() == 1) {
                             return 5;
                         }

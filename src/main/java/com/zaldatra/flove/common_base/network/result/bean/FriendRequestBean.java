@@ -64,6 +64,16 @@ public class FriendRequestBean implements Serializable {
             private String photo;
             private int age;
             private int sex;
+            private int isSuperRank;
+            private int rank_id;
+
+            public int getIsSuperRank() {
+                return isSuperRank;
+            }
+
+            public int getRank_id() {
+                return rank_id;
+            }
 
             public String getNickname() {
                 return nickname;

@@ -1,6 +1,7 @@
 package com.zaldatra.flove.common_base.network.result.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +27,26 @@ public class OptionsBean implements Serializable {
 
     public List<String> getState_arr() {
         return state_arr;
+    }
+
+    /** The shown texts of stature_arr, index for index. */
+    public List<String> getStatureStringList() {
+        return keys(stature_arr);
+    }
+
+    /** The shown texts of weight_arr, index for index. */
+    public List<String> getWeightStringList() {
+        return keys(weight_arr);
+    }
+
+    private static List<String> keys(List<ArrBean> arr) {
+        List<String> keys = new ArrayList<>();
+        if (arr != null) {
+            for (ArrBean bean : arr) {
+                keys.add(bean.getKey());
+            }
+        }
+        return keys;
     }
 
     public List<ArrBean> getStature_arr() {

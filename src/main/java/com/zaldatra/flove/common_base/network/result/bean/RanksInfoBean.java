@@ -14,7 +14,7 @@ public class RanksInfoBean implements Serializable {
     private String price;
     private String discount_price;
     private List<String> discount_desc;
-    private List<String> feature;
+    private List<SuperRankBean.FeatureBean> feature;
 
     public int getId() {
         return id;
@@ -44,7 +44,7 @@ public class RanksInfoBean implements Serializable {
         return discount_desc;
     }
 
-    public List<String> getFeature() {
+    public List<SuperRankBean.FeatureBean> getFeature() {
         return feature;
     }
 }

@@ -7,10 +7,10 @@ import java.util.List;
  * The user's coins and the packs on sale.
  */
 public class RechargeCoinBean implements Serializable {
-    private UserCoinBean coin;
+    private UserCoinBean.CoinBean coin;
     private List<RationCoin> ratio_coins;
 
-    public UserCoinBean getCoin() {
+    public UserCoinBean.CoinBean getCoin() {
         return coin;
     }
 

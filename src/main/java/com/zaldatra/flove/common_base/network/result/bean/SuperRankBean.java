@@ -4,15 +4,20 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The super membership on sale.
+ * The super membership: its features and plans.
  */
 public class SuperRankBean implements Serializable {
     private List<String> explain;
+    private List<String> carousel_feature;
     private List<FeatureBean> feature;
     private List<SubRanksBean> sub_ranks;
 
     public List<String> getExplain() {
         return explain;
+    }
+
+    public List<String> getCarousel_feature() {
+        return carousel_feature;
     }
 
     public List<FeatureBean> getFeature() {

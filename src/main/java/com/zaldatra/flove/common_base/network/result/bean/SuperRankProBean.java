@@ -1,20 +1,19 @@
 package com.zaldatra.flove.common_base.network.result.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * The super memberships on sale.
+ * The super membership on sale.
  */
 public class SuperRankProBean implements Serializable {
     private String dateline;
-    private List<SuperRankBean> rank;
+    private SuperRankBean rank;
 
     public String getDateline() {
         return dateline;
     }
 
-    public List<SuperRankBean> getRank() {
+    public SuperRankBean getRank() {
         return rank;
     }
 }
