@@ -1,5 +1,7 @@
 package com.zaldatra.flove.common_base.network.result;
 
+import com.zaldatra.flove.common_base.interfaces.IUserFollow;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,9 +15,8 @@ public class HomeSearchUsersBean implements Serializable {
         return data;
     }
 
-    public static class DataBean implements com.chad.library.adapter.base.entity.MultiItemEntity, Serializable {
+    public static class DataBean implements com.chad.library.adapter.base.entity.MultiItemEntity, IUserFollow, Serializable {
         private int id;
-        private String userId;
         private String nickname;
         private String photo;
         private int age;
@@ -26,13 +27,25 @@ public class HomeSearchUsersBean implements Serializable {
         private int is_real_approved;
         private com.zaldatra.flove.common_base.network.result.bean.Profile profile;
         private int itemType;
+        private boolean is_followed;
 
         public int getId() {
             return id;
         }
 
-        public String getUserId() {
-            return userId;
+        @Override
+        public int getUserId() {
+            return id;
+        }
+
+        @Override
+        public boolean getFollow() {
+            return is_followed;
+        }
+
+        @Override
+        public void setFollow(boolean is_followed) {
+            this.is_followed = is_followed;
         }
 
         public String getNickname() {
