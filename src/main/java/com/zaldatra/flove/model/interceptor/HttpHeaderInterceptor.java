@@ -3,7 +3,7 @@ package com.zaldatra.flove.model.interceptor;
 import com.netease.nim.demo.common.util.sys.SysInfoUtil;
 import com.orhanobut.logger.Logger;
 import com.zaldatra.flove.hugo.MApp;
-import com.zaldatra.flove.common.UserManager;
+import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.model.HttpURL;
 import com.zaldatra.flove.utils.Utils;
 
