@@ -52,10 +52,6 @@ public class NELivePlayer {
         dataSource = path;
     }
 
-    public String getDataSource() {
-        return dataSource;
-    }
-
     public void prepareAsync() {
         main.post(() -> {
             if (onPrepared != null) {

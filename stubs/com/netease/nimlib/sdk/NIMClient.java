@@ -37,16 +37,8 @@ public class NIMClient {
         notificationOn = on;
     }
 
-    public static boolean isNotificationOn() {
-        return notificationOn;
-    }
-
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
         statusBarConfig = config;
-    }
-
-    public static StatusBarNotificationConfig getStatusBarNotificationConfig() {
-        return statusBarConfig;
     }
 
     public static StatusCode getStatus() {

@@ -28,8 +28,4 @@ public class FriendService {
         }
         return Result.success(null);
     }
-
-    public synchronized boolean isMyFriend(String account) {
-        return friends.contains(account);
-    }
 }

@@ -99,10 +99,6 @@ public class MsgService {
         NIMClient.getService(MsgServiceObserve.class).fireRecent(recent);
     }
 
-    public synchronized void deleteRecentContact(RecentContact recent) {
-        recents.remove(key(recent.getContactId(), recent.getSessionType()));
-    }
-
     public synchronized void deleteRecentContact2(String contactId, SessionTypeEnum type) {
         recents.remove(key(contactId, type));
     }
@@ -150,10 +146,6 @@ public class MsgService {
 
     public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
         this.parser = parser;
-    }
-
-    public MsgAttachmentParser getCustomAttachmentParser() {
-        return parser;
     }
 
     /** Delivers the notification to the observers of its receiver, on this one machine. */

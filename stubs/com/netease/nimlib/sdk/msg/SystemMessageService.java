@@ -22,7 +22,4 @@ public class SystemMessageService {
         unread = 0;
     }
 
-    public synchronized int querySystemMessageUnreadCountBlock() {
-        return unread;
-    }
 }

@@ -34,10 +34,6 @@ public class TeamService {
         return teams.get(tid);
     }
 
-    public synchronized List<Team> queryTeamListBlock() {
-        return new ArrayList<>(teams.values());
-    }
-
     public synchronized InvocationFuture<Team> queryTeam(String tid) {
         Team team = teams.get(tid);
         return team == null ? Result.failed(803) : Result.success(team); // 803: no such team

@@ -30,7 +30,6 @@ public class ChatRoomNotificationAttachment implements MsgAttachment {
     public List<String> getTargets() { return targets; }
     public List<String> getTargetNicks() { return targetNicks; }
     public Map<String, Object> getExtension() { return extension; }
-    public void setExtension(Map<String, Object> extension) { this.extension = extension; }
 
     @Override
     public String toJson(boolean send) {

@@ -1,14 +1,12 @@
 package com.netease.nimlib.sdk.chatroom.model;
 
 import java.io.Serializable;
-import java.util.Map;
 
 /** Stand-in for the NIM SDK's request to enter a chat room. */
 public class EnterChatRoomData implements Serializable {
     private final String roomId;
     private String nick;
     private String avatar;
-    private Map<String, Object> extension;
 
     public EnterChatRoomData(String roomId) {
         this.roomId = roomId;
@@ -19,6 +17,4 @@ public class EnterChatRoomData implements Serializable {
     public void setNick(String nick) { this.nick = nick; }
     public String getAvatar() { return avatar; }
     public void setAvatar(String avatar) { this.avatar = avatar; }
-    public Map<String, Object> getExtension() { return extension; }
-    public void setExtension(Map<String, Object> extension) { this.extension = extension; }
 }

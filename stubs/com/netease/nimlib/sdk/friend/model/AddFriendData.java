@@ -16,5 +16,4 @@ public class AddFriendData {
 
     public String getAccount() { return account; }
     public VerifyType getVerifyType() { return verifyType; }
-    public String getMsg() { return msg; }
 }

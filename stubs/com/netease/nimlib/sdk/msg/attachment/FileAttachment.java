@@ -9,10 +9,6 @@ public class FileAttachment implements MsgAttachment {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public String getUrl() {
         return url;
     }

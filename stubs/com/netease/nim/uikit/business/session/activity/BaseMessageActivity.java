@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
+import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -23,7 +24,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  * an input box and a send button, and the session's "more" actions. Sent messages go to the SDK's
  * MsgService.
  */
-public abstract class BaseMessageActivity extends Activity {
+public abstract class BaseMessageActivity extends Activity
+        implements MessageListPanelHelper.LocalMessageObserver {
     public static final String EXTRA_ACCOUNT = "account";
     public static final String EXTRA_CUSTOMIZATION = "customization";
 
@@ -87,6 +89,21 @@ public abstract class BaseMessageActivity extends Activity {
         setContentView(root);
         for (IMMessage m : NIMClient.getService(MsgService.class).queryMessageListBlock(sessionId, getSessionType())) {
             adapter.add(m.getFromAccount() + ": " + m.getContent());
+        }
+        MessageListPanelHelper.getInstance().registerObserver(this, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        MessageListPanelHelper.getInstance().registerObserver(this, false);
+        super.onDestroy();
+    }
+
+    /** The session's history was cleared elsewhere (the group settings): the list empties too. */
+    @Override
+    public void onClearMessages(String account) {
+        if (account.equals(sessionId)) {
+            adapter.clear();
         }
     }
 
