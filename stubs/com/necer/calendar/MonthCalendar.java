@@ -1,12 +1,16 @@
-// Stand-in for NCalendar (com.necer), drawn on Android's own View (not served by any registry): only the members this app calls.
+// Stand-in for NCalendar (com.necer; not served by any registry): only the members this app calls, on Android's
+// own views.
 package com.necer.calendar;
 
-public class MonthCalendar extends android.view.View {
-    public MonthCalendar(android.content.Context context) {
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class MonthCalendar extends BaseCalendar {
+    public MonthCalendar(Context context) {
         this(context, null);
     }
 
-    public MonthCalendar(android.content.Context context, android.util.AttributeSet attrs) {
+    public MonthCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
