@@ -26,6 +26,10 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel2.setOnItemSelectedListener(i -> fill3(wheel1.getCurrentItem(), i, 0));
     }
 
+    public void setPicker(List<T> options1) {
+        setPicker(options1, null, null);
+    }
+
     public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
         items1 = options1;
         items2 = options2;
@@ -34,6 +38,10 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheel2.setVisibility(options2 == null ? WheelView.GONE : WheelView.VISIBLE);
         wheel3.setVisibility(options3 == null ? WheelView.GONE : WheelView.VISIBLE);
         setSelectOptions(0, 0, 0);
+    }
+
+    public void setSelectOptions(int option1) {
+        setSelectOptions(option1, 0, 0);
     }
 
     public void setSelectOptions(int option1, int option2, int option3) {
