@@ -1,0 +1,133 @@
+package com.zaldatra.flove;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.ApiServer;
+
+import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The app's start under Robolectric (see README, "Running the app"): opens the launcher, or the
+ * activity named by -Dactivity with the extras of -Dextras, against the API stand-in answering
+ * from the JSON files of -Dapi, follows the screens the app opens on its own, then saves the last
+ * screen (and a dialog on top of it) to -Dout and prints its texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartRunner {
+
+    @Test
+    public void run() throws Exception {
+        ApiServer server = ApiServer.start(new File(System.getProperty("api", "src/test/resources/start")));
+        NetWorkApi.URL = server.url();
+        try {
+            String name = System.getProperty("activity", ".hugo.ui.splash.SplashActivity");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name.startsWith(".") ? "com.zaldatra.flove" + name : name));
+            putExtras(intent, System.getProperty("extras", ""));
+            Activity activity = start(intent);
+            // Follows the screens the app opens by itself, such as the splash's routing.
+            for (int i = 0; i < 5; i++) {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null || next.getComponent() == null) {
+                    break;
+                }
+                System.out.println("-> " + next.getComponent().getClassName());
+                activity = start(next);
+            }
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            System.out.println("== " + activity.getClass().getName());
+            printTexts(root);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                View dialogRoot = dialog.getWindow().getDecorView();
+                canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
+                dialogRoot.draw(canvas);
+                System.out.println("== dialog " + dialog.getClass().getName());
+                printTexts(dialogRoot);
+            }
+            File out = new File(System.getProperty("out", "target/screen.png"));
+            try (FileOutputStream o = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+            }
+            System.out.println("saved " + out.getPath());
+            for (ApiServer.Request request : server.requests()) {
+                System.out.println("api " + request.method + " " + request.path);
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        // Lets the API answers and the app's timers (the splash waits 3 s) run.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return activity;
+    }
+
+    /** "name=text", "name:int=5", "name:bool=true", separated by commas. */
+    private static void putExtras(Intent intent, String extras) {
+        for (String extra : extras.split(",")) {
+            int eq = extra.indexOf('=');
+            if (eq < 0) {
+                continue;
+            }
+            String key = extra.substring(0, eq);
+            String value = extra.substring(eq + 1);
+            if (key.endsWith(":int")) {
+                intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            } else if (key.endsWith(":bool")) {
+                intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) {
+                System.out.println("  " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
