@@ -16,3 +16,6 @@ find $T/aar -path '*/res/values/values.xml' -exec sed -i -E 's/<attr format="[a-
 find $T/aar -path '*/res/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
 aapt package -f -m --auto-add-overlay --non-constant-id -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$(IFS=:; echo "${P[*]}")" -F $T/resources.ap_
+# The app's own R keeps constant ids, as an application module's does: ButterKnife's @BindView and
+# @OnClick and the `case R.id.x:` switches need them. Library packages keep non-constant ids.
+sed -i 's/public static int /public static final int /' $T/generated-sources/r/com/zaldatra/flove/R.java
