@@ -2,6 +2,8 @@ package com.zaldatra.flove.hugo;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * The application: holds the running instance for code that needs a context outside a screen,
  * and starts the third-party SDKs once the user has agreed to the privacy terms.
@@ -17,6 +19,7 @@ public class MApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
     }
 
     /**
