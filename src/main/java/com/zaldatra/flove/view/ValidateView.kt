@@ -50,28 +50,6 @@ class ValidateView @JvmOverloads constructor(
     private val color4 = ContextCompat.getColor(context, R.color.color_yellow_796413)
 
 
-    init {
-        val view = inflate(context, R.layout.layout_validate_view, this)
-        colorList.add(color1)
-        colorList.add(color2)
-        colorList.add(color3)
-        colorList.add(color4)
-
-
-        tvValidateView1 = view.findViewById(R.id.tv_validate_1)
-        tvValidateView2 = view.findViewById(R.id.tv_validate_2)
-        tvValidateView3 = view.findViewById(R.id.tv_validate_3)
-        tvValidateView4 = view.findViewById(R.id.tv_validate_4)
-        tvNum1 = view.findViewById(R.id.tv_num_1)
-        tvNum2 = view.findViewById(R.id.tv_num_2)
-        tvNum3 = view.findViewById(R.id.tv_num_3)
-        tvNum4 = view.findViewById(R.id.tv_num_4)
-        clickLayout1 = view.findViewById(R.id.layoutClick1)
-        clickLayout2 = view.findViewById(R.id.layoutClick2)
-        clickLayout3 = view.findViewById(R.id.layoutClick3)
-        clickLayout4 = view.findViewById(R.id.layoutClick4)
-    }
-
     private lateinit var tvValidateView1: TextView
     private lateinit var tvValidateView2: TextView
     private lateinit var tvValidateView3: TextView
@@ -84,6 +62,29 @@ class ValidateView @JvmOverloads constructor(
     private lateinit var clickLayout2: FrameLayout
     private lateinit var clickLayout3: FrameLayout
     private lateinit var clickLayout4: FrameLayout
+
+    init {
+        val view = inflate(context, R.layout.layout_validate_view, this)
+        colorList.add(color1)
+        colorList.add(color2)
+        colorList.add(color3)
+        colorList.add(color4)
+
+
+        tvValidateView1 = view.findViewById<TextView>(R.id.tv_validate_1)!!
+        tvValidateView2 = view.findViewById<TextView>(R.id.tv_validate_2)!!
+        tvValidateView3 = view.findViewById<TextView>(R.id.tv_validate_3)!!
+        tvValidateView4 = view.findViewById<TextView>(R.id.tv_validate_4)!!
+        tvNum1 = view.findViewById<TextView>(R.id.tv_num_1)!!
+        tvNum2 = view.findViewById<TextView>(R.id.tv_num_2)!!
+        tvNum3 = view.findViewById<TextView>(R.id.tv_num_3)!!
+        tvNum4 = view.findViewById<TextView>(R.id.tv_num_4)!!
+        clickLayout1 = view.findViewById<FrameLayout>(R.id.layoutClick1)!!
+        clickLayout2 = view.findViewById<FrameLayout>(R.id.layoutClick2)!!
+        clickLayout3 = view.findViewById<FrameLayout>(R.id.layoutClick3)!!
+        clickLayout4 = view.findViewById<FrameLayout>(R.id.layoutClick4)!!
+    }
+
 
 
     /**
