@@ -194,7 +194,11 @@ public class SVGAVideoEntity {
             switch (wire) {
                 case 0: varint(); break;
                 case 1: pos += 8; break;
-                case 2: pos += (int) varint(); break;
+                case 2: {
+                    int len = (int) varint();
+                    pos += len;
+                    break;
+                }
                 case 5: pos += 4; break;
                 default: throw new IllegalStateException("bad wire type " + wire);
             }
