@@ -29,7 +29,7 @@ public class TimePickerView extends BasePickerView {
             wheels[f] = addWheel();
             wheels[f].setVisibility(options.type[f] ? WheelView.VISIBLE : WheelView.GONE);
             wheels[f].setOnItemSelectedListener(i -> {
-                value.set(FIELDS[field], lows[field] + i);
+                select(FIELDS[field], lows[field] + i);
                 refresh();
             });
         }
@@ -40,6 +40,18 @@ public class TimePickerView extends BasePickerView {
         Calendar c = Calendar.getInstance();
         c.set(y, lastMonth, lastMonth == 0 ? 1 : 31, lastMonth == 0 ? 0 : 23, lastMonth == 0 ? 0 : 59, lastMonth == 0 ? 0 : 59);
         return c;
+    }
+
+    /** Sets one field; a day past the end of the new month becomes its last day (31 January to February: 28/29). */
+    private void select(int field, int v) {
+        if (field == Calendar.DAY_OF_MONTH) {
+            value.set(field, v);
+            return;
+        }
+        int day = value.get(Calendar.DAY_OF_MONTH);
+        value.set(Calendar.DAY_OF_MONTH, 1);
+        value.set(field, v);
+        value.set(Calendar.DAY_OF_MONTH, Math.min(day, value.getActualMaximum(Calendar.DAY_OF_MONTH)));
     }
 
     public void setDate(Calendar date) {
