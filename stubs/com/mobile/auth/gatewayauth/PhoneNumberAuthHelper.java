@@ -1,9 +1,12 @@
 // Stand-in for the Aliyun one-tap sign-in SDK (not served by any registry): only the members this app calls.
-// One-tap sign-in (the carrier's number service) is not rebuilt: getLoginToken() reports at once, through
-// onTokenFailed, that it is not available, no page opens, and the app goes on with its own login.
+// One-tap sign-in (the carrier's number service) is not rebuilt: getLoginToken() answers, as the SDK does,
+// after the call returns (posted to the main thread), through onTokenFailed, that it is not available; no
+// page opens, and the app goes on with its own login.
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,13 +36,15 @@ public class PhoneNumberAuthHelper {
     }
 
     public void getLoginToken(Context context, int timeout) {
-        if (listener == null) return;
+        final String ret;
         try {
-            listener.onTokenFailed(new JSONObject().put("code", CODE_NOT_AVAILABLE)
-                    .put("msg", "one-tap sign-in is not available").toString());
+            ret = new JSONObject().put("code", CODE_NOT_AVAILABLE).put("msg", "one-tap sign-in is not available").toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onTokenFailed(ret);
+        });
     }
 
     public void hideLoginLoading() {}
