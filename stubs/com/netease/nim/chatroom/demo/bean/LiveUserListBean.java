@@ -1,0 +1,23 @@
+package com.netease.nim.chatroom.demo.bean;
+
+import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Stand-in for the live demo module's (com.netease.nim.chatroom.demo, missing) page of a live
+ * room's members as the server answers it: the members and their total.
+ */
+public class LiveUserListBean implements Serializable {
+    private List<LiveUserInfo> data;
+    private int total;
+
+    public List<LiveUserInfo> getData() {
+        return data;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+}
