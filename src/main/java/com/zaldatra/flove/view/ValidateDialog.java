@@ -16,8 +16,7 @@ import com.zaldatra.flove.R;
  */
 public class ValidateDialog {
     private final Dialog dialog;
-    private final TextView title;
-    private final ValidateView validateView;
+    private final OnClickListener listener;
     private String content;
 
     public interface OnClickListener {
@@ -27,14 +26,28 @@ public class ValidateDialog {
     }
 
     public ValidateDialog(Activity activity, String content, OnClickListener listener) {
+        this.listener = listener;
         dialog = new Dialog(activity, R.style.AlertDialogStyle);
-        dialog.setContentView(R.layout.dialog_validate);
+        setContent(content);
         if (dialog.getWindow() != null) {
             int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.85);
             dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        title = dialog.findViewById(R.id.tv_validate_title);
-        validateView = dialog.findViewById(R.id.validate_view);
+        if (!activity.isFinishing()) {
+            dialog.show();
+        }
+    }
+
+    /**
+     * Shows a new phrase, with nothing tapped. The view is made anew: ValidateView comes only
+     * from its layout.
+     */
+    public void setContent(String content) {
+        this.content = content;
+        dialog.setContentView(R.layout.dialog_validate);
+        TextView title = dialog.findViewById(R.id.tv_validate_title);
+        title.setText(dialog.getContext().getString(R.string.core_validate_title, content));
+        ValidateView validateView = dialog.findViewById(R.id.validate_view);
         validateView.setOnDismissClickListener(data -> {
             if (data.equals(this.content)) {
                 listener.onConfirm();
@@ -43,20 +56,9 @@ public class ValidateDialog {
                 listener.onRefresh();
             }
         });
+        validateView.submitData(content);
         dialog.findViewById(R.id.tv_validate_refresh).setOnClickListener(v -> listener.onRefresh());
         dialog.findViewById(R.id.tv_validate_close).setOnClickListener(v -> close());
-        setContent(content);
-        if (!activity.isFinishing()) {
-            dialog.show();
-        }
-    }
-
-    /** Shows a new phrase, with nothing tapped. */
-    public void setContent(String content) {
-        this.content = content;
-        title.setText(title.getContext().getString(R.string.core_validate_title, content));
-        validateView.refresh();
-        validateView.submitData(content);
     }
 
     public void close() {
