@@ -26,6 +26,15 @@ public class Utils {
         return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int dp2px(Context context, int dp) {
+        return dipToPx(context, dp);
+    }
+
+    /** The screen's width and height in pixels. */
+    public static int[] getWidth_Height(Context context) {
+        return DensityUtil.getDisplayMetric(context);
+    }
+
     /** A mainland mobile number: 11 digits starting 13 to 19. */
     public static boolean isMobileNO(String mobile) {
         return mobile != null && MOBILE.matcher(mobile).matches();

@@ -69,6 +69,19 @@ public class TimeUtils {
         return millis2String(millis, sameYear(millis, now) ? "MM-dd" : "yyyy-MM-dd");
     }
 
+    /**
+     * A moment's time on its details page: as in the feed up to 昨天 HH:mm, then with the clock
+     * time: MM-dd HH:mm within the year, yyyy-MM-dd HH:mm before.
+     */
+    public static String detailsTimeSpanByNow(String time) {
+        long millis = string2Millis(time);
+        long now = System.currentTimeMillis();
+        if (dayOffset(millis, now) <= 1) {
+            return dynamicListTimeSpanByNow(time);
+        }
+        return millis2String(millis, sameYear(millis, now) ? "MM-dd HH:mm" : "yyyy-MM-dd HH:mm");
+    }
+
     /** A message's time: HH:mm today, 昨天, MM-dd within the year, yyyy-MM-dd before. */
     public static String messageTimeSpanByNow(String time) {
         long millis = string2Millis(time);
