@@ -2,8 +2,16 @@ package com.zaldatra.flove.common_base.network.rxhttp;
 
 import android.text.TextUtils;
 
+import com.zaldatra.flove.model.interceptor.HttpHeaderInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import rxhttp.wrapper.param.RxHttp;
+
 /**
- * Holds the app's install channel: the one a share-trace link brought, else the default.
+ * Sets up RxHttp for the app and holds its install channel: the one a share-trace link brought,
+ * else the default.
  */
 public class RxHttpManager {
     private static final String DEFAULT_CHANNEL = "official";
@@ -13,6 +21,18 @@ public class RxHttpManager {
 
     public static RxHttpManager getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Sends every RxHttp request through a client that adds the app's headers (login token,
+     * channel, version, device), as the Retrofit client does. The application calls it once.
+     */
+    public void init() {
+        RxHttp.init(new OkHttpClient.Builder()
+                .readTimeout(45, TimeUnit.SECONDS)
+                .connectTimeout(45, TimeUnit.SECONDS)
+                .addInterceptor(new HttpHeaderInterceptor())
+                .build());
     }
 
     public String getChennl() {
