@@ -8,11 +8,11 @@ import com.zaldatra.flove.hugo.nim.preference.Preferences;
 import com.zaldatra.flove.hugo.nim.login.LogoutHelper;
 import com.orhanobut.logger.Logger;
 import com.zaldatra.flove.ActivityManager;
-import com.zaldatra.flove.common.UserManager;
+import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.exception.ApiException;
 import com.zaldatra.flove.model.interceptor.exception.ServerResponseException;
-import com.zaldatra.flove.ui.hugo.ui.login.account.LoginCodeActivity;
+import com.zaldatra.flove.hugo.ui.login.account.LoginCodeActivity;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
