@@ -38,6 +38,10 @@ public class ItemUserBean implements Serializable {
             return photo;
         }
 
+        public void setPhoto(String photo) {
+            this.photo = photo;
+        }
+
         public String getApp_avatar() {
             return app_avatar;
         }
@@ -60,6 +64,10 @@ public class ItemUserBean implements Serializable {
 
         public String getCity() {
             return city;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
         }
 
         public String getCreated_at() {

@@ -14,6 +14,11 @@ public class ActiveInfo implements Serializable {
     private String image;
     private String poster;
     private String content;
+    private String h5_link;
+
+    public String getH5_link() {
+        return h5_link;
+    }
     private String activity_description;
     private Integer activity_status;
     private String address;

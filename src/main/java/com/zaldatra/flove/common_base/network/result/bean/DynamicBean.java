@@ -111,19 +111,12 @@ public class DynamicBean implements Serializable {
 
         /**
          * The adapter's view type: 0 text only, 1 one photo, 2 several photos, 3 a video,
-         * 4 a vote not yet answered, 5 a vote answered (an option is checked).
+         * 4 a vote the user has not answered, 5 one the user answered.
          */
         @Override
         public int getItemType() {
             if ("vote".equals(type)) {
-                if (getOption() != null) {
-                    for (VoteDetailBean.OptionBean o : getOption()) {
-                        if (o.getChecked() == 1) {
-                            return 5;
-                        }
-                    }
-                }
-                return 4;
+                return getIs_vote() == 1 ? 5 : 4;
             }
             if (play_url != null && !play_url.isEmpty()) {
                 return 3;

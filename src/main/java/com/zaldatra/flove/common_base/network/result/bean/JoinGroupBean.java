@@ -3,10 +3,30 @@ package com.zaldatra.flove.common_base.network.result.bean;
 import java.io.Serializable;
 
 /**
- * The payment set-up of joining a group.
+ * An order placed to join a group or an activity, with its payment set-up.
  */
 public class JoinGroupBean implements Serializable {
+    private int order_id;
+    private String trade_no;
+    private String cash;
+    private String pay_type;
     private PayConfigBean pay_config;
+
+    public int getOrder_id() {
+        return order_id;
+    }
+
+    public String getTrade_no() {
+        return trade_no;
+    }
+
+    public String getCash() {
+        return cash;
+    }
+
+    public String getPay_type() {
+        return pay_type;
+    }
 
     public PayConfigBean getPay_config() {
         return pay_config;

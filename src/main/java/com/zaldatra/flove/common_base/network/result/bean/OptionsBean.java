@@ -11,6 +11,7 @@ public class OptionsBean implements Serializable {
     private List<String> belief_arr;
     private List<String> income_arr;
     private List<String> state_arr;
+    private List<String> degree_arr;
     private List<ArrBean> stature_arr;
     private List<ArrBean> weight_arr;
     private List<TypeArrBean> type_arr;
@@ -49,6 +50,21 @@ public class OptionsBean implements Serializable {
         return keys;
     }
 
+    /** The shown texts of type_arr, index for index. */
+    public List<String> getTypeList() {
+        List<String> values = new ArrayList<>();
+        if (type_arr != null) {
+            for (TypeArrBean bean : type_arr) {
+                values.add(bean.getValue());
+            }
+        }
+        return values;
+    }
+
+    public List<String> getDegree_arr() {
+        return degree_arr;
+    }
+
     public List<ArrBean> getStature_arr() {
         return stature_arr;
     }
@@ -84,13 +100,13 @@ public class OptionsBean implements Serializable {
 
     public static class TypeArrBean implements Serializable {
         private String key;
-        private int value;
+        private String value;
 
         public String getKey() {
             return key;
         }
 
-        public int getValue() {
+        public String getValue() {
             return value;
         }
     }

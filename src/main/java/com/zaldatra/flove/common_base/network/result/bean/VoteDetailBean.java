@@ -15,6 +15,11 @@ public class VoteDetailBean implements Serializable {
     private Integer momentCommentCount;
     private List<OptionBean> option;
     private UserBean user;
+    private int is_vote;
+
+    public int getIs_vote() {
+        return is_vote;
+    }
 
     public Integer getId() {
         return id;
