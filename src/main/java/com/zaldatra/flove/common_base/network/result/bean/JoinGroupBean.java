@@ -1,5 +1,7 @@
 package com.zaldatra.flove.common_base.network.result.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -46,6 +48,7 @@ public class JoinGroupBean implements Serializable {
             private String noncestr;
             private String timestamp;
             private String sign;
+            @SerializedName("package")
             private String packageX;
 
             public String getAppid() {

@@ -1,5 +1,7 @@
 package com.zaldatra.flove.common_base.network.result.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -26,6 +28,7 @@ public class PayRechargeCoinBean implements Serializable {
             private String noncestr;
             private String timestamp;
             private String sign;
+            @SerializedName("package")
             private String packageX;
 
             public String getAppid() {
