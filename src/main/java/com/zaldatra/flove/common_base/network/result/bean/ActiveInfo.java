@@ -1,12 +1,14 @@
 package com.zaldatra.flove.common_base.network.result.bean;
 
+import com.zaldatra.flove.common_base.interfaces.IActive;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * One activity (event) with its options and the members who signed up.
  */
-public class ActiveInfo implements Serializable {
+public class ActiveInfo implements IActive, Serializable {
     private int id;
     private String title;
     private String name;
@@ -40,6 +42,7 @@ public class ActiveInfo implements Serializable {
     private List<MembersBean> members;
     private List<SkusBean> skus;
 
+    @Override
     public int getId() {
         return id;
     }

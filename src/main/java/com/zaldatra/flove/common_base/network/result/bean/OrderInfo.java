@@ -1,11 +1,13 @@
 package com.zaldatra.flove.common_base.network.result.bean;
 
+import com.zaldatra.flove.common_base.interfaces.IOrder;
+
 import java.io.Serializable;
 
 /**
  * An order of the user.
  */
-public class OrderInfo implements Serializable {
+public class OrderInfo implements IOrder, Serializable {
     private int id;
     private String goods;
     private String price;
@@ -16,14 +18,17 @@ public class OrderInfo implements Serializable {
     private String use_score;
     private String created_at;
 
+    @Override
     public int getId() {
         return id;
     }
 
+    @Override
     public String getGoods() {
         return goods;
     }
 
+    @Override
     public String getPrice() {
         return price;
     }
