@@ -2,6 +2,7 @@ package rxhttp.wrapper.param;
 
 import com.google.gson.reflect.TypeToken;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+import com.zaldatra.flove.common_base.network.rxhttp.ResponseParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +41,6 @@ import rxhttp.wrapper.utils.GsonUtil;
  * Only the members the app calls.
  */
 public class RxHttp {
-    private static final String RESPONSE_PARSER =
-            "com.zaldatra.flove.common_base.network.rxhttp.ResponseParser";
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     private static OkHttpClient client = new OkHttpClient();
 
@@ -155,13 +154,8 @@ public class RxHttp {
         });
     }
 
-    @SuppressWarnings("unchecked")
     private static <T> Parser<T> responseParser(Type type) {
-        try {
-            return (Parser<T>) Class.forName(RESPONSE_PARSER).getConstructor(Type.class).newInstance(type);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return new ResponseParser<>(type);
     }
 
     private <T> Observable<T> asParser(Parser<T> parser) {
