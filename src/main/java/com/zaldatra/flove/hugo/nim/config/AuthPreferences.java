@@ -3,7 +3,7 @@ package com.zaldatra.flove.hugo.nim.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.Utils;
+import com.zaldatra.flove.hugo.MApp;
 
 /**
  * The login token kept for the live module's own login.
@@ -16,6 +16,6 @@ public class AuthPreferences {
     }
 
     private static SharedPreferences sp() {
-        return Utils.getApp().getSharedPreferences("flove_auth", Context.MODE_PRIVATE);
+        return MApp.getInstance().getSharedPreferences("flove_auth", Context.MODE_PRIVATE);
     }
 }

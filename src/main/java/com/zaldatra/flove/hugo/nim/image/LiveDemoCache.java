@@ -2,7 +2,7 @@ package com.zaldatra.flove.hugo.nim.image;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.Utils;
+import com.zaldatra.flove.hugo.MApp;
 import com.netease.nim.uikit.api.NimUIKit;
 
 /**
@@ -12,7 +12,7 @@ public class LiveDemoCache {
     private static ImageLoaderKit imageLoaderKit;
 
     public static Context getContext() {
-        return Utils.getApp();
+        return MApp.getInstance();
     }
 
     public static String getAccount() {

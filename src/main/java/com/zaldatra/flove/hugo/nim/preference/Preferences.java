@@ -3,7 +3,7 @@ package com.zaldatra.flove.hugo.nim.preference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.Utils;
+import com.zaldatra.flove.hugo.MApp;
 
 /**
  * The IM account and token of the last login, and other small saved strings.
@@ -41,6 +41,6 @@ public class Preferences {
     }
 
     static SharedPreferences getSharedPreferences() {
-        return Utils.getApp().getSharedPreferences("flove_im", Context.MODE_PRIVATE);
+        return MApp.getInstance().getSharedPreferences("flove_im", Context.MODE_PRIVATE);
     }
 }
