@@ -31,10 +31,7 @@ public class MsgService {
         return type + "/" + id;
     }
 
-    /**
-     * Sends msg: it is kept in its session, and the session goes to the top of the session list.
-     * A message from another account counts as unread.
-     */
+    /** Sends msg: it is kept in its session, and the session goes to the top of the session list. */
     public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
         if (NIMClient.getCurrentAccount() == null) {
             return Result.failed(1000); // not logged in
@@ -59,9 +56,6 @@ public class MsgService {
             r = new Recent(msg.getSessionId(), msg.getSessionType());
         }
         r.setMessage(msg);
-        if (!msg.getFromAccount().equals(NIMClient.getCurrentAccount())) {
-            r.setUnreadCount(r.getUnreadCount() + 1);
-        }
         recents.put(k, r);
         NIMClient.getService(MsgServiceObserve.class).fireRecent(r);
     }

@@ -13,7 +13,6 @@ public class Recent implements RecentContact {
     private IMMessage message;
     private long time;
     private long tag;
-    private int unreadCount;
 
     public Recent(String contactId, SessionTypeEnum sessionType) {
         this.contactId = contactId;
@@ -26,7 +25,6 @@ public class Recent implements RecentContact {
     }
 
     public void setTime(long time) { this.time = time; }
-    public void setUnreadCount(int unreadCount) { this.unreadCount = unreadCount; }
 
     @Override public String getContactId() { return contactId; }
     @Override public SessionTypeEnum getSessionType() { return sessionType; }
@@ -36,7 +34,8 @@ public class Recent implements RecentContact {
     @Override public MsgTypeEnum getMsgType() { return message == null ? MsgTypeEnum.undef : message.getMsgType(); }
     @Override public MsgAttachment getAttachment() { return message == null ? null : message.getAttachment(); }
     @Override public long getTime() { return time; }
-    @Override public int getUnreadCount() { return unreadCount; }
+    /** Every message here was sent by this client, so none is unread. */
+    @Override public int getUnreadCount() { return 0; }
     @Override public long getTag() { return tag; }
     @Override public void setTag(long tag) { this.tag = tag; }
 }

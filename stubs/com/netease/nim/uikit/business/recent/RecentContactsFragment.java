@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.netease.nim.uikit.common.CommonUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -20,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the NIM UIKit's session list: the SDK's recent contacts in a list, reloaded when
- * they change; the host's callback hears of loads, unread counts and clicks.
+ * Stand-in for the NIM UIKit's session list: the SDK's recent contacts in a list (sticky ones on
+ * top), reloaded when they change; the host's callback hears of loads, unread counts and clicks.
  */
 public class RecentContactsFragment extends Fragment {
     private final List<RecentContact> items = new ArrayList<>();
@@ -76,6 +77,8 @@ public class RecentContactsFragment extends Fragment {
                 items.add(r);
             }
         }
+        // sessions stuck on top (the sticky tag) first, each group newest first
+        items.sort((a, b) -> Boolean.compare(CommonUtil.isStickyTagSet(b), CommonUtil.isStickyTagSet(a)));
         int unread = 0;
         for (RecentContact r : items) {
             unread += r.getUnreadCount();
