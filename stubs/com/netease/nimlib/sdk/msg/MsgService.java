@@ -142,10 +142,19 @@ public class MsgService {
         this.parser = parser;
     }
 
-    /** Delivers the notification to the observers of its receiver, on this one machine. */
+    /**
+     * Sends the notification to its receiver; only a receiver logged in on this machine (the
+     * sender itself) has observers here to hear it.
+     */
     public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
-        notification.setFromAccount(NIMClient.getCurrentAccount());
-        NIMClient.getService(MsgServiceObserve.class).fireCustomNotification(notification);
+        String me = NIMClient.getCurrentAccount();
+        if (me == null) {
+            return Result.failed(1000); // not logged in
+        }
+        notification.setFromAccount(me);
+        if (me.equals(notification.getSessionId())) {
+            NIMClient.getService(MsgServiceObserve.class).fireCustomNotification(notification);
+        }
         return Result.success(null);
     }
 }
