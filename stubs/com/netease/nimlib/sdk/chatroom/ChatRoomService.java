@@ -26,8 +26,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the NIM SDK's ChatRoomService. Rooms live in memory: the first account to enter a
- * room is its creator, later ones are guests. Entering, leaving and kicks reach the room's
- * observers as notification messages; sent messages are kept in the room.
+ * room is its creator, later ones are guests. Entering and kicks reach the room's observers as
+ * notification messages; sent messages are kept in the room.
  */
 public class ChatRoomService {
     private static class Room {
@@ -76,14 +76,11 @@ public class ChatRoomService {
         return enterChatRoom(data);
     }
 
-    public void exitChatRoom(String roomId) {
-        ChatRoomMember member;
-        synchronized (this) {
-            Room room = rooms.get(roomId);
-            member = room == null ? null : room.members.remove(NIMClient.getCurrentAccount());
-        }
-        if (member != null) {
-            notify(roomId, NotificationType.ChatRoomMemberExit, member);
+    /** Leaves the room; the others in it (none on this machine) would hear of it. */
+    public synchronized void exitChatRoom(String roomId) {
+        Room room = rooms.get(roomId);
+        if (room != null) {
+            room.members.remove(NIMClient.getCurrentAccount());
         }
     }
 
