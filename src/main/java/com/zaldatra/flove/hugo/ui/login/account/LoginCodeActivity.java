@@ -29,6 +29,7 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.common_base.view.ClearEditText;
 import com.zaldatra.flove.hugo.ui.dialog.ProtocolDialog;
 import com.zaldatra.flove.hugo.ui.login.LoginManager;
@@ -184,7 +185,7 @@ public class LoginCodeActivity extends BaseActivity {
                                                     // The dialog closes only on success; on failure it
                                                     // stays open and the error is only logged.
                                                     dialog.close();
-                                                }, (ErrorInfo onError) -> {
+                                                }, (OnError) (ErrorInfo onError) -> {
                                                     LogUtil.i(LoginCodeActivity.TAG, "onConfirm: errorMsg=" + onError.getMessage());
                                                 });
                                     }
@@ -202,7 +203,7 @@ public class LoginCodeActivity extends BaseActivity {
                                     }
                                 });
                             });
-                        }, (ErrorInfo error) -> {
+                        }, (OnError) (ErrorInfo error) -> {
                             LogUtil.i(LoginCodeActivity.TAG, "errorMsg->" + error.getMessage());
                         });
 
