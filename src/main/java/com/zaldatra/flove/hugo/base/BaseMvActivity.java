@@ -41,16 +41,21 @@ public abstract class BaseMvActivity<V extends ViewDataBinding, VM extends BaseV
         super.onCreate(savedInstanceState);
         analytics = FirebaseAnalytics.getInstance(this);
         setStatusBarColor();
+        initViewDataBinding(savedInstanceState);
+        registerUIChangeLiveDataCallBack();
+        initData();
+        initViewObservable();
+        viewModel.registerRxBus();
+    }
+
+    /** Sets the layout, creates the view model and binds one to the other. */
+    public void initViewDataBinding(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         viewModel = createViewModel();
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         viewModel.injectLifecycleOwner(this);
         getLifecycle().addObserver(viewModel);
-        registerUIChangeLiveDataCallBack();
-        initData();
-        initViewObservable();
-        viewModel.registerRxBus();
     }
 
     public void initData() {
@@ -89,6 +94,10 @@ public abstract class BaseMvActivity<V extends ViewDataBinding, VM extends BaseV
         params.putString("screen_name", screenName);
         params.putString("screen_class", getClass().getSimpleName());
         analytics.logEvent("screen_view", params);
+    }
+
+    public void googleScreenView(int screenName) {
+        googleScreenView(getString(screenName));
     }
 
     public void showDialog() {
