@@ -11,6 +11,8 @@ for d in $T/aar/*/; do
     S+=(-S $d/res); P+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1))
   fi
 done
+# SmartRefreshLayout is built on the old support library: point its classes at AndroidX
+python3 jetify.py $T/classes
 # aapt from Android 10 rejects a format on an android: attribute that libraries redeclare
 find $T/aar -path '*/res/values/values.xml' -exec sed -i -E 's/<attr format="[a-z|]+" name="android:/<attr name="android:/g; s/<id name=/<item type="id" name=/g' {} +
 find $T/aar -path '*/res/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
