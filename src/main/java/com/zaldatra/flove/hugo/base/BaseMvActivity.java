@@ -83,6 +83,10 @@ public abstract class BaseMvActivity<V extends ViewDataBinding, VM extends BaseV
         StatusCompat.setStatusBarColor(this, false, Color.TRANSPARENT);
     }
 
+    public void googleScreenView(int resId) {
+        googleScreenView(getString(resId));
+    }
+
     /** Reports a screen view to analytics under this activity's class name. */
     public void googleScreenView(String screenName) {
         Bundle params = new Bundle();

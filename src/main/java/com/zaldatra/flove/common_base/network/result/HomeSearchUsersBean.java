@@ -1,6 +1,7 @@
 package com.zaldatra.flove.common_base.network.result;
 
-import com.zaldatra.flove.common_base.interfaces.IUserFollow;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,78 +16,15 @@ public class HomeSearchUsersBean implements Serializable {
         return data;
     }
 
-    public static class DataBean implements com.chad.library.adapter.base.entity.MultiItemEntity, IUserFollow, Serializable {
-        private int id;
-        private String nickname;
-        private String photo;
-        private int age;
-        private int sex;
-        private String industry_sub;
-        private int isSuperRank;
-        private int is_approved;
-        private int is_real_approved;
-        private com.zaldatra.flove.common_base.network.result.bean.Profile profile;
-        private int itemType;
-        private boolean is_followed;
-
-        public int getId() {
-            return id;
-        }
-
-        @Override
-        public int getUserId() {
-            return id;
-        }
-
-        @Override
-        public boolean getFollow() {
-            return is_followed;
-        }
-
-        @Override
-        public void setFollow(boolean is_followed) {
-            this.is_followed = is_followed;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public int getAge() {
-            return age;
-        }
-
-        public int getSex() {
-            return sex;
-        }
-
-        public String getIndustry_sub() {
-            return industry_sub;
-        }
-
-        public int getIsSuperRank() {
-            return isSuperRank;
-        }
-
-        public int getIs_approved() {
-            return is_approved;
-        }
-
-        public int getIs_real_approved() {
-            return is_real_approved;
-        }
-
-        public com.zaldatra.flove.common_base.network.result.bean.Profile getProfile() {
-            return profile;
-        }
-
+    /**
+     * One user of the list: a user info (so it opens UserDetailsActivity as one) that is also a
+     * list item. An empty bean (no id), such as the trailing "more" card of the guess-you-like
+     * row, has item type 1.
+     */
+    public static class DataBean extends UserInfoBean implements MultiItemEntity {
         @Override
         public int getItemType() {
-            return itemType;
+            return getId() == 0 ? 1 : 0;
         }
     }
 }

@@ -153,7 +153,7 @@ public class SearchUserActivity extends BaseMvActivity<ActivitySearchUserBinding
      */
     private void selectorAge(){
         ArrayList<String> numList = new ArrayList<>();
-        ArrayList<ArrayList<String>> numList2 = new ArrayList<>();
+        ArrayList<List<String>> numList2 = new ArrayList<>();
         // Ages 18 to 75 inclusive give 58 entries. The second wheel for a minimum starts at that
         // minimum, so the maximum can never be below it. For example, 18岁 offers 58 maxima and 75岁
         // offers one.
