@@ -325,7 +325,7 @@ public class UserDetailsViewModel extends BaseViewModel {
                     serviceMan.set(userInfoBean1.getService_man());
                     initData(userInfoBean1);
                     photos_size.set(userInfoBean1.getProfile_photos().size());
-                }, info -> {
+                }, (OnError) info -> {
                     // Error code 5 marks the profile as closed, code 1 raises the thaw event, and
                     // any other code only shows the server message.
                     if (info.getCode() == 5) {//被关闭了

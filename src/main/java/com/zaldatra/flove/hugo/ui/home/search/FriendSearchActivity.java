@@ -472,7 +472,7 @@ public class FriendSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void onShowPositions(HashSet<Integer> positions) {
+        public void onShowPositions(HashSet<Integer> positions, int lastVisibleItemPosition) {
             List<HomeSearchUsersBean.DataBean> data = mSearchUserInfoAdapter.getData();
             for (int position : positions) {
                 // Positions can run past the loaded data, so only indexes inside the list are
