@@ -204,6 +204,14 @@ public class HomeFragment extends BaseMvFragment<FragmentHomeBinding, HomeViewMo
         }
     }
 
+    /**
+     * Lays the header out again after its sections were shown or hidden, so the list and the
+     * sticky-title threshold (the header height) follow the new size.
+     */
+    private void refreshLayout() {
+        topView.requestLayout();
+    }
+
     public void refreshSignIn() {
         viewModel.getSignLogs();
     }
