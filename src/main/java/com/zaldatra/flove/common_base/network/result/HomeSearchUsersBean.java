@@ -17,14 +17,14 @@ public class HomeSearchUsersBean implements Serializable {
     }
 
     /**
-     * One user found; the guess-you-like list shows itemType 1 as an empty card.
+     * One user of the list: a user info (so it opens UserDetailsActivity as one) that is also a
+     * list item. An empty bean (no id), such as the trailing "more" card of the guess-you-like
+     * row, has item type 1.
      */
     public static class DataBean extends UserInfoBean implements MultiItemEntity {
-        private int itemType;
-
         @Override
         public int getItemType() {
-            return itemType;
+            return getId() == 0 ? 1 : 0;
         }
     }
 }
