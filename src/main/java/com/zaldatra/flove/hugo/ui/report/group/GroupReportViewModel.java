@@ -73,7 +73,7 @@ public class GroupReportViewModel extends BaseViewModel {
         });
         jiugonggeAdapter.setOnClickListener(new JiugonggeAdapter.OnClickListener() {
             @Override
-            public void onClick(JiugonggeBean item, int position) {
+            public void delete(JiugonggeBean item, int position) {
                 //删除图片
                 int size = selectList.size();
                 jiugonggeAdapter.remove(item);
