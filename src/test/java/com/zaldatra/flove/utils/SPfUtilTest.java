@@ -18,7 +18,7 @@ public class SPfUtilTest {
     public void savesAndDefaults() {
         assertEquals("", SPfUtil.getInstance().getString(CommonKeyUtil.CUSTOMER_SERVICE_ID));
         assertFalse(SPfUtil.getInstance().getBoolean("tuijian"));
-        assertEquals(0, SPfUtil.getInstance().getInt(CommonKeyUtil.IGNORE_VERSION_VERSION_CODE));
+        assertEquals(0, SPfUtil.getInstance().getInt("spf_util_test_never_written"));
 
         SPfUtil.getInstance().setString(CommonKeyUtil.CUSTOMER_SERVICE_ID, "42");
         SPfUtil.getInstance().setBoolean("tuijian", true);
