@@ -3,6 +3,7 @@ package com.zaldatra.flove.hugo;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.zaldatra.flove.UMStatisticsManager;
 
 /**
  * The application: holds the running instance for code that needs a context outside a screen,
@@ -20,16 +21,20 @@ public class MApp extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        // Statistics pre-start now; they start fully only if the user agreed on an earlier run.
+        UMStatisticsManager.getInstance().initUM(this, true);
     }
 
     /**
-     * Starts the SDKs that may run only after the user agreed to the privacy terms.
+     * Starts the SDKs that may run only after the user agreed to the privacy terms. The IM, live,
+     * tracing and support stand-ins in stubs/ need no start, so there is nothing to call here.
      */
     public void initThirdSDK() {
     }
 
     /**
-     * Starts the share SDK; the main screen calls it once the user is in.
+     * Starts the share SDK; the main screen calls it once the user is in. The share stand-in in
+     * stubs/ needs no start.
      */
     public void initMobSdk() {
     }
