@@ -26,10 +26,6 @@ public class Utils {
         return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int dp2px(Context context, int dp) {
-        return dipToPx(context, dp);
-    }
-
     /** The screen's width and height in pixels. */
     public static int[] getWidth_Height(Context context) {
         return DensityUtil.getDisplayMetric(context);
