@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 import com.zaldatra.flove.UMStatisticsManager;
+import com.zaldatra.flove.common_base.network.rxhttp.RxHttpManager;
 
 /**
  * The application: holds the running instance for code that needs a context outside a screen,
@@ -21,6 +22,7 @@ public class MApp extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        RxHttpManager.getInstance().init();
         // Statistics pre-start now; they start fully only if the user agreed on an earlier run.
         UMStatisticsManager.getInstance().initUM(this, true);
     }
