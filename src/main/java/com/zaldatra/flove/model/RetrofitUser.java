@@ -2,7 +2,7 @@ package com.zaldatra.flove.model;
 
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.model.service.ApiUserService;
-import com.zaldatra.flove.ui.bean.UserInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

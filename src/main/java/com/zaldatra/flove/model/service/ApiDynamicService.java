@@ -7,7 +7,7 @@ import com.zaldatra.flove.common_base.network.result.bean.LikeBean;
 import com.zaldatra.flove.common_base.network.result.bean.PageBean;
 import com.zaldatra.flove.common_base.network.result.bean.TopicBean;
 import com.zaldatra.flove.ui.bean.UploadVideoInfoBean;
-import com.zaldatra.flove.ui.bean.UserInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 
 import io.reactivex.Observable;
 

@@ -5,8 +5,8 @@ import com.zaldatra.flove.common_base.network.result.bean.FollowBean;
 import com.zaldatra.flove.common_base.network.result.bean.FriendRequestBean;
 import com.zaldatra.flove.common_base.network.result.bean.GreetLogBean;
 import com.zaldatra.flove.common_base.network.result.bean.SearchConditionListBean;
-import com.zaldatra.flove.ui.bean.UserInfoBean;
-import com.zaldatra.flove.ui.bean.UserInfoListBean;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoListBean;
 import com.zaldatra.flove.ui.message.bean.RecentInfoListBean;
 
 import io.reactivex.Observable;

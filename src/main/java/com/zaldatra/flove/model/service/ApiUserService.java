@@ -1,7 +1,7 @@
 package com.zaldatra.flove.model.service;
 
 import com.zaldatra.flove.model.entity.ResponseResult;
-import com.zaldatra.flove.ui.bean.UserInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 
 import io.reactivex.Observable;
 
