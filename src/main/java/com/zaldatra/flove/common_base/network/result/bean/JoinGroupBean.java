@@ -1,12 +1,34 @@
 package com.zaldatra.flove.common_base.network.result.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * The payment set-up of joining a group.
+ * An order placed to join a group or an activity, with its payment set-up.
  */
 public class JoinGroupBean implements Serializable {
+    private int order_id;
+    private String trade_no;
+    private String cash;
+    private String pay_type;
     private PayConfigBean pay_config;
+
+    public int getOrder_id() {
+        return order_id;
+    }
+
+    public String getTrade_no() {
+        return trade_no;
+    }
+
+    public String getCash() {
+        return cash;
+    }
+
+    public String getPay_type() {
+        return pay_type;
+    }
 
     public PayConfigBean getPay_config() {
         return pay_config;
@@ -26,6 +48,7 @@ public class JoinGroupBean implements Serializable {
             private String noncestr;
             private String timestamp;
             private String sign;
+            @SerializedName("package")
             private String packageX;
 
             public String getAppid() {
