@@ -24,6 +24,7 @@ import com.zaldatra.flove.common_base.network.result.bean.Profile;
 import com.zaldatra.flove.common_base.network.result.bean.ProfilePhoto;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.hugo.ui.adapter.BannerImageAdapter;
 import com.zaldatra.flove.hugo.ui.friend.gift_list.GiftListActivity;
 import com.zaldatra.flove.hugo.ui.mine.edit_info.adapter.ConditionAdapter;
