@@ -1,12 +1,14 @@
 package com.zaldatra.flove.common_base.network.result.bean;
 
+import com.zaldatra.flove.common_base.interfaces.IActive;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * One activity (event) with its options and the members who signed up.
  */
-public class ActiveInfo implements Serializable {
+public class ActiveInfo implements IActive, Serializable {
     private int id;
     private String title;
     private String name;
@@ -14,6 +16,11 @@ public class ActiveInfo implements Serializable {
     private String image;
     private String poster;
     private String content;
+    private String h5_link;
+
+    public String getH5_link() {
+        return h5_link;
+    }
     private String activity_description;
     private Integer activity_status;
     private String address;
@@ -35,6 +42,7 @@ public class ActiveInfo implements Serializable {
     private List<MembersBean> members;
     private List<SkusBean> skus;
 
+    @Override
     public int getId() {
         return id;
     }
