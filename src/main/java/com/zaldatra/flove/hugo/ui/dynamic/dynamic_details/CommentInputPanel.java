@@ -17,7 +17,7 @@ import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.hugo.util.SoftKeyBoardListener;
+import com.zaldatra.flove.utils.SoftKeyBoardListener;
 
 /**
  * describe 评论输入框
