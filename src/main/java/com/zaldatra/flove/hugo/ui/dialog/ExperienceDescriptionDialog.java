@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 
 import rxhttp.wrapper.param.RxHttp;
 
@@ -60,7 +61,7 @@ public class ExperienceDescriptionDialog extends Dialog {
                     if (onTemporaryMember != null) {
                         onTemporaryMember.success();
                     }
-                }, (ErrorInfo errorInfo) -> ToastUtils.showLong(errorInfo.getMessage())));
+                }, (OnError) (ErrorInfo errorInfo) -> ToastUtils.showLong(errorInfo.getMessage())));
         tvGiveUp.setOnClickListener(v -> dismiss());
         // After success, the dialog closes only when the image or give-up is tapped.
         ivVip24h.setOnClickListener(v -> dismiss());
