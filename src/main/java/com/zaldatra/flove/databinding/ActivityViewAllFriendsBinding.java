@@ -80,7 +80,7 @@ public abstract class ActivityViewAllFriendsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityViewAllFriendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return ActivityViewAllFriendsBinding.<ActivityViewAllFriendsBinding>inflate(inflater, R.layout.activity_view_all_friends, root, attachToRoot, component);
+        return (ActivityViewAllFriendsBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_view_all_friends, root, attachToRoot, component);
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public abstract class ActivityViewAllFriendsBinding extends ViewDataBinding {
         @Nullable DataBindingComponent component) {
         // Without a parent, the root view gets no layout params from a container and must be
         // attached by the caller.
-        return ActivityViewAllFriendsBinding.<ActivityViewAllFriendsBinding>inflate(inflater, R.layout.activity_view_all_friends, null, false, component);
+        return (ActivityViewAllFriendsBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_view_all_friends, null, false, component);
     }
 
     public static ActivityViewAllFriendsBinding bind(@NonNull View view) {

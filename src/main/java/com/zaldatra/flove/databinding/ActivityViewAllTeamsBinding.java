@@ -80,7 +80,7 @@ public abstract class ActivityViewAllTeamsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityViewAllTeamsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return ActivityViewAllTeamsBinding.<ActivityViewAllTeamsBinding>inflate(inflater, R.layout.activity_view_all_teams, root, attachToRoot, component);
+        return (ActivityViewAllTeamsBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_view_all_teams, root, attachToRoot, component);
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public abstract class ActivityViewAllTeamsBinding extends ViewDataBinding {
         @Nullable DataBindingComponent component) {
         // Without a parent, the root view gets no layout params from a container and must be
         // attached by the caller.
-        return ActivityViewAllTeamsBinding.<ActivityViewAllTeamsBinding>inflate(inflater, R.layout.activity_view_all_teams, null, false, component);
+        return (ActivityViewAllTeamsBinding) DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_view_all_teams, null, false, component);
     }
 
     public static ActivityViewAllTeamsBinding bind(@NonNull View view) {
