@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A member of a team, or an "add"/"delete" entry of the member grid.
  */
 public class MembersBean implements Serializable {
-    private String id;
+    private int id;
     private String nick;
     private String nickname;
     private String avatar;
@@ -20,7 +20,7 @@ public class MembersBean implements Serializable {
         this.nickname = nickname;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
