@@ -10,9 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -61,6 +64,11 @@ public class BaseMvActivityTest {
         @Override public int initVariableId() { return 1; }
     }
 
+    public static class TestFragment extends BaseMvFragment<TestBinding, TestViewModel> {
+        @Override public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return R.layout.view_alert_dialog; }
+        @Override public int initVariableId() { return 1; }
+    }
+
     @Before
     public void mapTestLayout() throws Exception {
         Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
@@ -97,5 +105,19 @@ public class BaseMvActivityTest {
 
         vm.finish();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A fragment's view model reaches the hosting activity the same way. */
+    @Test
+    public void fragmentViewModelEventsReachTheHost() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TestFragment fragment = new TestFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertSame(fragment.viewModel, fragment.binding.variable);
+
+        fragment.viewModel.startActivity(Activity.class);
+        assertEquals(Activity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        fragment.viewModel.finish();
+        assertTrue(host.isFinishing());
     }
 }
