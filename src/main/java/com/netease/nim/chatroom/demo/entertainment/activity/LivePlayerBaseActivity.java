@@ -44,7 +44,7 @@ import com.netease.nim.chatroom.demo.entertainment.constant.LiveType;
 import com.netease.nim.chatroom.demo.entertainment.constant.PushMicNotificationType;
 import com.netease.nim.chatroom.demo.entertainment.constant.PushType;
 import com.netease.nim.chatroom.demo.entertainment.helper.GiftAnimation;
-import com.netease.nim.chatroom.demo.entertainment.helper.GiftSVGAnimation;
+import com.zaldatra.flove.hugo.nim.helper.GiftSVGAnimation;
 import com.netease.nim.chatroom.demo.entertainment.helper.MicHelper;
 import com.netease.nim.chatroom.demo.entertainment.module.AnchorLeaveAttachment;
 import com.netease.nim.chatroom.demo.entertainment.module.ChatRoomMsgListPanel;
