@@ -100,10 +100,6 @@ public abstract class BaseMvActivity<V extends ViewDataBinding, VM extends BaseV
         analytics.logEvent("screen_view", params);
     }
 
-    public void googleScreenView(int screenName) {
-        googleScreenView(getString(screenName));
-    }
-
     public void showDialog() {
         DialogManager.getInstance().showLoadingDialog(this);
     }
