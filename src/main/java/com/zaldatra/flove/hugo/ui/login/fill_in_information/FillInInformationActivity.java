@@ -31,7 +31,7 @@ import com.zaldatra.flove.common_base.network.result.bean.OptionsBean;
 import com.zaldatra.flove.databinding.ActivityFillInInformationBinding;
 import com.zaldatra.flove.hugo.base.BaseMvActivity;
 import com.zaldatra.flove.hugo.ui.dialog.SelectHeadDialog;
-import com.zaldatra.flove.hugo.util.SoftKeyBoardListener;
+import com.zaldatra.flove.utils.SoftKeyBoardListener;
 import com.zaldatra.flove.utils.DateUtils;
 import com.zaldatra.flove.utils.GlideUtils;
 import com.zaldatra.flove.utils.glide.GlideEngine;
