@@ -6,10 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.hugo.ui.home.setting_requirements.adapter.CustomizeAdapter;
 import com.zaldatra.flove.hugo.ui.home.setting_requirements.adapter.CustomizeBean;
@@ -88,6 +95,17 @@ public class SettingRequirementsViewModelTest {
         assertEquals(false, data.get(0).isCheck());
         assertEquals("上海市", data.get(2).getName());
         assertEquals(CustomizeAdapter.TYPE_ADD_CUSTOM, data.get(3).getType());
+        // The list shows the city without 市, and the unchecked same-city entry in grey.
+        CustomizeAdapter adapter = viewModel.cityCustomizeAdapter;
+        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
+        parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+        parent.setAdapter(adapter);
+        BaseViewHolder city = adapter.createViewHolder(parent, adapter.getItemViewType(2));
+        adapter.bindViewHolder(city, 2);
+        assertEquals("上海", ((TextView) city.getView(R.id.tv_name)).getText().toString());
+        BaseViewHolder sameCity = adapter.createViewHolder(parent, adapter.getItemViewType(0));
+        adapter.bindViewHolder(sameCity, 0);
+        assertEquals(parent.getContext().getColor(R.color.color_666), ((TextView) sameCity.getView(R.id.tv_name)).getCurrentTextColor());
     }
 
     /** Seven custom cities are the most: the add-city entry is left out. */
