@@ -11,6 +11,11 @@ public class RefreshDynamicEvent {
     private final int action_type;
     private final DynamicBean.DataBean dataBean;
 
+    /** The moment was deleted, or hidden from this user. */
+    public RefreshDynamicEvent(int id) {
+        this(id, 0, null);
+    }
+
     public RefreshDynamicEvent(int id, int action_type) {
         this(id, action_type, null);
     }
