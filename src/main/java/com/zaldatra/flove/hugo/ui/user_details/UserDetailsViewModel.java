@@ -24,6 +24,7 @@ import com.zaldatra.flove.common_base.network.result.bean.Profile;
 import com.zaldatra.flove.common_base.network.result.bean.ProfilePhoto;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.hugo.ui.adapter.BannerImageAdapter;
 import com.zaldatra.flove.hugo.ui.friend.gift_list.GiftListActivity;
 import com.zaldatra.flove.hugo.ui.mine.edit_info.adapter.ConditionAdapter;
@@ -325,7 +326,7 @@ public class UserDetailsViewModel extends BaseViewModel {
                     serviceMan.set(userInfoBean1.getService_man());
                     initData(userInfoBean1);
                     photos_size.set(userInfoBean1.getProfile_photos().size());
-                }, info -> {
+                }, (OnError) info -> {
                     // Error code 5 marks the profile as closed, code 1 raises the thaw event, and
                     // any other code only shows the server message.
                     if (info.getCode() == 5) {//被关闭了
