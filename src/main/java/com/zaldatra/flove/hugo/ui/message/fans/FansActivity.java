@@ -10,7 +10,7 @@ import com.zaldatra.flove.databinding.ActivityFansBinding;
 import com.zaldatra.flove.hugo.base.BaseMvActivity;
 import com.zaldatra.flove.hugo.ui.dialog.NeedVipDialog;
 import com.zaldatra.flove.hugo.ui.mine.friendly_focus_fans_visitors.fans.FansFragment;
-import com.zaldatra.flove.ui.personal.vip.VIPActivity;
+import com.zaldatra.flove.hugo.ui.mine.vip.VIPActivity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -49,7 +49,7 @@ public class FansActivity extends BaseMvActivity<ActivityFansBinding, BaseViewMo
      * at once.
      */
     public void showNeedVip(ItemUserBean.DataBean otherUser) {
-        NeedVipDialog needVipDialog = new NeedVipDialog(this, otherUser);
+        NeedVipDialog needVipDialog = new NeedVipDialog(this, NeedVipDialog.TYPE_FANS, otherUser);
         needVipDialog.setOnClickListener(() -> startActivity(VIPActivity.class));
         needVipDialog.show();
     }

@@ -19,7 +19,7 @@ import com.zaldatra.flove.databinding.ActivityFollowMeBinding;
 import com.zaldatra.flove.hugo.base.BaseMvActivity;
 import com.zaldatra.flove.hugo.ui.dialog.NeedVipDialog;
 import com.zaldatra.flove.ui.message.bean.SystemInfoBean;
-import com.zaldatra.flove.ui.personal.vip.VIPActivity;
+import com.zaldatra.flove.hugo.ui.mine.vip.VIPActivity;
 
 /**
  * 关注我的
@@ -99,7 +99,7 @@ public class FollowMeActivity extends BaseMvActivity<ActivityFollowMeBinding, Fo
             otherUser.setCity(systemInfoBean.getCity());
             otherUser.setBirthday(user.getBirthday());
             otherUser.setPhoto(user.getApp_avatar());
-            NeedVipDialog needVipDialog = new NeedVipDialog(this, otherUser);
+            NeedVipDialog needVipDialog = new NeedVipDialog(this, NeedVipDialog.TYPE_FANS, otherUser);
             needVipDialog.setOnClickListener(() -> startActivity(VIPActivity.class));
             needVipDialog.show();
         });

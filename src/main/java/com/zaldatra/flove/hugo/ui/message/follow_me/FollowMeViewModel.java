@@ -13,7 +13,7 @@ import com.zaldatra.flove.hugo.ui.message.follow_me.adapter.FollowMeAdapter;
 import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
 import com.zaldatra.flove.ui.message.bean.SystemInfoBean;
 import com.zaldatra.flove.ui.message.bean.SystemListBean;
-import com.zaldatra.flove.ui.personal.vip.VIPActivity;
+import com.zaldatra.flove.hugo.ui.mine.vip.VIPActivity;
 
 import java.util.List;
 

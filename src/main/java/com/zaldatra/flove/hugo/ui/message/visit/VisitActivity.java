@@ -10,7 +10,7 @@ import com.zaldatra.flove.databinding.ActivityMessageVisitBinding;
 import com.zaldatra.flove.hugo.base.BaseMvActivity;
 import com.zaldatra.flove.hugo.ui.dialog.NeedVipDialog;
 import com.zaldatra.flove.hugo.ui.mine.friendly_focus_fans_visitors.visitors.VisitorsFragment;
-import com.zaldatra.flove.ui.personal.vip.VIPActivity;
+import com.zaldatra.flove.hugo.ui.mine.vip.VIPActivity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -53,7 +53,7 @@ public class VisitActivity extends BaseMvActivity<ActivityMessageVisitBinding, B
      * the dialog does nothing.
      */
     public void showNeedVip(ItemUserBean.DataBean item) {
-        NeedVipDialog needVipDialog = new NeedVipDialog(this, item);
+        NeedVipDialog needVipDialog = new NeedVipDialog(this, NeedVipDialog.TYPE_GUEST, item);
         needVipDialog.setOnClickListener(() -> {
             startActivity(VIPActivity.class);
         });
