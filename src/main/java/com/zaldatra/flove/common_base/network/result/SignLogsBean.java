@@ -10,7 +10,7 @@ public class SignLogsBean implements Serializable {
     private int current_sign;
     private Integer sign_days;
     private Integer coin;
-    private String gift;
+    private List<String> gift;
     private int is_new;
     private String now;
     private int sign_notice;
@@ -29,7 +29,7 @@ public class SignLogsBean implements Serializable {
         return coin;
     }
 
-    public String getGift() {
+    public List<String> getGift() {
         return gift;
     }
 

@@ -35,6 +35,7 @@ import com.zaldatra.flove.common_base.network.result.bean.ActiveInfoListBean;
 import com.zaldatra.flove.common_base.network.result.bean.ActiveTypeBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.ui.common.PullDownBtn;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.dialog.PullDownWindow;
@@ -180,7 +181,7 @@ public class ActiveListActivity extends BaseActivity {
                         // picks one, so no class_id is sent before then.
                         typeLayout.setTextView(mTypeList.get(0));
                     }
-                }, (ErrorInfo error) -> {
+                }, (OnError) (ErrorInfo error) -> {
                 });
     }
 
@@ -221,7 +222,7 @@ public class ActiveListActivity extends BaseActivity {
                         if (mSorter.getCurrPage() == 1) mActiveList.clear();
                         mActiveList.addAll(data.getData());
                         mActiveListAdapter.notifyDataSetChanged();
-                    }, (ErrorInfo error) -> {
+                    }, (OnError) (ErrorInfo error) -> {
                         finishRefresh();
                         // On failure a first-page load still clears the list, so rows from an
                         // earlier filter don't stay on screen. Later pages keep the rows already

@@ -17,6 +17,7 @@ import com.zaldatra.flove.base.BaseActivity;
 import com.zaldatra.flove.common_base.network.result.bean.OrderInfo;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -93,7 +94,7 @@ public class OrderDetailActivity extends BaseActivity {
                     orderTimeTv.setText(data.getCreated_at());
                     orderNoTv.setText(data.getTrade_no());
                     payStatusTv.setText(data.getPay_status());
-                }, (ErrorInfo error) -> {
+                }, (OnError) (ErrorInfo error) -> {
                     // On failure only a toast is shown, and the fields keep whatever text the
                     // layout started with.
                     ToastUtils.showLong("获取详情失败");
