@@ -11,6 +11,7 @@ public class UserPayEvent {
     private int eventType;
     private JoinGroupBean joinGroupBean;
     private ActiveInfo activeInfo;
+    private int id;
 
     public int getEventType() {
         return eventType;
@@ -36,8 +37,12 @@ public class UserPayEvent {
         this.activeInfo = activeInfo;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     /** The id of the activity paid for, 0 when there is none. */
     public int getId() {
-        return activeInfo == null ? 0 : activeInfo.getId();
+        return activeInfo == null ? id : activeInfo.getId();
     }
 }

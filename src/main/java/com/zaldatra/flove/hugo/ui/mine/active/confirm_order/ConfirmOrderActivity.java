@@ -19,7 +19,7 @@ import com.zaldatra.flove.hugo.base.BaseMvActivity;
 import com.zaldatra.flove.hugo.ui.dialog.ChoosePayDialog;
 import com.zaldatra.flove.hugo.ui.mine.active.PayResultActivity;
 import com.zaldatra.flove.hugo.ui.mine.active.confirm_order.adapter.UserInfoAdapter;
-import com.zaldatra.flove.hugo.util.SoftKeyBoardListener;
+import com.zaldatra.flove.utils.SoftKeyBoardListener;
 import com.zaldatra.flove.ui.common.PayUtil;
 
 import org.greenrobot.eventbus.EventBus;

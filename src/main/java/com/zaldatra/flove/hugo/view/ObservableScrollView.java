@@ -1,0 +1,69 @@
+package com.zaldatra.flove.hugo.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * A scroll view that reports its vertical offset while it moves, and once more when it comes to
+ * rest after the finger is lifted.
+ */
+public class ObservableScrollView extends NestedScrollView {
+
+    public interface ScrollYListener {
+        void onScrollChanged(int scrollY);
+
+        void onScrollStop(int scrollY);
+    }
+
+    private ScrollYListener listener;
+    private int lastY = -1;
+
+    private final Runnable stopCheck = new Runnable() {
+        @Override
+        public void run() {
+            if (getScrollY() == lastY) {
+                if (listener != null) {
+                    listener.onScrollStop(lastY);
+                }
+            } else {
+                lastY = getScrollY();
+                postDelayed(this, 50);
+            }
+        }
+    };
+
+    public ObservableScrollView(Context context) {
+        super(context);
+    }
+
+    public ObservableScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScrollYViewListener(ScrollYListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (listener != null) {
+            listener.onScrollChanged(t);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
+            removeCallbacks(stopCheck);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            lastY = getScrollY();
+            postDelayed(stopCheck, 50);
+        }
+        return super.onTouchEvent(ev);
+    }
+}
