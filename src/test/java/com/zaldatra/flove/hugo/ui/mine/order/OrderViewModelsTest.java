@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
 import com.zaldatra.flove.hugo.ui.mine.order.order.OrderFragmentViewModel;
+import com.zaldatra.flove.hugo.ui.mine.order.order_details.OrderDetailsViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrderFragmentViewModelTest implements LifecycleOwner {
+public class OrderViewModelsTest implements LifecycleOwner {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -74,5 +75,18 @@ public class OrderFragmentViewModelTest implements LifecycleOwner {
         MineApi.await(() -> counts.size() == 3);
         assertEquals(Integer.valueOf(0), counts.get(2));
         assertEquals(4, vm.orderAdapter.getData().size());
+    }
+
+    /** An order's details are fetched by its id and shown with the price as spent. */
+    @Test
+    public void detailsOfAnOrderAreFetchedByItsId() throws Exception {
+        api.answer("api/app/user/orders/41", "{\"id\":41,\"goods\":\"Hike\",\"price\":\"12.00\",\"trade_no\":\"T41\",\"pay_type\":\"wechat\"}");
+        OrderDetailsViewModel vm = new OrderDetailsViewModel(RuntimeEnvironment.getApplication());
+        vm.injectLifecycleOwner(this);
+        vm.getDetail(41);
+        MineApi.await(() -> "T41".equals(vm.tradeNo.get()));
+        assertEquals("Hike", vm.goods.get());
+        assertEquals("-12.00", vm.price.get());
+        assertEquals("wechat", vm.payType.get());
     }
 }
