@@ -48,6 +48,6 @@ public class AuthUIConfig {
         public Builder setLogBtnText(String v) { return this; }
         public Builder setScreenOrientation(int v) { return this; }
 
-        public AuthUIConfig build() { return new AuthUIConfig(); }
+        public AuthUIConfig create() { return new AuthUIConfig(); }
     }
 }
