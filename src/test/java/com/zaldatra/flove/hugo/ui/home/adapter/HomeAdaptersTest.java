@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.common_base.network.result.AreaUsersOrAewasBean;
 import com.zaldatra.flove.common_base.network.result.HomeSearchUsersBean;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public class HomeAdaptersTest {
         return new Gson().fromJson(json, HomeSearchUsersBean.DataBean.class);
     }
 
-    private View bind(BaseQuickAdapter<HomeSearchUsersBean.DataBean, BaseViewHolder> adapter, int position) {
+    private <T> View bind(BaseQuickAdapter<T, BaseViewHolder> adapter, int position) {
         parent.setAdapter(adapter);
         BaseViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -90,5 +92,28 @@ public class HomeAdaptersTest {
         View last = bind(adapter, 1);
         assertNotNull(last.findViewById(R.id.iv_cover));
         assertNull(last.findViewById(R.id.tv_name));
+    }
+
+    /** The recommended row: only the first card gets the left edge and only the last the right; a card without a city drops the city line. */
+    @Test
+    public void topRecommendEdgesAndMissingCity() {
+        TopRecommenAdapter adapter = new TopRecommenAdapter();
+        Gson gson = new Gson();
+        String user = "{\"user\":{\"nickname\":\"%s\",\"city\":%s,\"profile\":{\"birthday\":\"1990-01-01\"}}}";
+        List<AreaUsersOrAewasBean.AreaUserBean> data = new ArrayList<>();
+        for (String[] u : new String[][]{{"A", "\"上海市\""}, {"B", "null"}, {"C", "\"北京市\""}}) {
+            data.add(gson.fromJson(String.format(user, u[0], u[1]), AreaUsersOrAewasBean.AreaUserBean.class));
+        }
+        adapter.setNewInstance(data);
+        View first = bind(adapter, 0);
+        View middle = bind(adapter, 1);
+        View last = bind(adapter, 2);
+        ViewGroup.MarginLayoutParams p0 = (ViewGroup.MarginLayoutParams) first.getLayoutParams();
+        ViewGroup.MarginLayoutParams p2 = (ViewGroup.MarginLayoutParams) last.getLayoutParams();
+        assertEquals(true, p0.leftMargin > 0 && p0.rightMargin == 0);
+        assertEquals(true, p2.rightMargin > 0 && p2.leftMargin == 0);
+        assertEquals("90年", ((TextView) first.findViewById(R.id.tv_age)).getText().toString());
+        assertEquals("上海", ((TextView) first.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(View.GONE, middle.findViewById(R.id.tv_address).getVisibility());
     }
 }
