@@ -9,7 +9,7 @@ import com.zaldatra.flove.hugo.util.manager.DialogManager
  */
 class OnUploadSucceedRunnable(
     val listener: ReleaseDynamicAliCloudCallback,
-    val info: UploadFileInfo,
+    val info: UploadFileInfo?,
 ) : Runnable {
 
     override fun run() {

@@ -162,7 +162,7 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
             if (CollectionUtils.isNotEmpty(data.photoPaths)) {
                 // The draft holds only images, so the list loses its placeholders here. changeUI
                 // below rebuilds them and hands the new list to the adapter.
-                chooseImageList = data.photoPaths
+                chooseImageList = data.photoPaths!!
             }
             et_content.setText(releaseContent)
             cb_anonymous.isChecked = isAnonymousRelease
