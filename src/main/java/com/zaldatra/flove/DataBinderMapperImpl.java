@@ -27,6 +27,8 @@ import com.zaldatra.flove.databinding.ActivityEditInfoBindingImpl;
 import com.zaldatra.flove.databinding.ActivityEditTextBindingImpl;
 import com.zaldatra.flove.databinding.ActivityEncounterMapBindingImpl;
 import com.zaldatra.flove.databinding.ActivityFansAndVisitorsBindingImpl;
+import com.zaldatra.flove.databinding.ActivityFansBindingImpl;
+import com.zaldatra.flove.databinding.ActivityFollowMeBindingImpl;
 import com.zaldatra.flove.databinding.ActivityFeedbackBindingImpl;
 import com.zaldatra.flove.databinding.ActivityFillInInformationBindingImpl;
 import com.zaldatra.flove.databinding.ActivityFriendlyFollowFansVisitorsBindingImpl;
@@ -305,6 +307,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTVISITORS = 93;
 
+  private static final int LAYOUT_ACTIVITYFANS = 94;
+
+  private static final int LAYOUT_ACTIVITYFOLLOWME = 95;
+
   /**
    * Capacity 93 equals the number of entries put below, so the array does not grow during the
    * static block.
@@ -333,6 +339,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_text, LAYOUT_ACTIVITYEDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_encounter_map, LAYOUT_ACTIVITYENCOUNTERMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fans_and_visitors, LAYOUT_ACTIVITYFANSANDVISITORS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fans, LAYOUT_ACTIVITYFANS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_follow_me, LAYOUT_ACTIVITYFOLLOWME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fill_in_information, LAYOUT_ACTIVITYFILLININFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_friendly_follow_fans_visitors, LAYOUT_ACTIVITYFRIENDLYFOLLOWFANSVISITORS);
@@ -536,6 +544,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityFansAndVisitorsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_fans_and_visitors is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFANS: {
+        if ("layout/activity_fans_0".equals(tag)) {
+          return new ActivityFansBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fans is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFOLLOWME: {
+        if ("layout/activity_follow_me_0".equals(tag)) {
+          return new ActivityFollowMeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_follow_me is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYFEEDBACK: {
         if ("layout/activity_feedback_0".equals(tag)) {
@@ -1159,6 +1179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_edit_text_0", com.zaldatra.flove.R.layout.activity_edit_text);
       sKeys.put("layout/activity_encounter_map_0", com.zaldatra.flove.R.layout.activity_encounter_map);
       sKeys.put("layout/activity_fans_and_visitors_0", com.zaldatra.flove.R.layout.activity_fans_and_visitors);
+      sKeys.put("layout/activity_fans_0", com.zaldatra.flove.R.layout.activity_fans);
+      sKeys.put("layout/activity_follow_me_0", com.zaldatra.flove.R.layout.activity_follow_me);
       sKeys.put("layout/activity_feedback_0", com.zaldatra.flove.R.layout.activity_feedback);
       sKeys.put("layout/activity_fill_in_information_0", com.zaldatra.flove.R.layout.activity_fill_in_information);
       sKeys.put("layout/activity_friendly_follow_fans_visitors_0", com.zaldatra.flove.R.layout.activity_friendly_follow_fans_visitors);
