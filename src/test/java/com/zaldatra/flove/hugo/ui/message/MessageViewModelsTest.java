@@ -22,6 +22,7 @@ import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.RxHttpManager;
+import com.zaldatra.flove.hugo.ui.message.group.add_member.AddMemberViewModel;
 import com.zaldatra.flove.hugo.ui.message.group.delete_member.DeleteMemberViewModel;
 import com.zaldatra.flove.hugo.ui.message.lce_breaking.LceBreakingProblemViewModel;
 import com.zaldatra.flove.hugo.ui.message.search.MessageSearchViewModel;
@@ -151,6 +152,32 @@ public class MessageViewModelsTest implements LifecycleOwner {
         ApiServer.Request request = server.requests().get(1);
         assertEquals("/api/app/team/del/members/77", request.path);
         assertEquals("{\"members\":[9,11]}", request.body);
+    }
+
+    /** Users ticked by their box or picked by their row are invited to the team; a row tapped twice is not. */
+    @Test
+    public void addMembersInvitesTheUsersTickedInTheSearch() throws Exception {
+        answer("api/app/search/users/77", "{\"data\":[{\"id\":21,\"nickname\":\"Fay\"},{\"id\":22,\"nickname\":\"Gus\"},{\"id\":23,\"nickname\":\"Hal\"}]}");
+        answer("api/app/team/add/members/77", "null");
+        AddMemberViewModel vm = new AddMemberViewModel(RuntimeEnvironment.getApplication());
+        vm.injectLifecycleOwner(this);
+        vm.team_id.set("77");
+        vm.getUserList(vm.page++, "");
+        await(() -> vm.searchAddMemberAdapter.getData().size() == 3);
+
+        RecyclerView list = show(vm.searchAddMemberAdapter);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ch_add).performClick();
+        View gus = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_content);
+        gus.performClick();
+        gus.performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cl_content).performClick();
+        assertEquals(2, (int) vm.added_size.get());
+
+        vm.carryOutClick.execute();
+        await(() -> server.requests().size() == 2);
+        ApiServer.Request request = server.requests().get(1);
+        assertEquals("/api/app/team/add/members/77", request.path);
+        assertEquals("{\"members\":[21,23]}", request.body);
     }
 
     /** A question picked from the list is saved with its id; once edited it is free text with id 0. */
