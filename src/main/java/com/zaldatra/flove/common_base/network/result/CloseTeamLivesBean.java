@@ -10,7 +10,7 @@ public class CloseTeamLivesBean implements Serializable {
     private String user_id;
     private int click_num;
     private int fans_count;
-    private String live_duration;
+    private Long live_duration;
     private TeamLiveDetailsBean.AnchorBean anchor;
 
     public String getTeam_id() {
@@ -29,7 +29,7 @@ public class CloseTeamLivesBean implements Serializable {
         return fans_count;
     }
 
-    public String getLive_duration() {
+    public Long getLive_duration() {
         return live_duration;
     }
 
