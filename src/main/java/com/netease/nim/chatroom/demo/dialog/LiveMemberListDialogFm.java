@@ -16,6 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.dialog.BaseDialogFragment;
 
@@ -115,7 +116,7 @@ public class LiveMemberListDialogFm extends BaseDialogFragment {
                     } else {
                         refreshLayout.setNoMoreData(false);
                     }
-                }, (ErrorInfo info) -> {
+                }, (OnError) (ErrorInfo info) -> {
                     finishRefresh();
                 });
     }

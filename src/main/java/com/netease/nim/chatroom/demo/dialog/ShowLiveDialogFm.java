@@ -12,6 +12,7 @@ import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.ui.dialog.BaseDialogFragment;
 import com.zaldatra.flove.ui.live.bean.LiveListBean;
 import com.zaldatra.flove.utils.GlideUtils;
@@ -140,7 +141,7 @@ public class ShowLiveDialogFm extends BaseDialogFragment {
                     // the confirm path into the room.
                     liveInfo = bean;
                     setData();
-                }, (ErrorInfo info) -> {
+                }, (OnError) (ErrorInfo info) -> {
                     ToastUtils.showLong("获取房间信息失败:" + info.getMessage());
                 });
     }
