@@ -2,13 +2,29 @@ package com.zaldatra.flove.hugo.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+import android.view.MotionEvent;
+
+import androidx.core.widget.NestedScrollView;
 
 /**
- * A ScrollView that reports its vertical scroll position on every scroll.
+ * A scroll view that reports its vertical scroll position on every scroll, and once more when it
+ * comes to rest after the finger is lifted.
  */
-public class ObservableScrollView extends ScrollView {
+public class ObservableScrollView extends NestedScrollView {
     private ScrollYListener scrollYListener;
+    private int lastY;
+
+    private final Runnable stopCheck = new Runnable() {
+        @Override
+        public void run() {
+            if (getScrollY() != lastY) {
+                lastY = getScrollY();
+                postDelayed(this, 50);
+            } else if (scrollYListener != null) {
+                scrollYListener.onScrollStop(lastY);
+            }
+        }
+    };
 
     public ObservableScrollView(Context context) {
         super(context);
@@ -30,7 +46,21 @@ public class ObservableScrollView extends ScrollView {
         }
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            removeCallbacks(stopCheck);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            lastY = getScrollY();
+            postDelayed(stopCheck, 50);
+        }
+        return super.onTouchEvent(ev);
+    }
+
     public interface ScrollYListener {
         void onScrollChanged(int scrollY);
+
+        void onScrollStop(int scrollY);
     }
 }
