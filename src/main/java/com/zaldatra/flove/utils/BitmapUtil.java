@@ -40,4 +40,13 @@ public class BitmapUtil {
             bitmap.recycle();
         }
     }
+
+    /** Writes bitmap to path in the given format at full quality; whether it was written. */
+    public static boolean saveBitmapToFormat(Bitmap bitmap, String path, Bitmap.CompressFormat format) {
+        try (FileOutputStream stream = new FileOutputStream(path)) {
+            return bitmap.compress(format, 100, stream);
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

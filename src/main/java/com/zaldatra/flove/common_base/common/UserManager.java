@@ -88,14 +88,10 @@ public class UserManager {
         return userInfo != null && userInfo.getIs_approved() == 1;
     }
 
-    /** Whether the user passed the real-person check. */
-    public boolean isRealApproved() {
+    /** Whether the user passed the real-person check (Kotlin reads it as isRealApproved). */
+    public boolean getIsRealApproved() {
         UserInfoBean userInfo = getUserInfo();
         return userInfo != null && userInfo.getIs_real_approved() == 1;
-    }
-
-    public boolean getIsRealApproved() {
-        return isRealApproved();
     }
 
     public boolean getIsSuperRank() {

@@ -21,6 +21,11 @@ public class TopicsBean implements Serializable {
         private int is_hot;
         private String quote_num;
         private ActivitiesBean moment_topics_activities;
+        private int is_participated;
+
+        public int getIs_participated() {
+            return is_participated;
+        }
 
         public Integer getId() {
             return id;
@@ -53,6 +58,32 @@ public class TopicsBean implements Serializable {
         public static class ActivitiesBean implements Serializable {
             private String entrance_picture;
             private String goto_url;
+            // The least a post needs for the topic's reward, and the pictures shown on missing or winning it
+            private int tc_moment_content_count;
+            private int tc_moment_photos_count;
+            private int tc_moment_video_count;
+            private String failure_picture_app;
+            private String succeed_picture;
+
+            public int getTc_moment_content_count() {
+                return tc_moment_content_count;
+            }
+
+            public int getTc_moment_photos_count() {
+                return tc_moment_photos_count;
+            }
+
+            public int getTc_moment_video_count() {
+                return tc_moment_video_count;
+            }
+
+            public String getFailure_picture_app() {
+                return failure_picture_app;
+            }
+
+            public String getSucceed_picture() {
+                return succeed_picture;
+            }
 
             public String getEntrance_picture() {
                 return entrance_picture;
