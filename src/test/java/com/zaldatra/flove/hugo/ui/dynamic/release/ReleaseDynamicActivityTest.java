@@ -1,0 +1,105 @@
+package com.zaldatra.flove.hugo.ui.dynamic.release;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.common_base.common.UserManager;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
+import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+
+import backend.ApiServer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseDynamicActivityTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static void write(File root, String path, String json) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        Files.writeString(f.toPath(), json);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** A post with a picture from the gallery: the picture is uploaded, then the post is published with its address. */
+    @Test
+    public void publishesAPostWithTheChosenPicture() throws Exception {
+        File api = tmp.newFolder("api");
+        write(api, "api/app/upload/files.json", "{\"code\":0,\"message\":\"ok\",\"data\":[\"http://img.test/p.jpg\"]}");
+        write(api, "api/app/publish/moment.json", "{\"code\":0,\"message\":\"ok\",\"data\":{\"give_hint\":0}}");
+        ApiServer server = ApiServer.start(api);
+        NetWorkApi.URL = server.url();
+        UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":5,\"is_real_approved\":1,\"access_token\":\"t\"}", UserInfoBean.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            ReleaseDynamicActivity activity = Robolectric.buildActivity(ReleaseDynamicActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The add-picture cell opens the gallery; the choice comes back the way PictureSelector hands it.
+            View add = activity.findViewById(R.id.rv_images).findViewById(R.id.ll_add_image);
+            add.performClick();
+            ShadowActivity shadow = shadowOf(activity);
+            Intent gallery = shadow.getNextStartedActivityForResult().intent;
+            File picture = tmp.newFile("p.jpg");
+            Files.write(picture.toPath(), new byte[] {1, 2, 3});
+            LocalMedia media = new LocalMedia();
+            media.setPath(picture.getPath());
+            media.setCompressed(true);
+            media.setCompressPath(picture.getPath());
+            media.setMimeType("image/jpeg");
+            shadow.receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(((RecyclerView) activity.findViewById(R.id.rv_images)).getAdapter().getItemCount() >= 2);
+
+            ((EditText) activity.findViewById(R.id.et_content)).setText("Sunny afternoon");
+            activity.findViewById(R.id.tv_release).performClick();
+
+            waitFor(() -> server.requests().size() == 2 && activity.isFinishing());
+            assertEquals("/api/app/upload/files", server.requests().get(0).path);
+            ApiServer.Request post = server.requests().get(1);
+            assertEquals("/api/app/publish/moment", post.path);
+            assertTrue(post.body, post.body.contains("\"content\":\"Sunny afternoon\""));
+            assertTrue(post.body, post.body.contains("http://img.test/p.jpg"));
+        } finally {
+            UserManager.get().logout();
+            server.stop();
+        }
+    }
+}
