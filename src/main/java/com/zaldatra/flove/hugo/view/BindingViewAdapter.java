@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.lihang.ShadowLayout;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.utils.GlideUtils;
 
@@ -73,6 +74,10 @@ public class BindingViewAdapter {
 
     public static void setImageColor(ImageView view, int color) {
         view.setColorFilter(color);
+    }
+
+    public static void shadowBg(ShadowLayout view, int color) {
+        view.setLayoutBackground(color);
     }
 
     public static void setImageViewResource(ImageView view, int resId) {
