@@ -76,6 +76,10 @@ public class BindingViewAdapter {
         view.setColorFilter(color);
     }
 
+    public static void shadowBg(ShadowLayout view, int color) {
+        view.setLayoutBackground(color);
+    }
+
     public static void setImageViewResource(ImageView view, int resId) {
         view.setImageResource(resId);
     }
