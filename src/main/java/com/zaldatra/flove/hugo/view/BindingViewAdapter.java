@@ -94,4 +94,8 @@ public class BindingViewAdapter {
             view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.sex_color));
         }
     }
+
+    public static void setClickNum(com.zaldatra.flove.hugo.ui.live.teacher.view.AudienceListView view, int clickNum) {
+        view.setHot(clickNum);
+    }
 }

@@ -16,7 +16,7 @@ public class LiveUserInfoBean implements Serializable {
     private int isSuperRank;
     private int is_follow;
     private int is_real_approved;
-    private com.zaldatra.flove.common_base.network.result.bean.Profile profile_courtship;
+    private ProfileCourtship profile_courtship;
 
     public int getId() {
         return id;
@@ -58,7 +58,26 @@ public class LiveUserInfoBean implements Serializable {
         return is_real_approved;
     }
 
-    public com.zaldatra.flove.common_base.network.result.bean.Profile getProfile_courtship() {
+    public ProfileCourtship getProfile_courtship() {
         return profile_courtship;
+    }
+
+    /** The live card's profile part; the stature comes as text ("0" when unset). */
+    public static class ProfileCourtship implements Serializable {
+        private String introduction;
+        private String stature;
+        private String city;
+
+        public String getIntroduction() {
+            return introduction;
+        }
+
+        public String getStature() {
+            return stature;
+        }
+
+        public String getCity() {
+            return city;
+        }
     }
 }
