@@ -12,6 +12,11 @@ public class MatchMakerBean implements Serializable {
     private String app_avatar;
     private int isSuperRank;
     private int is_followed;
+    private int is_real_approved;
+    private String age;
+    private int sex;
+    private String city;
+    private String stature;
 
     public long getId() {
         return id;
@@ -35,5 +40,25 @@ public class MatchMakerBean implements Serializable {
 
     public int getIs_followed() {
         return is_followed;
+    }
+
+    public int getIs_real_approved() {
+        return is_real_approved;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getStature() {
+        return stature;
     }
 }
