@@ -100,11 +100,6 @@ public class BindingViewAdapter {
         }
     }
 
-    /** The shadow layout's background colour (a moment's topic tag). */
-    public static void shadowBg(ShadowLayout view, int color) {
-        view.setLayoutBackground(color);
-    }
-
     public static void setClickNum(com.zaldatra.flove.hugo.ui.live.teacher.view.AudienceListView view, int clickNum) {
         view.setHot(clickNum);
     }
