@@ -80,9 +80,9 @@ public class MyPurseActivity extends BaseMvActivity<ActivityMyPurseBinding, MyPu
         viewModel.uc.showBinding.observe(this, new Observer<UserCoinBean>() {
             @Override
             public void onChanged(UserCoinBean userCoinBean) {
-                new BindAlipayDialog(new BindAlipayDialog.OnClickListener() {
+                new BindAlipayDialog(new BindAlipayDialog.OnAccountListener() {
                     @Override
-                    public void click(String account, String realName) {
+                    public void account(String account, String realName) {
                         viewModel.bindAlipay(account, realName);
                     }
                 }).show(getSupportFragmentManager(), "BindAlipayDialog");
@@ -95,7 +95,7 @@ public class MyPurseActivity extends BaseMvActivity<ActivityMyPurseBinding, MyPu
                 NoRealNameDialog noRealNameDialog = new NoRealNameDialog(MyPurseActivity.this, "核验真实身份", "为确保信息安全，请先完成真人认证");
                 noRealNameDialog.setOnClickListener(new NoRealNameDialog.OnClickListener() {
                     @Override
-                    public void click() {
+                    public void certifyNow() {
                         // integer is the is_real_approved value, which is never 1 here. A value of
                         // 2 opens manual certification; any other value opens ID number entry.
                         if (integer == 2) {
@@ -118,7 +118,7 @@ public class MyPurseActivity extends BaseMvActivity<ActivityMyPurseBinding, MyPu
                 ConfirmedWithdrawalDialog confirmedWithdrawalDialog = new ConfirmedWithdrawalDialog(MyPurseActivity.this, withdrawRMB, viewModel.rate.get());
                 confirmedWithdrawalDialog.setOnClickListener(new ConfirmedWithdrawalDialog.OnClickListener() {
                     @Override
-                    public void click() {
+                    public void confirm() {
                         // The withdrawal request is sent only from this confirm click, using the
                         // same amount the dialog showed.
                         viewModel.confirmWithdrawal(integer);
@@ -144,7 +144,7 @@ public class MyPurseActivity extends BaseMvActivity<ActivityMyPurseBinding, MyPu
                 StatementDialog statementDialog = new StatementDialog(MyPurseActivity.this, s);
                 statementDialog.setOnClickListener(new StatementDialog.OnClickListener() {
                     @Override
-                    public void click(StatementDialog dialog) {
+                    public void onKnow(StatementDialog dialog) {
                         finish();
                     }
                 });

@@ -31,6 +31,7 @@ import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoListBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.hugo.ui.dialog.PromptDialog;
 import com.zaldatra.flove.hugo.ui.mine.settings.adapter.BlackUserListAdapter;
 import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
@@ -185,7 +186,7 @@ public class BlackListActivity extends BaseActivity {
                     }else{
                         title_tv.setText("黑名单");
                     }
-                },(ErrorInfo info)->{
+                },(OnError) (ErrorInfo info)->{
                     hideProgress();
                     ToastUtils.showShort(info.getMessage());
                 });
@@ -220,7 +221,7 @@ public class BlackListActivity extends BaseActivity {
                     }else{
                         title_tv.setText("黑名单");
                     }
-                }, (ErrorInfo info) -> {
+                }, (OnError) (ErrorInfo info) -> {
                     // On failure, only the indicator stops; the rows and the page counter stay as
                     // they were.
                     finishRefresh();

@@ -25,6 +25,7 @@ import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.hugo.nim.login.LogoutHelper;
 import com.zaldatra.flove.hugo.nim.preference.Preferences;
 import com.zaldatra.flove.hugo.ui.dialog.OpenVipDialog;
@@ -192,7 +193,7 @@ public class SettingsActivity extends BaseActivity {
                 .asResponse(Object.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
-                }, (ErrorInfo info) -> {
+                }, (OnError) (ErrorInfo info) -> {
                 });
     }
 
@@ -295,7 +296,7 @@ public class SettingsActivity extends BaseActivity {
                 .to(RxLife.toMain(this))
                 .subscribe(data -> {
                     hideProgress();
-                }, (ErrorInfo info) -> {
+                }, (OnError) (ErrorInfo info) -> {
                     hideProgress();
                     ToastUtils.showLong("隐身失败:" + info.getMessage());
                 });
