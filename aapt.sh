@@ -7,6 +7,7 @@ S=(); P=(com.zaldatra.flove.common_base com.netease.nim.uikit)
 for f in $T/aar/*.aar; do d=${f%.aar}; [ -d $d ] || { mkdir -p $d && unzip -qo $f -d $d; }; done
 for d in $T/aar/*/; do
   [ -f $d/classes.jar ] && (cd $T/classes && unzip -qo ../../$d/classes.jar -x 'META-INF/*' || [ $? = 11 ])
+  [ -f $d/classes.jar ] && (cd $T/classes && unzip -qo ../../$d/classes.jar 'META-INF/*.kotlin_module' || [ $? = 11 ])
   if [ -d $d/res ] && [ -f $d/AndroidManifest.xml ]; then
     S+=(-S $d/res); P+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1))
   fi
