@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.lihang.ShadowLayout;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.utils.GlideUtils;
 
@@ -94,10 +93,5 @@ public class BindingViewAdapter {
             view.setBackgroundResource(R.drawable.shape_sex_female);
             view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.sex_color));
         }
-    }
-
-    /** The shadow layout's background colour (a moment's topic tag). */
-    public static void shadowBg(ShadowLayout view, int color) {
-        view.setLayoutBackground(color);
     }
 }
