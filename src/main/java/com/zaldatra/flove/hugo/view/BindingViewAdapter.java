@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.lihang.ShadowLayout;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.utils.GlideUtils;
 
@@ -75,6 +76,10 @@ public class BindingViewAdapter {
         view.setColorFilter(color);
     }
 
+    public static void shadowBg(ShadowLayout view, int color) {
+        view.setLayoutBackground(color);
+    }
+
     public static void setImageViewResource(ImageView view, int resId) {
         view.setImageResource(resId);
     }
@@ -93,5 +98,9 @@ public class BindingViewAdapter {
             view.setBackgroundResource(R.drawable.shape_sex_female);
             view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.sex_color));
         }
+    }
+
+    public static void setClickNum(com.zaldatra.flove.hugo.ui.live.teacher.view.AudienceListView view, int clickNum) {
+        view.setHot(clickNum);
     }
 }
