@@ -102,4 +102,20 @@ public class ReleaseDynamicActivityTest {
             server.stop();
         }
     }
+
+    /** Leaving with unsent text offers a draft; saved, the text is back the next time the screen opens. */
+    @Test
+    public void keepsUnsentTextAsADraft() {
+        ReleaseDynamicActivity first = Robolectric.buildActivity(ReleaseDynamicActivity.class).setup().get();
+        ((EditText) first.findViewById(R.id.et_content)).setText("Half a thought");
+        first.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.isFinishing());
+
+        ReleaseDynamicActivity again = Robolectric.buildActivity(ReleaseDynamicActivity.class).setup().get();
+        assertEquals("Half a thought", ((EditText) again.findViewById(R.id.et_content)).getText().toString());
+    }
 }
