@@ -76,10 +76,6 @@ public class BindingViewAdapter {
         view.setColorFilter(color);
     }
 
-    public static void shadowBg(ShadowLayout view, int color) {
-        view.setLayoutBackground(color);
-    }
-
     public static void setImageViewResource(ImageView view, int resId) {
         view.setImageResource(resId);
     }
