@@ -1,0 +1,97 @@
+package com.zaldatra.flove.hugo.util.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargeVipManagerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ApiServer server;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(folder.getRoot());
+        url = NetWorkApi.URL;
+        NetWorkApi.URL = server.url();
+    }
+
+    @After
+    public void tearDown() {
+        NetWorkApi.URL = url;
+        server.stop();
+    }
+
+    private void answer(String path, String data) throws Exception {
+        File file = new File(folder.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}").getBytes());
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private Dialog openAndUnlockWithCoins(int coins) throws Exception {
+        answer("api/app/interact/live/ratio/coins", "{\"coin\":{\"remain_amount\":" + coins + "},\"ratio_coins\":[]}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RechargeVipManager.getInstance().showOpenVipManner(activity);
+        Dialog ways = ShadowDialog.getLatestDialog();
+        TextView owns = ways.findViewById(R.id.tv_currently_owns);
+        waitFor(() -> owns.getText().toString().contains(String.valueOf(coins)));
+        ways.findViewById(R.id.iv_coin_unlock).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** With 100 coins or more, confirming exchanges them for membership on the server. */
+    @Test
+    public void enoughCoinsExchangeAfterConfirm() throws Exception {
+        answer("api/app/exchange/with/coin", "\"ok\"");
+        Dialog confirm = openAndUnlockWithCoins(150);
+        assertEquals("是否确定使用100个福币解锁\n与所有人三天畅聊",
+                ((TextView) confirm.findViewById(R.id.tv_content)).getText().toString());
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> server.requests().size() == 2);
+        assertEquals("/api/app/exchange/with/coin", server.requests().get(1).path);
+        assertEquals("POST", server.requests().get(1).method);
+    }
+
+    /** Below 100 coins nothing is exchanged: the user is sent to recharge. */
+    @Test
+    public void tooFewCoinsLeadToRecharge() throws Exception {
+        Dialog next = openAndUnlockWithCoins(50);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.requests().size());
+        assertEquals("你的福币不足，赶快去充值获取\n更多福币吧",
+                ((TextView) next.findViewById(R.id.tv_content)).getText().toString());
+    }
+}
