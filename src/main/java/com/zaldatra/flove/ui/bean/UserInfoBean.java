@@ -1,7 +1,9 @@
 package com.zaldatra.flove.ui.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.zaldatra.flove.ui.interfaces.IUserFollow;
+import com.zaldatra.flove.common_base.interfaces.IUserFollow;
+import com.zaldatra.flove.common_base.network.result.bean.ProfilePhoto;
+import com.zaldatra.flove.common_base.network.result.bean.UserBean;
 
 import java.io.Serializable;
 import java.util.List;

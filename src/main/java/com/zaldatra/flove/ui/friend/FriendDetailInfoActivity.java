@@ -39,7 +39,7 @@ import com.zaldatra.flove.model.RetrofitFriend;
 import com.zaldatra.flove.model.RetrofitPerson;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
-import com.zaldatra.flove.ui.bean.ProfilePhoto;
+import com.zaldatra.flove.common_base.network.result.bean.ProfilePhoto;
 import com.zaldatra.flove.ui.bean.UserInfoBean;
 import com.zaldatra.flove.ui.dialog.MoreDialogFm;
 import com.zaldatra.flove.ui.hugo.ui.dialog.PromptCompleteMaterialDialog;

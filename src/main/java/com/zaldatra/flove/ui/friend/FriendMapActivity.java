@@ -35,7 +35,7 @@ import com.zaldatra.flove.common.UserManager;
 import com.zaldatra.flove.model.RetrofitFriend;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
-import com.zaldatra.flove.ui.bean.ProfilePhoto;
+import com.zaldatra.flove.common_base.network.result.bean.ProfilePhoto;
 import com.zaldatra.flove.ui.bean.UserInfoBean;
 import com.zaldatra.flove.ui.common.UIUtil;
 import com.zaldatra.flove.ui.friend.maputil.DotInfo;

@@ -38,7 +38,7 @@ import com.zaldatra.flove.model.RetrofitUser;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.ui.bean.Profile;
-import com.zaldatra.flove.ui.bean.ProfilePhoto;
+import com.zaldatra.flove.common_base.network.result.bean.ProfilePhoto;
 import com.zaldatra.flove.ui.bean.UserInfoBean;
 import com.zaldatra.flove.ui.personal.vip.VIPActivity;
 import com.zaldatra.flove.utils.GlideUtils;
