@@ -1,5 +1,6 @@
 package com.zaldatra.flove.ui.bean
 
+import com.zaldatra.flove.common_base.network.result.bean.TopicBean
 import java.util.ArrayList
 
 /**
