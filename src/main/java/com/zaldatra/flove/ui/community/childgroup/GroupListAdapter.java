@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.ui.interfaces.IGroupList;
+import com.zaldatra.flove.common_base.interfaces.IGroupList;
 
 import java.util.List;
 
