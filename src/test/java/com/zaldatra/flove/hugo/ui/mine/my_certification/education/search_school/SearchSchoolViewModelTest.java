@@ -60,7 +60,11 @@ public class SearchSchoolViewModelTest {
 
             vm.getAllSchool();
             await(() -> server.requests().size() == 2);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            // The answer is parsed off the main thread: give it time to reach the cache.
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
             vm.searchSchool("北京");
             assertEquals(2, vm.adapter.getData().size());
             assertEquals("北京师范大学", vm.adapter.getData().get(1).getName());
