@@ -96,6 +96,10 @@ public class BindingViewAdapter {
         }
     }
 
+    public static void shadowBg(ShadowLayout view, int color) {
+        view.setLayoutBackground(color);
+    }
+
     public static void setClickNum(com.zaldatra.flove.hugo.ui.live.teacher.view.AudienceListView view, int clickNum) {
         view.setHot(clickNum);
     }

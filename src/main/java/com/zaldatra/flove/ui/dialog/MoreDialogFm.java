@@ -9,6 +9,7 @@ import com.rxjava.rxlife.RxLife;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.hugo.ui.report.user.UserReportActivity;
 import com.zaldatra.flove.hugo.util.manager.DialogManager;
 
@@ -123,7 +124,7 @@ public class MoreDialogFm extends BaseDialogFragment {
                     if (mIMoreOnClickLinstener != null) {
                         mIMoreOnClickLinstener.delUser();
                     }
-                }, this::showDelUserError);
+                }, (OnError) this::showDelUserError);
     }
 
     private void showDelUserError(ErrorInfo errorInfo) throws Exception {
@@ -144,7 +145,7 @@ public class MoreDialogFm extends BaseDialogFragment {
                     if (mIMoreOnClickLinstener != null) {
                         mIMoreOnClickLinstener.blackUser();
                     }
-                }, this::showBlackUserError);
+                }, (OnError) this::showBlackUserError);
     }
 
     private void showBlackUserError(ErrorInfo errorInfo) throws Exception {

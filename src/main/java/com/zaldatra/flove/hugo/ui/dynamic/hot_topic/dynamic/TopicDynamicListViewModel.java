@@ -19,6 +19,7 @@ import com.zaldatra.flove.common_base.network.result.bean.LikeBean;
 import com.zaldatra.flove.common_base.network.result.bean.TopicsBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.event.RefreshDynamicEvent;
 import com.zaldatra.flove.hugo.ui.dynamic.adapter.DynamicAdapter;
 import com.zaldatra.flove.hugo.ui.dynamic.dynamic_details.DynamicDetailsActivty;
@@ -173,7 +174,7 @@ public class TopicDynamicListViewModel extends BaseViewModel {
                         mDynamicAdapter.addData(data);
                     }
                     finishRefresh(data.size(), refreshLayout);
-                }, (ErrorInfo errorInfo) -> {
+                }, (OnError) (ErrorInfo errorInfo) -> {
                     // Any error shows the empty view and is treated as having no more data.
                     if (!mDynamicAdapter.hasEmptyView())
                         mDynamicAdapter.setEmptyView(R.layout.empty_empty_data);
@@ -187,7 +188,7 @@ public class TopicDynamicListViewModel extends BaseViewModel {
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(dataBean -> {
                     refreshData(dataBean);
-                }, (ErrorInfo errorInfo) -> {
+                }, (OnError) (ErrorInfo errorInfo) -> {
                 });
     }
 
@@ -257,7 +258,7 @@ public class TopicDynamicListViewModel extends BaseViewModel {
                     item.setLike_time(currentTimeMillis);
                     // Replacing the item at its position redraws only that row.
                     mDynamicAdapter.setData(position, item);
-                }, (ErrorInfo errorInfo) -> ToastUtils.showLong(errorInfo.getMessage()));
+                }, (OnError) (ErrorInfo errorInfo) -> ToastUtils.showLong(errorInfo.getMessage()));
     }
 
     /**
