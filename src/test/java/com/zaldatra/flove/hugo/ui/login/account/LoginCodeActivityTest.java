@@ -103,6 +103,8 @@ public class LoginCodeActivityTest {
     public void codeLoginWithoutPasswordSetsOne() throws Exception {
         Intent next = login("\"frozen_state\":0,\"complete_base_info\":1,\"has_password\":\"0\"", true);
         assertEquals(PasswordSettingActivity.class.getName(), screen(next));
+        assertEquals("13800138000", next.getStringExtra(PasswordSettingActivity.KEY_MOBILE));
+        assertEquals("123456", next.getStringExtra(PasswordSettingActivity.KEY_CODE));
     }
 
     /** Without the agreement ticked nothing is sent. */

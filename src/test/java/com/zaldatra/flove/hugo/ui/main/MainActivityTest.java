@@ -1,0 +1,99 @@
+package com.zaldatra.flove.hugo.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import backend.ApiServer;
+
+import com.google.gson.Gson;
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.common_base.common.UserManager;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
+import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+import com.zaldatra.flove.hugo.nim.im.IMManager;
+import com.zaldatra.flove.hugo.ui.main.thaw.ThawActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main screen of a logged-in user: its tabs and the account check on each refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final String USER = "{\"id\":7,\"access_token\":\"t7\",\"complete_base_info\":1,\"complete_other_info\":1,\"hidden_profile\":\"NONE\","
+            + "\"wyy_user\":{\"accid\":\"u7\",\"token\":\"k7\"}";
+    @Rule
+    public TemporaryFolder api = new TemporaryFolder();
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(api.getRoot());
+        NetWorkApi.URL = server.url();
+        // As LoginManager does after the server's login answer.
+        UserManager.get().setUserInfo(new Gson().fromJson(USER + "}", UserInfoBean.class));
+        IMManager.get().login(null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void answerUser(String more) throws Exception {
+        File file = new File(api.getRoot(), "api/app/user/info.json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + USER + more + "}}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private MainActivity open() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 50 && !server.requests().stream().anyMatch(r -> r.path.equals("/api/app/user/info")); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Four pages behind the tab bar; a tap on a tab shows its page; the user is marked online. */
+    @Test
+    public void tabsSwitchPages() throws Exception {
+        answerUser("");
+        MainActivity activity = open();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        ViewGroup tabs = activity.findViewById(R.id.navigationView);
+        tabs.getChildAt(2).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.equals("/api/app/users/online")
+                && r.body.contains("\"app_online\":1")));
+    }
+
+    /** An account frozen since login is sent to the thaw screen when the main screen refreshes it. */
+    @Test
+    public void frozenOnRefreshGoesToThaw() throws Exception {
+        answerUser(",\"frozen_state\":1");
+        MainActivity activity = open();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThawActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
