@@ -1,0 +1,107 @@
+package com.zaldatra.flove.hugo.ui.login.fill_in_information;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import backend.ApiServer;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zaldatra.flove.databinding.ActivityFillInInformationBinding;
+import com.zaldatra.flove.hugo.ui.main.MainActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sign-up step: name, sex, birthday, home and faith, one page each, then the avatar. */
+@RunWith(RobolectricTestRunner.class)
+public class FillInInformationActivityTest {
+    @Rule
+    public TemporaryFolder api = new TemporaryFolder();
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(api.getRoot());
+        com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi.URL = server.url();
+        answer("api/app/user/info/options.json", "{\"belief_arr\":[\"基督教\",\"无\"],\"address_arr\":[{\"name\":\"中国\",\"son\":["
+                + "{\"name\":\"北京市\",\"son\":[{\"name\":\"北京市\"}]},{\"name\":\"广东省\",\"son\":[{\"name\":\"广州市\"},{\"name\":\"深圳市\"}]}]}]}");
+        answer("api/app/user/info.PUT.json", "null");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void answer(String path, String data) throws Exception {
+        File file = new File(api.getRoot(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void waitFor(int requests) throws Exception {
+        for (int i = 0; i < 100 && server.requests().size() < requests; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Each page lets the user on once it is filled; skipping the avatar saves the rest and opens the main screen. */
+    @Test
+    public void fillInSavesProfileAndOpensMain() throws Exception {
+        FillInInformationActivity activity = Robolectric.buildActivity(FillInInformationActivity.class).setup().get();
+        waitFor(1);
+        ActivityFillInInformationBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(View.VISIBLE, binding.viewNickname.getVisibility());
+        binding.edNickname.setText("A");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(binding.ivNextButton.isEnabled());
+        binding.edNickname.setText("Ann");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(binding.ivNextButton.isEnabled());
+        binding.ivNextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, binding.viewGender.getVisibility());
+        assertFalse(binding.ivNextButton.isEnabled());
+        binding.radiobuttonFemale.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int page = 2; page <= 5; page++) {
+            binding.ivNextButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, binding.viewUploadAvatar.getVisibility());
+        binding.tvJumpOver.performClick();
+        waitFor(2);
+
+        ApiServer.Request save = server.requests().get(1);
+        assertEquals("PUT /api/app/user/info", save.method + " " + save.path);
+        JsonObject body = JsonParser.parseString(save.body).getAsJsonObject();
+        assertEquals("Ann", body.get("nickname").getAsString());
+        assertEquals(2, body.get("sex").getAsInt());
+        assertEquals("1990-01-01", body.get("birthday").getAsString());
+        assertEquals("广东省", body.get("province").getAsString());
+        assertEquals("深圳市", body.get("city").getAsString());
+        assertEquals("无", body.get("belief").getAsString());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
