@@ -32,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The main screen of a logged-in user: its tabs and the account check on each refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,15 @@ public class MainActivityTest {
         assertEquals(2, pager.getCurrentItem());
         assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("PUT") && r.path.equals("/api/app/users/online")
                 && r.body.contains("\"app_online\":1")));
+    }
+
+    /** A notification's switch_page extra opens that tab. */
+    @Test
+    public void switchPageExtraOpensTab() throws Exception {
+        answerUser("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.KEY_SWITCH_PAGE, 3);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     /** An account frozen since login is sent to the thaw screen when the main screen refreshes it. */

@@ -105,6 +105,14 @@ public class ThawActivityTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** Thawed elsewhere: the screen's refresh sees it and opens the main screen. */
+    @Test
+    public void thawedOnRefreshOpensMain() throws Exception {
+        ThawActivity activity = open("\"frozen_state\":0");
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
     /** An expired unlock only offers customer service, by phone. */
     @Test
     public void expiredUnlockCallsService() throws Exception {
