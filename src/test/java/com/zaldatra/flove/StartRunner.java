@@ -32,8 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The app's start under Robolectric (see README, "Running the app"): opens the launcher, or the
  * activity named by -Dactivity with the extras of -Dextras, against the API stand-in answering
- * from the JSON files of -Dapi, follows the screens the app opens on its own, then saves the last
- * screen (and a dialog on top of it) to -Dout and prints its texts.
+ * from the JSON files of -Dapi, follows the screens the app opens on its own and after each of the
+ * user's steps of -Dsteps, then saves the last screen (and a dialog on top of it) to -Dout and
+ * prints its texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,15 +49,15 @@ public class StartRunner {
             String name = System.getProperty("activity", ".hugo.ui.splash.SplashActivity");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name.startsWith(".") ? "com.zaldatra.flove" + name : name));
             putExtras(intent, System.getProperty("extras", ""));
-            Activity activity = start(intent);
-            // Follows the screens the app opens by itself, such as the splash's routing.
-            for (int i = 0; i < 5; i++) {
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (next == null || next.getComponent() == null) {
-                    break;
+            Activity activity = follow(start(intent));
+            // The user's taps and typing of -Dsteps, each on the screen (or dialog) showing then.
+            for (String step : System.getProperty("steps", "").split(";")) {
+                if (!step.isEmpty()) {
+                    System.out.println("step " + step);
+                    act(activity, step);
+                    settle();
+                    activity = follow(activity);
                 }
-                System.out.println("-> " + next.getComponent().getClassName());
-                activity = start(next);
             }
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -87,12 +88,50 @@ public class StartRunner {
 
     private static Activity start(Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        // Lets the API answers and the app's timers (the splash waits 3 s) run.
+        settle();
+        return activity;
+    }
+
+    /** Lets the API answers and the app's timers (the splash waits 3 s) run. */
+    private static void settle() throws Exception {
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Follows the screens the app opens by itself, such as the splash's routing. */
+    private static Activity follow(Activity activity) throws Exception {
+        for (int i = 0; i < 5; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            System.out.println("-> " + next.getComponent().getClassName());
+            activity = start(next);
+        }
         return activity;
+    }
+
+    /** "tap:ID" clicks the view with that id, "type:ID=text" types into it; the showing dialog is searched first. */
+    private static void act(Activity activity, String step) {
+        int colon = step.indexOf(':');
+        int eq = step.indexOf('=');
+        String name = step.substring(colon + 1, eq < 0 ? step.length() : eq);
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) {
+            view = activity.findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + name + " on " + activity.getClass().getName());
+        }
+        if (step.startsWith("type:")) {
+            ((TextView) view).setText(step.substring(eq + 1));
+        } else {
+            view.performClick();
+        }
     }
 
     /** "name=text", "name:int=5", "name:bool=true", separated by commas. */
