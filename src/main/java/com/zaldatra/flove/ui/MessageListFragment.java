@@ -51,7 +51,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.Unicorn;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.common.UserManager;
+import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.RetrofitFriend;

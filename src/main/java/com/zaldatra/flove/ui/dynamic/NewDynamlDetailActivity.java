@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
 import com.zaldatra.flove.common.CommonExtsKt;
-import com.zaldatra.flove.common.UserManager;
+import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.event.DeleteDynamicSuccessEvent;
 import com.zaldatra.flove.event.RefreshSingleDynamicEvent;
 import com.zaldatra.flove.model.RetrofitDynamic;

@@ -34,7 +34,7 @@ import com.zaldatra.flove.R
 import com.zaldatra.flove.base.BaseActivity
 import com.zaldatra.flove.common.getColorFromBase
 import com.zaldatra.flove.common.setDrawableLeft
-import com.zaldatra.flove.common.UserManager
+import com.zaldatra.flove.common_base.common.UserManager
 import com.zaldatra.flove.event.ReleaseSuccessEvent
 import com.zaldatra.flove.model.RetrofitDynamic
 import com.zaldatra.flove.model.entity.ResponseResult

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
-import com.zaldatra.flove.common.UserManager;
+import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;

@@ -38,4 +38,16 @@ public class UserManagerTest {
         assertFalse(UserManager.get().isLogin());
         assertFalse(UserManager.get().isMe(7));
     }
+
+    /** Once approved, a later answer that reports the approval as 0 doesn't take it back. */
+    @Test
+    public void approvalIsNotWithdrawnByAnUpdate() {
+        UserManager.get().logout();
+        UserInfoBean approved = user(8, "t");
+        approved.setIs_approved(1);
+        UserManager.get().setUserInfo(approved);
+        UserManager.get().setUserInfo(user(8, "t"));
+        assertTrue(UserManager.get().isApproved());
+        UserManager.get().logout();
+    }
 }

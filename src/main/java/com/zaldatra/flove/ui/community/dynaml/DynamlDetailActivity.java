@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
-import com.zaldatra.flove.common.UserManager;
+import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;

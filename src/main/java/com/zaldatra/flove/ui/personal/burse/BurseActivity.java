@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
 import com.zaldatra.flove.common.CommonExtsKt;
-import com.zaldatra.flove.common.UserManager;
+import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.model.RetrofitPerson;
 import com.zaldatra.flove.model.RetrofitUser;
 import com.zaldatra.flove.model.entity.ResponseResult;

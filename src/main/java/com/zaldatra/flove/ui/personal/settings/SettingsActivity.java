@@ -22,7 +22,7 @@ import com.zaldatra.flove.hugo.nim.login.LogoutHelper;
 import com.zaldatra.flove.ActivityManager;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
-import com.zaldatra.flove.common.UserManager;
+import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.model.RetrofitPerson;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
