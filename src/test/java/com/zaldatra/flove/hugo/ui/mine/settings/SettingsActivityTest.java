@@ -1,0 +1,94 @@
+package com.zaldatra.flove.hugo.ui.mine.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.common_base.common.UserManager;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
+import com.zaldatra.flove.hugo.ui.login.account.LoginCodeActivity;
+import com.zaldatra.flove.hugo.ui.mine.MineApi;
+
+import backend.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private MineApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = new MineApi(tmp.getRoot());
+        api.answer("api/app/users/online", "null");
+        api.answer("api/app/user/hidden", "null");
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private SettingsActivity open(String user) {
+        UserManager.get().setUserInfo(new Gson().fromJson(user, UserInfoBean.class));
+        Intent intent = new Intent().putExtra("id", 7);
+        return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+    }
+
+    /** Logging out, once confirmed, marks the user offline, clears the login and opens the login screen. */
+    @Test
+    public void logoutClearsTheLoginAndOpensLogin() throws Exception {
+        SettingsActivity activity = open("{\"id\":7,\"access_token\":\"t7\",\"is_hidden\":0}");
+        assertEquals("设置", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+        activity.findViewById(R.id.tuichu_tv).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("是否退出登录？", ((TextView) confirm.findViewById(R.id.pop_tag)).getText().toString());
+        confirm.findViewById(R.id.yes).performClick();
+
+        assertFalse(UserManager.get().isLogin());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        MineApi.await(() -> !api.server.requests().isEmpty());
+        ApiServer.Request sent = api.server.requests().get(0);
+        assertEquals("PUT /api/app/users/online", sent.method + " " + sent.path);
+        assertTrue(sent.body, sent.body.contains("\"app_online\":0"));
+    }
+
+    /** Going invisible is for members: others get the membership prompt, the box stays unticked and nothing is sent. */
+    @Test
+    public void invisibilityNeedsMembership() throws Exception {
+        SettingsActivity activity = open("{\"id\":7,\"access_token\":\"t7\",\"is_hidden\":0,\"isSuperRank\":0}");
+        CheckBox invisible = activity.findViewById(R.id.fanwen_cb);
+        invisible.performClick();
+        assertFalse(invisible.isChecked());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals("购买会员服务后可使用此功能，请及时购买", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        Thread.sleep(200);
+        assertTrue(api.server.requests().isEmpty());
+
+        activity = open("{\"id\":7,\"access_token\":\"t7\",\"is_hidden\":0,\"isSuperRank\":1}");
+        ((CheckBox) activity.findViewById(R.id.fanwen_cb)).performClick();
+        MineApi.await(() -> !api.server.requests().isEmpty());
+        assertEquals("/api/app/user/hidden", api.server.requests().get(0).path);
+        assertTrue(((CheckBox) activity.findViewById(R.id.fanwen_cb)).isChecked());
+    }
+}
