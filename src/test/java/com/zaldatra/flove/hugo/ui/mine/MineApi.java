@@ -4,6 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.zaldatra.flove.common_base.common.UserManager;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.RxHttpManager;
@@ -41,6 +48,27 @@ public class MineApi {
             Thread.sleep(10);
         }
         assertTrue("no answer", done.getAsBoolean());
+    }
+
+    /** Signs a user in the way the login screens do: the server's user saved by UserManager. */
+    public static void login(String userJson) {
+        UserManager.get().setUserInfo(new Gson().fromJson(userJson, UserInfoBean.class));
+    }
+
+    /** The first shown view under root whose text is the given one, or null. */
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void stop() {
