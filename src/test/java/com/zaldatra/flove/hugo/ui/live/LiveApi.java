@@ -1,0 +1,84 @@
+package com.zaldatra.flove.hugo.ui.live;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.zaldatra.flove.common_base.common.UserManager;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
+import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+import com.zaldatra.flove.hugo.nim.im.IMManager;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.ApiServer;
+
+/** Test rule: the API stand-in answering from the test's own JSON, and a user logged in as the app does it. */
+public class LiveApi extends ExternalResource {
+    private final TemporaryFolder folder = new TemporaryFolder();
+    public ApiServer server;
+    private String defaultUrl;
+
+    @Override
+    protected void before() throws Throwable {
+        folder.create();
+        server = ApiServer.start(folder.getRoot());
+        defaultUrl = NetWorkApi.URL;
+        NetWorkApi.URL = server.url();
+    }
+
+    @Override
+    protected void after() {
+        NetWorkApi.URL = defaultUrl;
+        server.stop();
+        folder.delete();
+    }
+
+    /** Answers {@code path} (no leading slash; ".POST" etc. for one method) with code 0 and this data. */
+    public LiveApi answer(String path, String data) throws Exception {
+        File file = new File(folder.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+        return this;
+    }
+
+    /** The last request for a path ending so, or null. */
+    public ApiServer.Request request(String pathEnd) {
+        ApiServer.Request found = null;
+        for (ApiServer.Request r : server.requests()) {
+            if (r.path.endsWith(pathEnd)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue("condition not met", done.getAsBoolean());
+    }
+
+    /** Stores the login answer's user and logs in to IM with its account, as LoginManager.imLogin does. */
+    public static void login(int id, String nickname) throws InterruptedException {
+        UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":" + id + ",\"nickname\":\"" + nickname
+                + "\",\"access_token\":\"t" + id + "\",\"wyy_user\":{\"accid\":\"" + id + "\",\"token\":\"w\"}}", UserInfoBean.class));
+        boolean[] done = {false};
+        IMManager.get().login(new com.zaldatra.flove.hugo.nim.im.ICallBack() {
+            @Override public void onSuccess(Object o) { done[0] = true; }
+            @Override public void onFailure(int code, String error) { throw new AssertionError(error); }
+        });
+        await(() -> done[0]);
+    }
+}
