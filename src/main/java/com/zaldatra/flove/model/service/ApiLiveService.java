@@ -1,10 +1,10 @@
 package com.zaldatra.flove.model.service;
 
 import com.zaldatra.flove.common_base.network.result.bean.LiveStopBean;
-import com.netease.nim.chatroom.demo.bean.LiveUserInfo;
+import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
 import com.netease.nim.chatroom.demo.bean.LiveUserListBean;
-import com.netease.nim.chatroom.demo.bean.LiveUserLogsBean;
-import com.netease.nim.chatroom.demo.bean.LiveUsersInfoLBean;
+import com.zaldatra.flove.common_base.network.result.bean.LiveUserLogsBean;
+import com.zaldatra.flove.common_base.network.result.bean.LiveUsersInfoLBean;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.common_base.network.result.bean.PromptWorldBean;
 import com.zaldatra.flove.ui.live.bean.HomeLiveBean;

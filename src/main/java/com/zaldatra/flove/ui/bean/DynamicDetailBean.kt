@@ -1,5 +1,7 @@
 package com.zaldatra.flove.ui.bean
 
+import com.zaldatra.flove.common_base.network.result.bean.PageBean
+
 /**
  * Only moment is required; comments may be null and must be checked.
  */
