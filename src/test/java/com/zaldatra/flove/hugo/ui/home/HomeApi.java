@@ -1,0 +1,61 @@
+package com.zaldatra.flove.hugo.ui.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.ApiServer;
+
+/** The API stand-in for the home area's tests, answering from files the test writes. */
+public class HomeApi {
+    public final File root;
+    public final ApiServer server;
+    private final String defaultUrl = NetWorkApi.URL;
+
+    public HomeApi(File root) throws Exception {
+        this.root = root;
+        server = ApiServer.start(root);
+        NetWorkApi.URL = server.url();
+    }
+
+    /** Answers every method of path with data in the app's envelope. */
+    public void answer(String path, String data) throws Exception {
+        File file = new File(root, path + ".json");
+        file.getParentFile().mkdirs();
+        String json = "{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}";
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The first request made to path, or null. */
+    public ApiServer.Request request(String path) {
+        for (ApiServer.Request r : server.requests()) {
+            if (r.path.equals(path)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper, its clock moving, until done holds (at most 10 s). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    public void stop() {
+        NetWorkApi.URL = defaultUrl;
+        server.stop();
+    }
+}
