@@ -17,7 +17,7 @@ python3 jetify.py $T/classes
 # aapt from Android 10 rejects a format on an android: attribute that libraries redeclare
 find $T/aar -path '*/res/values/values.xml' -exec sed -i -E 's/<attr format="[a-z|]+" name="android:/<attr name="android:/g; s/<id name=/<item type="id" name=/g' {} +
 find $T/aar -path '*/res/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
-aapt package -f -m --auto-add-overlay --non-constant-id -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
+aapt package -f -m --auto-add-overlay --non-constant-id -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$(IFS=:; echo "${P[*]}")" -F $T/resources.ap_
 # The app's own R keeps constant ids, as an application module's does: ButterKnife's @BindView and
 # @OnClick and the `case R.id.x:` switches need them. Library packages keep non-constant ids.
