@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.zaldatra.flove.common_base.common.UserManager;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 
 import java.io.File;
@@ -43,6 +46,11 @@ public class HomeApi {
             }
         }
         return null;
+    }
+
+    /** Logs in as the login screens do: the server's user answer goes to UserManager. */
+    public static void login(String userJson) {
+        UserManager.get().setUserInfo(new Gson().fromJson(userJson, UserInfoBean.class));
     }
 
     /** Runs the main looper, its clock moving, until done holds (at most 10 s). */
