@@ -1,0 +1,58 @@
+package com.zaldatra.flove.hugo.ui.user_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.hugo.ui.home.HomeApi;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailsActivityTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private HomeApi api;
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    /** Opened with a user id, the page shows that user's profile; the heart follows them and shows the server's answer. */
+    @Test
+    public void showsTheProfileAndFollows() throws Exception {
+        api = new HomeApi(tmp.getRoot());
+        HomeApi.login("{\"id\":5,\"nickname\":\"Me\",\"access_token\":\"t\"}");
+        api.answer("api/app/user/info", "{\"id\":5,\"nickname\":\"Me\",\"isSuperRank\":0}");
+        api.answer("api/app/users/42", "{\"id\":42,\"nickname\":\"Lin\",\"sex\":2,\"is_followed\":false,"
+                + "\"gift_icons\":[],\"moment\":[],\"profile_photos\":[],\"profile\":{\"birthday\":\"1995-06-01\","
+                + "\"stature\":165,\"weight\":50,\"city\":\"杭州\",\"interest_label\":[]}}");
+        api.answer("api/app/follow/users/42", "{\"is_followed\":true}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailsActivity.start(host, 42);
+        UserDetailsActivity activity = Robolectric.buildActivity(UserDetailsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView name = activity.findViewById(R.id.tv_nick_name);
+        HomeApi.await(() -> "Lin".equals(name.getText().toString()));
+
+        assertEquals("95年 · 女", ((TextView) activity.findViewById(R.id.tv_age_sex)).getText().toString());
+        assertEquals("165cm · 50kg", ((TextView) activity.findViewById(R.id.tv_height_and_weight)).getText().toString());
+        assertEquals("现居杭州", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
+
+        ImageView follow = activity.findViewById(R.id.iv_follow);
+        follow.performClick();
+        HomeApi.await(() -> api.request("/api/app/follow/users/42") != null
+                && shadowOf(follow.getDrawable()).getCreatedFromResId() == R.mipmap.heartbeat2);
+        assertEquals("POST", api.request("/api/app/follow/users/42").method);
+    }
+}
