@@ -1,0 +1,94 @@
+package com.zaldatra.flove.hugo.ui.dynamic;
+
+import static com.zaldatra.flove.hugo.ui.dynamic.MomentsApi.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.hugo.ui.dynamic.newest.NewestDynamicFragment;
+import com.zaldatra.flove.hugo.ui.dynamic.recommend.RecommendDynamicFragment;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DynamicFragmentTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private MomentsApi api;
+
+    @After
+    public void stop() {
+        api.server.stop();
+    }
+
+    private static RecyclerView list(DynamicFragment host, Class<? extends Fragment> page) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.requireView().findViewById(R.id.rv_dynmmend);
+            }
+        }
+        throw new AssertionError(page + " not shown");
+    }
+
+    private static View row(RecyclerView list, int headers, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(headers + index).itemView;
+    }
+
+    /**
+     * The moments tab opens on the newest feed (with the hot topics above it), a like on a post
+     * reaches the server and counts up; the recommend tab loads its own feed of posts and votes.
+     */
+    @Test
+    public void showsBothFeedsAndSendsALike() throws Exception {
+        String user = "\"user\":{\"id\":3,\"nickname\":\"Mia\",\"age\":24,\"sex\":2}";
+        api = new MomentsApi(tmp.newFolder()).start()
+                .answer("api/app/moment/topics", "{\"total\":1,\"data\":[{\"id\":9,\"name\":\"Travel\"}]}")
+                .answer("api/app/moments", "{\"total\":1,\"data\":[{\"id\":7,\"type\":\"moment\",\"content\":\"Good morning\","
+                        + "\"momentLikerCount\":4,\"momentCommentCount\":2,\"created_at\":\"2026-12-15 08:00:00\"," + user + "}]}")
+                .answer("api/app/like/moments/7", "{\"isLike\":true}")
+                .answer("api/app/moment/votes", "{\"total\":2,\"data\":[{\"id\":8,\"type\":\"vote\",\"is_vote\":1,\"title\":\"Tea or coffee?\","
+                        + "\"momentLikerCount\":0,\"momentCommentCount\":0,\"option\":[{\"id\":1,\"vote_id\":8,\"title\":\"Tea\",\"count\":\"1\",\"rate\":\"1\"}]},"
+                        + "{\"id\":6,\"type\":\"moment\",\"content\":\"Rainy day\",\"created_at\":\"2026-12-14 08:00:00\",\"momentLikerCount\":0,\"momentCommentCount\":0," + user + "}]}");
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DynamicFragment fragment = new DynamicFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView newest = list(fragment, NewestDynamicFragment.class);
+        waitFor(() -> newest.getAdapter().getItemCount() == 2); // the topic header and the post
+        View post = row(newest, 1, 0);
+        assertEquals("Mia", ((TextView) post.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2", ((TextView) post.findViewById(R.id.tv_comment)).getText().toString());
+
+        post.findViewById(R.id.like_view).findViewById(R.id.cl_content).performClick();
+        waitFor(() -> api.last("/api/app/like/moments/7") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("POST", api.last("/api/app/like/moments/7").method);
+        assertEquals("5", ((TextView) row(newest, 1, 0).findViewById(R.id.tv_like)).getText().toString());
+
+        fragment.requireView().findViewById(R.id.rb_recommend).performClick();
+        assertEquals(1, ((ViewPager) fragment.requireView().findViewById(R.id.viewPager)).getCurrentItem());
+        RecyclerView recommend = list(fragment, RecommendDynamicFragment.class);
+        waitFor(() -> recommend.getAdapter().getItemCount() == 3);
+        assertEquals("Tea or coffee?", ((TextView) row(recommend, 1, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(api.last("/api/app/moment/votes").query.contains("is_hot=1"));
+    }
+}
