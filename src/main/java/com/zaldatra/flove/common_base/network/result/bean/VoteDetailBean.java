@@ -98,19 +98,10 @@ public class VoteDetailBean implements Serializable {
         }
     }
 
-    public static class TopicBean implements Serializable {
-        private int id;
-        private String name;
+    /** A post's topic: the topic (id, name) with its tag colours; the topic screen reads it as such. */
+    public static class TopicBean extends TopicsBean.DataBean {
         private String color;
         private String back_color;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
 
         public String getColor() {
             return color;
