@@ -116,9 +116,9 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 93 with no gaps or repeats. The value of each constant decides
+   * Internal ids run from 1 to 95 with no gaps or repeats. The value of each constant decides
    * which lookup method must hold its case: ids 1 to 50 belong in internalGetViewDataBinding0 and
-   * ids 51 to 93 in internalGetViewDataBinding1. Renumbering a constant without moving its case
+   * ids 51 to 95 in internalGetViewDataBinding1. Renumbering a constant without moving its case
    * makes getDataBinder return null for that layout.
    */
   private static final int LAYOUT_ACTIVITYACADEMICCERTIFICATE = 1;
@@ -545,18 +545,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_fans_and_visitors is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYFANS: {
-        if ("layout/activity_fans_0".equals(tag)) {
-          return new ActivityFansBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_fans is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYFOLLOWME: {
-        if ("layout/activity_follow_me_0".equals(tag)) {
-          return new ActivityFollowMeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_follow_me is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYFEEDBACK: {
         if ("layout/activity_feedback_0".equals(tag)) {
           return new ActivityFeedbackBindingImpl(component, view);
@@ -749,14 +737,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for internal ids 51 to 93, following the same rules as
+   * Builds the binding for internal ids 51 to 95, following the same rules as
    * internalGetViewDataBinding0.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
-      // First case of the second group, internal id 51. Ids 51 to 93 must have their cases here,
+      // First case of the second group, internal id 51. Ids 51 to 95 must have their cases here,
       // not in internalGetViewDataBinding0.
+      case  LAYOUT_ACTIVITYFANS: {
+        if ("layout/activity_fans_0".equals(tag)) {
+          return new ActivityFansBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fans is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFOLLOWME: {
+        if ("layout/activity_follow_me_0".equals(tag)) {
+          return new ActivityFollowMeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_follow_me is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYSEARCHUSER: {
         if ("layout/activity_search_user_0".equals(tag)) {
           return new ActivitySearchUserBindingImpl(component, view);
@@ -1018,7 +1018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_visitors is invalid. Received: " + tag);
       }
     }
-    // Reached only for an id outside 51 to 93, which getDataBinder's grouping never sends here.
+    // Reached only for an id outside 51 to 95, which getDataBinder's grouping never sends here.
     return null;
   }
 
