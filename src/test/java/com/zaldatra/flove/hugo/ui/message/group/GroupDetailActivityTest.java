@@ -1,0 +1,97 @@
+package com.zaldatra.flove.hugo.ui.message.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nim.uikit.common.CommonUtil;
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.hugo.ui.message.MessageApi;
+import com.zaldatra.flove.hugo.ui.message.group.delete_member.DeleteMemberActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import backend.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupDetailActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private MessageApi api;
+    private GroupDetailActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        api = new MessageApi(folder.getRoot());
+        MessageApi.login("{\"id\":1,\"wyy_user\":{\"accid\":\"1\",\"token\":\"t1\"}}");
+        // The app's server creates the group's team on the IM side.
+        NIMClient.getService(TeamService.class).createTeam("t300", "Hikers", "1", Arrays.asList("1", "2", "3"));
+        api.answer("api/app/team/t300", "{\"tname\":\"Hikers\",\"intro\":\"Sundays\",\"members_count\":3,\"is_owner\":1,\"video_count\":0,"
+                + "\"members\":[{\"id\":1,\"nickname\":\"Me\"},{\"id\":2,\"nickname\":\"Bo\"},{\"id\":3,\"nickname\":\"Cy\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("team_id", "t300");
+        activity = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    /** The owner sees the members with add and delete tiles; mute and sticky reach the IM team and session. */
+    @Test
+    public void ownerSeesMembersAndSetsMuteAndStickyOnTheTeam() throws Exception {
+        RecyclerView members = activity.findViewById(R.id.rv_user);
+        MessageApi.await(() -> members.getAdapter().getItemCount() == 5);
+        assertEquals("Sundays", ((TextView) activity.findViewById(R.id.group_info_tv)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.title_tv)).getText().toString().contains("3"));
+
+        activity.findViewById(R.id.ch_dayao).performClick();
+        assertEquals(TeamMessageNotifyTypeEnum.Mute,
+                NIMClient.getService(TeamService.class).queryTeamBlock("t300").getMessageNotifyType());
+        activity.findViewById(R.id.ch_sticky).performClick();
+        assertTrue(CommonUtil.isStickyTagSet(NIMClient.getService(MsgService.class).queryRecentContact("t300", SessionTypeEnum.Team)));
+
+        MessageApi.row(members, 4).itemView.performClick();
+        Intent delete = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DeleteMemberActivity.class.getName(), delete.getComponent().getClassName());
+        assertEquals("t300", delete.getStringExtra("team_id"));
+    }
+
+    /** A new group name typed into the rename dialog is sent to the server and then shown. */
+    @Test
+    public void renamingTheGroupSendsTheNewName() throws Exception {
+        api.answer("api/app/team/t300.PUT", "null");
+        activity.findViewById(R.id.ll_name).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ed_content)).setText("Hill walkers");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        MessageApi.await(() -> "Hill walkers".equals(new ViewModelProvider(activity).get(GroupDetailViewModel.class).name.get()));
+        ApiServer.Request put = api.server.requests().stream().filter(r -> r.method.equals("PUT")).findFirst().get();
+        assertEquals("/api/app/team/t300", put.path);
+        assertEquals("{\"tname\":\"Hill walkers\"}", put.body);
+    }
+}
