@@ -11,11 +11,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +23,6 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.RxHttpManager;
-import com.zaldatra.flove.databinding.ActivityMessageSearchBindingImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -61,17 +54,6 @@ public class MessageSearchActivityTest {
         defaultUrl = NetWorkApi.URL;
         NetWorkApi.URL = server.url();
         RxHttpManager.getInstance().init();
-        // The app's generated mapper is not in the build yet: this one maps the search layout.
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new DataBinderMapper() {
-            @Override public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
-                return layoutId == R.layout.activity_message_search ? new ActivityMessageSearchBindingImpl(c, view) : null;
-            }
-            @Override public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) { return null; }
-            @Override public int getLayoutId(String tag) { return 0; }
-            @Override public String convertBrIdToString(int id) { return null; }
-        });
     }
 
     @After
