@@ -41,7 +41,7 @@ public class AudienceActivityTest {
         NIMClient.getService(TeamService.class).createTeam("t81", "group", "81", Arrays.asList("81", "82"));
         api.answer("api/app/join/teams/t81/live/v2", "{\"live\":{\"click_num\":7}}");
         api.answer("api/app/teams/t81/live/v2", "{\"token\":\"tk\",\"live\":{\"id\":\"16\",\"name\":\"ch16\",\"user_id\":\"81\","
-                + "\"chat_room_id\":\"cr16\",\"in_live\":1,\"channel\":{\"rtmp_pull_url\":\"rtmp://pull16\",\"push_url\":\"rtmp://push16\"}},"
+                + "\"chat_room_id\":\"cr16\",\"in_live\":1,\"anchor\":{\"id\":81,\"is_followed\":1},\"channel\":{\"rtmp_pull_url\":\"rtmp://pull16\",\"push_url\":\"rtmp://push16\"}},"
                 + "\"anchor\":{\"id\":81,\"nickname\":\"Ada\"}}");
         api.answer("api/app/interact/live/prompt/world", "{\"prompt_word\":\"Welcome\"}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AudienceActivity.class).putExtra("team_id", "t81");

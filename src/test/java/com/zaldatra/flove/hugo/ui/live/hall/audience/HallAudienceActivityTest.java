@@ -1,0 +1,88 @@
+package com.zaldatra.flove.hugo.ui.live.hall.audience;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.hugo.ui.live.LiveApi;
+import com.zaldatra.flove.hugo.ui.live.hall.live_end.HallLiveEndActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A viewer in a hall live: the visit is recorded, the chat room entered and chatted in; an ended live goes to the end screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HallAudienceActivityTest {
+    @Rule public LiveApi api = new LiveApi();
+
+    private void answerLive(int inLive) throws Exception {
+        api.answer("api/app/interact/lives/20", "{\"live\":{\"id\":20,\"name\":\"ch20\",\"token\":\"tk\",\"user_id\":\"91\",\"in_live\":" + inLive
+                + ",\"chat_room_id\":\"cr20\",\"channels\":[{\"rtmp_pull_url\":\"rtmp://pull20\",\"push_url\":\"rtmp://push20\"}]},"
+                + "\"match_maker\":{\"id\":91,\"nickname\":\"Mia\",\"is_followed\":1}}");
+        api.answer("api/app/interact/live/record/20", "{\"click_num\":3}");
+        api.answer("api/app/interact/live/prompt/world", "{\"prompt_word\":\"Be polite\"}");
+    }
+
+    private ActivityController<HallAudienceActivity> open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HallAudienceActivity.class).putExtra("live_id", "20");
+        return Robolectric.buildActivity(HallAudienceActivity.class, intent).setup();
+    }
+
+    @Test
+    public void entersTheRoomChatsAndLeaves() throws Exception {
+        NIMClient.getService(AuthService.class).login(new LoginInfo("91", "t"));   // the anchor is on air
+        NIMClient.getService(ChatRoomService.class).enterChatRoom(new EnterChatRoomData("cr20"));
+        LiveApi.login(92, "Viv");
+        answerLive(1);
+        ActivityController<HallAudienceActivity> controller = open();
+        HallAudienceActivity audience = controller.get();
+
+        LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr20", "92") != null);
+        assertTrue(api.request("interact/live/record/20") != null);
+        View messages = audience.findViewById(R.id.rv_message);
+        LiveApi.await(() -> LiveApi.texts(messages).stream().anyMatch(t -> t.contains("Be polite")));
+        EditText input = audience.findViewById(R.id.input_edit);
+        input.setText("hello Mia");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        LiveApi.await(() -> LiveApi.texts(messages).stream().anyMatch(t -> t.contains("hello Mia")));
+
+        // Leaving asks first; "leave" closes the room.
+        audience.findViewById(R.id.iv_cancel).performClick();
+        LiveApi.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        assertTrue(audience.isFinishing());
+        controller.pause().stop().destroy();
+        assertNull(NIMClient.getService(ChatRoomService.class).queryMember("cr20", "92"));
+    }
+
+    @Test
+    public void endedLiveGoesToTheEndScreen() throws Exception {
+        LiveApi.login(93, "Zed");
+        answerLive(0);
+        HallAudienceActivity audience = open().get();
+
+        LiveApi.await(audience::isFinishing);
+        Intent end = shadowOf(audience).getNextStartedActivity();
+        assertEquals(HallLiveEndActivity.class.getName(), end.getComponent().getClassName());
+        assertEquals("Mia", end.getStringExtra("user_name"));
+        assertEquals(1, end.getIntExtra("is_followed", 0));
+    }
+}

@@ -1,0 +1,74 @@
+package com.zaldatra.flove.hugo.ui.live.teacher.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.common_base.network.result.LiveHallDataBean;
+import com.zaldatra.flove.hugo.ui.live.LiveApi;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A student opens a teacher's live from the hall: the visit is recorded, the chat room entered, a message shows. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentAudienceActivityTest {
+    @Rule public LiveApi api = new LiveApi();
+
+    private static EditText findEdit(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = findEdit(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void entersTheTeachersRoomAndChats() throws Exception {
+        NIMClient.getService(AuthService.class).login(new LoginInfo("31", "t"));   // the teacher is on air
+        NIMClient.getService(ChatRoomService.class).enterChatRoom(new EnterChatRoomData("cr5"));
+        LiveApi.login(41, "Stu");
+        api.answer("api/app/interact/lives/5", "{\"live\":{\"id\":5,\"name\":\"chan5\",\"token\":\"tok\",\"user_id\":\"31\","
+                + "\"chat_room_id\":\"cr5\",\"click_num\":9,\"channels\":[{\"cid\":\"c1\",\"rtmp_pull_url\":\"rtmp://one\"}]},"
+                + "\"match_maker\":{\"id\":31,\"nickname\":\"Teacher\",\"is_followed\":0}}");
+        api.answer("api/app/interact/live/record/5", "{\"click_num\":10}");
+        api.answer("api/app/interact/live/prompt/world", "{\"prompt_word\":\"Be polite\"}");
+        LiveHallDataBean.LivesBean.DataBean card = new Gson().fromJson("{\"id\":5,\"name\":\"Teacher\"}",
+                LiveHallDataBean.LivesBean.DataBean.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StudentAudienceActivity.class)
+                .putExtra("live_id", "5").putExtra("live_info", card);
+        StudentAudienceActivity student = Robolectric.buildActivity(StudentAudienceActivity.class, open).setup().get();
+
+        LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr5", "41") != null);
+        assertTrue(api.request("interact/live/record/5") != null);
+        View messages = student.findViewById(R.id.rv_message);
+        LiveApi.await(() -> LiveApi.texts(messages).stream().anyMatch(t -> t.contains("Be polite")));
+
+        findEdit(student.findViewById(android.R.id.content)).setText("hello teacher");
+        student.findViewById(R.id.ed_msg_send).performClick();
+        LiveApi.await(() -> LiveApi.texts(messages).stream().anyMatch(t -> t.endsWith("hello teacher")));
+        assertEquals(2, LiveApi.texts(messages).size());
+    }
+}
