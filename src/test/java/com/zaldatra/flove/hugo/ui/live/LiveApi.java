@@ -3,6 +3,8 @@ package com.zaldatra.flove.hugo.ui.live;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,9 @@ import com.zaldatra.flove.hugo.nim.im.IMManager;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -32,6 +37,7 @@ public class LiveApi extends ExternalResource {
     private final TemporaryFolder folder = new TemporaryFolder();
     public ApiServer server;
     private String defaultUrl;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Override
     protected void before() throws Throwable {
@@ -43,9 +49,27 @@ public class LiveApi extends ExternalResource {
 
     @Override
     protected void after() {
+        // Rooms are singletons: each screen leaves its room as the app does when it goes away.
+        for (ActivityController<?> c : opened) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         NetWorkApi.URL = defaultUrl;
         server.stop();
         folder.delete();
+    }
+
+    /** Opens the screen with these extras (null: none), as the app starts it; it is destroyed after the test. */
+    public <T extends Activity> ActivityController<T> open(Class<T> screen, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c;
     }
 
     /** Answers {@code path} (no leading slash; ".POST" etc. for one method) with code 0 and this data. */

@@ -44,7 +44,7 @@ public class HallAnchorActivityTest {
         api.answer("api/app/interact/live/prompt/world", "{\"prompt_word\":\"Be kind\"}");
         api.answer("api/app/off/interact/live", "{\"user_id\":61,\"mk_nickname\":\"Ann\",\"click_num\":4,\"duration\":60}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        HallAnchorActivity anchor = Robolectric.buildActivity(HallAnchorActivity.class).setup().get();
+        HallAnchorActivity anchor = api.open(HallAnchorActivity.class, null).get();
 
         anchor.findViewById(R.id.start_live_btn).performClick();
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr9", "61") != null);

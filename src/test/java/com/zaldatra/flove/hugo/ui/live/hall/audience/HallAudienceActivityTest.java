@@ -42,8 +42,7 @@ public class HallAudienceActivityTest {
     }
 
     private ActivityController<HallAudienceActivity> open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HallAudienceActivity.class).putExtra("live_id", "20");
-        return Robolectric.buildActivity(HallAudienceActivity.class, intent).setup();
+        return api.open(HallAudienceActivity.class, new Intent().putExtra("live_id", "20"));
     }
 
     @Test
@@ -84,5 +83,27 @@ public class HallAudienceActivityTest {
         assertEquals(HallLiveEndActivity.class.getName(), end.getComponent().getClassName());
         assertEquals("Mia", end.getStringExtra("user_name"));
         assertEquals(1, end.getIntExtra("is_followed", 0));
+    }
+
+    /** The anchor's card (tapping the header) shows the follow state and follows through the server's answer. */
+    @Test
+    public void anchorCardFollowsByTheServersAnswer() throws Exception {
+        LiveApi.login(94, "Ola");
+        answerLive(1);
+        api.answer("api/app/follow/users/91", "{\"is_followed\":false}");
+        HallAudienceActivity audience = open().get();
+        LiveApi.await(() -> api.request("interact/lives/20") != null);
+        LiveApi.await(() -> {
+            audience.findViewById(R.id.ll_head).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        android.app.Dialog card = ShadowDialog.getLatestDialog();
+        android.widget.TextView follow = card.findViewById(R.id.tv_followed);
+        assertEquals("Mia", ((android.widget.TextView) card.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("已关注", follow.getText().toString());
+
+        follow.performClick();
+        LiveApi.await(() -> "+ 关注".contentEquals(follow.getText()));
+        assertEquals("POST", api.request("follow/users/91").method);
     }
 }

@@ -57,9 +57,8 @@ public class StudentAudienceActivityTest {
         api.answer("api/app/interact/live/prompt/world", "{\"prompt_word\":\"Be polite\"}");
         LiveHallDataBean.LivesBean.DataBean card = new Gson().fromJson("{\"id\":5,\"name\":\"Teacher\"}",
                 LiveHallDataBean.LivesBean.DataBean.class);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StudentAudienceActivity.class)
-                .putExtra("live_id", "5").putExtra("live_info", card);
-        StudentAudienceActivity student = Robolectric.buildActivity(StudentAudienceActivity.class, open).setup().get();
+        StudentAudienceActivity student = api.open(StudentAudienceActivity.class,
+                new Intent().putExtra("live_id", "5").putExtra("live_info", card)).get();
 
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr5", "41") != null);
         assertTrue(api.request("interact/live/record/5") != null);

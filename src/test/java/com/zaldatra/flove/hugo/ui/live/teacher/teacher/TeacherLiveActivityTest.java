@@ -36,7 +36,7 @@ public class TeacherLiveActivityTest {
         api.answer("api/app/interact/live/prompt/world", "{\"prompt_word\":\"Be polite\"}");
         api.answer("api/app/off/interact/live", "{\"user_id\":31,\"mk_nickname\":\"Tea\",\"click_num\":6,\"duration\":90}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        TeacherLiveActivity teacher = Robolectric.buildActivity(TeacherLiveActivity.class).setup().get();
+        TeacherLiveActivity teacher = api.open(TeacherLiveActivity.class, null).get();
 
         teacher.findViewById(R.id.tv_start_live).performClick();
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr12", "31") != null);

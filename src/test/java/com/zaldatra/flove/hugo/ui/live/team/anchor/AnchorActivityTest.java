@@ -43,8 +43,7 @@ public class AnchorActivityTest {
         api.answer("api/app/interact/live/prompt/world", "{\"prompt_word\":\"Welcome\"}");
         api.answer("api/app/close/team/lives/15", "{\"team_id\":\"t71\",\"user_id\":\"71\",\"click_num\":5,\"live_duration\":30}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnchorActivity.class).putExtra("team_id", "t71");
-        AnchorActivity anchor = Robolectric.buildActivity(AnchorActivity.class, open).setup().get();
+        AnchorActivity anchor = api.open(AnchorActivity.class, new Intent().putExtra("team_id", "t71")).get();
 
         anchor.findViewById(R.id.start_live_btn).performClick();
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr15", "71") != null);

@@ -44,8 +44,7 @@ public class AudienceActivityTest {
                 + "\"chat_room_id\":\"cr16\",\"in_live\":1,\"anchor\":{\"id\":81,\"is_followed\":1},\"channel\":{\"rtmp_pull_url\":\"rtmp://pull16\",\"push_url\":\"rtmp://push16\"}},"
                 + "\"anchor\":{\"id\":81,\"nickname\":\"Ada\"}}");
         api.answer("api/app/interact/live/prompt/world", "{\"prompt_word\":\"Welcome\"}");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AudienceActivity.class).putExtra("team_id", "t81");
-        ActivityController<AudienceActivity> controller = Robolectric.buildActivity(AudienceActivity.class, open).setup();
+        ActivityController<AudienceActivity> controller = api.open(AudienceActivity.class, new Intent().putExtra("team_id", "t81"));
         AudienceActivity audience = controller.get();
 
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr16", "82") != null);
