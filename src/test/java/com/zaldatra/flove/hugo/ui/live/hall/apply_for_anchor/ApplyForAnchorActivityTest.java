@@ -1,6 +1,7 @@
 package com.zaldatra.flove.hugo.ui.live.hall.apply_for_anchor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.util.CommonKeyUtil;
+import com.zaldatra.flove.hugo.ui.dialog.ContactCustomerServiceDialog;
 import com.zaldatra.flove.hugo.ui.live.LiveApi;
 import com.zaldatra.flove.hugo.ui.live.hall.anchor.HallAnchorActivity;
 import com.zaldatra.flove.hugo.ui.mine.my_certification.real_person.IDNumberActivity;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Applying to go live: an unverified user is sent to ID verification, a verified one goes on air. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +40,17 @@ public class ApplyForAnchorActivityTest {
         again.findViewById(R.id.tv_start_broadcast).performClick();
         assertEquals(HallAnchorActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertTrue(again.isFinishing());
+    }
+
+    /** While the real-name check is under review, starting offers customer service instead of a screen. */
+    @Test
+    public void underReviewOffersCustomerService() throws Exception {
+        LiveApi.login(52, "Ula");
+        UserManager.get().getUserInfo().setIs_real_approved(2);
+        ApplyForAnchorActivity apply = Robolectric.buildActivity(ApplyForAnchorActivity.class).setup().get();
+
+        apply.findViewById(R.id.tv_start_broadcast).performClick();
+        LiveApi.await(() -> ShadowDialog.getLatestDialog() instanceof ContactCustomerServiceDialog);
+        assertNull(shadowOf(apply).getNextStartedActivity());
     }
 }
