@@ -27,7 +27,7 @@ import com.zaldatra.flove.model.RetrofitDynamic
 import com.zaldatra.flove.model.entity.ResponseResult
 import com.zaldatra.flove.model.interceptor.DefaultObserver
 import com.zaldatra.flove.ui.bean.DynamicBean
-import com.zaldatra.flove.ui.bean.LikeBean
+import com.zaldatra.flove.common_base.network.result.bean.LikeBean
 import com.zaldatra.flove.ui.bean.PageBean
 import com.zaldatra.flove.ui.bean.TopicBean
 import com.zaldatra.flove.ui.dynamic.DynamicListByTopicActivity

@@ -57,7 +57,7 @@ import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.RetrofitFriend;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
-import com.zaldatra.flove.ui.bean.CustomerServiceBean;
+import com.zaldatra.flove.common_base.network.result.bean.CustomerServiceBean;
 import com.zaldatra.flove.ui.hugo.ui.login.account.LoginCodeActivity;
 import com.zaldatra.flove.ui.hugo.ui.message.FriendRequestActivity;
 import com.zaldatra.flove.ui.message.MessageListAdapter;

@@ -44,7 +44,7 @@ import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.ui.bean.CommentInfoBean;
 import com.zaldatra.flove.ui.bean.DynamicBean;
 import com.zaldatra.flove.ui.bean.DynamicDetailBean;
-import com.zaldatra.flove.ui.bean.LikeBean;
+import com.zaldatra.flove.common_base.network.result.bean.LikeBean;
 import com.zaldatra.flove.ui.bean.UserInfoBean;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.dynaml.CommentListAdapter;

@@ -92,7 +92,7 @@ public class SearchUserInfoAdapter extends BaseQuickAdapter<HomeSearchUsersBean.
         // Rebound on every bind, so the dialog always gets the id of the item now in this row.
         // getContext() must be a FragmentActivity or the click throws ClassCastException.
         gd_iv.setOnClickListener(v->{
-            MoreDialogFm myDialog = new MoreDialogFm((FragmentActivity) getContext(), item.getId(), false);
+            MoreDialogFm myDialog = new MoreDialogFm((FragmentActivity) getContext(), String.valueOf(item.getId()), false);
             // All three actions only close the dialog here.
             myDialog.setIMoreOnClickLinstener(new MoreDialogFm.IMoreOnClickLinstener() {
                 @Override

@@ -19,8 +19,8 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.ui.bean.AllCommunityBean;
-import com.zaldatra.flove.ui.bean.GroupInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.AllCommunityBean;
+import com.zaldatra.flove.common_base.network.result.bean.GroupInfoBean;
 import com.zaldatra.flove.ui.community.father.CommunityGroupListAdapter;
 
 /**

@@ -27,7 +27,7 @@ import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.RetrofitUser;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
-import com.zaldatra.flove.ui.bean.GroupInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.GroupInfoBean;
 import com.zaldatra.flove.utils.PictureUtils;
 import com.zaldatra.flove.utils.ToastUtil;
 

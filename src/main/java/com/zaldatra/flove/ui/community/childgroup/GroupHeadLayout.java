@@ -20,8 +20,8 @@ import butterknife.Unbinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.ui.bean.CarouselBean;
-import com.zaldatra.flove.ui.bean.GroupInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.CarouselBean;
+import com.zaldatra.flove.common_base.network.result.bean.GroupInfoBean;
 import com.zaldatra.flove.ui.dialog.QrCodeDialogFm;
 import com.zaldatra.flove.ui.view.LikeTextLayout;
 import com.zaldatra.flove.utils.GlideUtils;

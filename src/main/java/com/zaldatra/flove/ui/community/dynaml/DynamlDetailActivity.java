@@ -34,7 +34,7 @@ import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.ui.bean.CommentInfoBean;
-import com.zaldatra.flove.ui.bean.DynamInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.DynamInfoBean;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.utils.GlideUtils;
 import com.zaldatra.flove.utils.ToastUtil;

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.ui.bean.DynamInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.DynamInfoBean;
 import com.zaldatra.flove.ui.common.ImageViewPagerActivity;
 import com.zaldatra.flove.ui.community.mainlist.ImagesAdapter;
 import com.zaldatra.flove.ui.dialog.LikeListDialogFm;

@@ -28,13 +28,13 @@ import com.zaldatra.flove.base.BaseActivity;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
-import com.zaldatra.flove.ui.bean.CommunitySearchBean;
-import com.zaldatra.flove.ui.bean.KeywordBean;
-import com.zaldatra.flove.ui.bean.KeywordHistoryBean;
+import com.zaldatra.flove.common_base.network.result.bean.CommunitySearchBean;
+import com.zaldatra.flove.common_base.network.result.bean.KeywordBean;
+import com.zaldatra.flove.common_base.network.result.bean.KeywordHistoryBean;
 import com.zaldatra.flove.ui.community.childgroup.GroupHomeActivity;
 import com.zaldatra.flove.ui.community.childgroup.GroupListAdapter;
 import com.zaldatra.flove.ui.community.father.CommunityHomeActivity;
-import com.zaldatra.flove.ui.interfaces.IGroupList;
+import com.zaldatra.flove.common_base.interfaces.IGroupList;
 import com.zaldatra.flove.view.XCFlowLayout;
 
 import java.util.ArrayList;

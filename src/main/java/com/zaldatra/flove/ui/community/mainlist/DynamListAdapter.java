@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.ui.bean.DynamInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.DynamInfoBean;
 import com.zaldatra.flove.ui.common.ImageViewPagerActivity;
 import com.zaldatra.flove.ui.community.childgroup.GroupHomeActivity;
 import com.zaldatra.flove.ui.friend.FriendDetailInfoActivity;

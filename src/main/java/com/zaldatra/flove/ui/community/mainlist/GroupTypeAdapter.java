@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.ui.bean.CommunityBean;
+import com.zaldatra.flove.common_base.network.result.bean.CommunityBean;
 
 import java.util.List;
 

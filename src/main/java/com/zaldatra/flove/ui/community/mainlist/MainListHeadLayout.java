@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.ui.bean.CommunityBean;
+import com.zaldatra.flove.common_base.network.result.bean.CommunityBean;
 import com.zaldatra.flove.ui.community.childgroup.AllGroupActivity;
 import com.zaldatra.flove.ui.community.father.CommunityHomeActivity;
 import com.zaldatra.flove.view.MRecyclerView;

@@ -29,7 +29,7 @@ import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.RetrofitUser;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
-import com.zaldatra.flove.ui.bean.TopicInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.TopicInfoBean;
 import com.zaldatra.flove.ui.personal.edit.AddDelBigImagesAdapter;
 import com.zaldatra.flove.utils.BitmapUtil;
 import com.zaldatra.flove.utils.PictureUtils;

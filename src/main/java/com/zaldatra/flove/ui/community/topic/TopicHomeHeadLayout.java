@@ -17,9 +17,9 @@ import butterknife.Unbinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.ui.bean.CarouselBean;
-import com.zaldatra.flove.ui.bean.GroupInfoBean;
-import com.zaldatra.flove.ui.bean.TopicInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.CarouselBean;
+import com.zaldatra.flove.common_base.network.result.bean.GroupInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.TopicInfoBean;
 import com.zaldatra.flove.ui.view.LikeTextLayout;
 import com.zaldatra.flove.utils.GlideUtils;
 

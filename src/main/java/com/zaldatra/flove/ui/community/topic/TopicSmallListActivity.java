@@ -25,7 +25,7 @@ import com.zaldatra.flove.base.BaseActivity;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
-import com.zaldatra.flove.ui.bean.TopicInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.TopicInfoBean;
 import com.zaldatra.flove.ui.bean.TopicListBean;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.view.MRecyclerView;

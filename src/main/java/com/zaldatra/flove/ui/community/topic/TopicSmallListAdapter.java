@@ -3,7 +3,7 @@ package com.zaldatra.flove.ui.community.topic;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.ui.bean.TopicInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.TopicInfoBean;
 
 import java.util.List;
 

@@ -11,6 +11,7 @@ public class TopicInfoBean implements Parcelable {
     private String title;
     private int click_num;
     private int commentNum;
+    private int is_hot;
 
     public int getId() {
         return id;
@@ -28,7 +29,16 @@ public class TopicInfoBean implements Parcelable {
         return commentNum;
     }
 
+    /** A hot topic carries is_hot 1. */
+    public boolean isHotTopic() {
+        return is_hot == 1;
+    }
+
     public TopicInfoBean() {
+    }
+
+    public TopicInfoBean(int id) {
+        this.id = id;
     }
 
     protected TopicInfoBean(Parcel in) {
@@ -36,6 +46,7 @@ public class TopicInfoBean implements Parcelable {
         title = in.readString();
         click_num = in.readInt();
         commentNum = in.readInt();
+        is_hot = in.readInt();
     }
 
     @Override
@@ -44,6 +55,7 @@ public class TopicInfoBean implements Parcelable {
         dest.writeString(title);
         dest.writeInt(click_num);
         dest.writeInt(commentNum);
+        dest.writeInt(is_hot);
     }
 
     @Override
