@@ -35,6 +35,8 @@ public class IWantToStartActivityTest {
 
         ((CheckBox) activity.findViewById(R.id.ch_private)).setChecked(true);
         activity.findViewById(R.id.but_start_broadcast).performClick();
+        // Lets ButterKnife's click debouncing re-enable clicks for the tests after this one.
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
     }
 }
