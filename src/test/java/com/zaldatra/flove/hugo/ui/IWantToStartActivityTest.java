@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import butterknife.internal.ButterKnifeClicks;
+
 import com.zaldatra.flove.R;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ public class IWantToStartActivityTest {
     /** Charging shows the amount, picked from the amount dialog; a private room needs its password before starting. */
     @Test
     public void chargedPrivateRoomNeedsPassword() {
+        ButterKnifeClicks.enable();
         IWantToStartActivity activity = Robolectric.buildActivity(IWantToStartActivity.class).setup().get();
         ((CheckBox) activity.findViewById(R.id.ch_charge)).setChecked(true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_edit_currency).getVisibility());
@@ -35,8 +38,6 @@ public class IWantToStartActivityTest {
 
         ((CheckBox) activity.findViewById(R.id.ch_private)).setChecked(true);
         activity.findViewById(R.id.but_start_broadcast).performClick();
-        // Lets ButterKnife's click debouncing re-enable clicks for the tests after this one.
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
     }
 }

@@ -13,6 +13,8 @@ import android.widget.EditText;
 
 import backend.ApiServer;
 
+import butterknife.internal.ButterKnifeClicks;
+
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
@@ -44,6 +46,7 @@ public class LoginCodeActivityTest {
     @Before
     public void setUp() throws Exception {
         IMManager.logout();
+        ButterKnifeClicks.enable();
         UserManager.get().logout();
         server = ApiServer.start(api.getRoot());
         NetWorkApi.URL = server.url();

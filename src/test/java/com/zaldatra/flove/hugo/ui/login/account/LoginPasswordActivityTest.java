@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import backend.ApiServer;
 
+import butterknife.internal.ButterKnifeClicks;
+
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
@@ -42,6 +44,7 @@ public class LoginPasswordActivityTest {
     @Before
     public void setUp() throws Exception {
         UserManager.get().logout();
+        ButterKnifeClicks.enable();
         server = ApiServer.start(api.getRoot());
         NetWorkApi.URL = server.url();
     }
