@@ -52,6 +52,9 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean.Da
         addItemType(1, R.layout.item_user_dynamic_image);
         addItemType(2, R.layout.item_user_dynamic_recyclerview);
         addItemType(3, R.layout.item_user_dynamic_video);
+        // Votes (4 unanswered, 5 answered) show in the text layout, whose vote card case 0 fills.
+        addItemType(4, R.layout.item_user_dynamic_text);
+        addItemType(5, R.layout.item_user_dynamic_text);
     }
 
 
@@ -159,6 +162,8 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean.Da
         // matching case.
         switch (holder.getItemViewType()) {
             case 0:
+            case 4:
+            case 5:
                 ConstraintLayout constraintLayout = holder.getView(R.id.cl_vote);
                 TextView tv_vote_title = holder.getView(R.id.tv_vote_title);
                 TextView tv_participate = holder.getView(R.id.tv_participate);
