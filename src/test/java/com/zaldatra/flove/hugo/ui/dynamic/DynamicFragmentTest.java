@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.hugo.ui.dynamic.adapter.DynamicAdapter;
+import com.zaldatra.flove.hugo.ui.dynamic.dynamic_details.DynamicDetailsActivty;
 import com.zaldatra.flove.hugo.ui.dynamic.newest.NewestDynamicFragment;
 import com.zaldatra.flove.hugo.ui.dynamic.recommend.RecommendDynamicFragment;
 
@@ -90,5 +92,45 @@ public class DynamicFragmentTest {
         waitFor(() -> recommend.getAdapter().getItemCount() == 3);
         assertEquals("Tea or coffee?", ((TextView) row(recommend, 1, 0).findViewById(R.id.tv_title)).getText().toString());
         assertTrue(api.last("/api/app/moment/votes").query.contains("is_hot=1"));
+    }
+
+    /**
+     * A like given in a post's details shows in the feed once the details close, and an own post
+     * deleted from its "more" sheet leaves the feed.
+     */
+    @Test
+    public void feedFollowsDetailsAndDeletion() throws Exception {
+        String post = "{\"id\":7,\"type\":\"moment\",\"is_self\":1,\"is_audited\":1,\"content\":\"Good morning\",\"photos\":[],"
+                + "\"momentLikerCount\":4,\"momentCommentCount\":0,\"created_at\":\"2026-12-15 08:00:00\",\"user\":{\"id\":5,\"nickname\":\"Me\"}}";
+        api = new MomentsApi(tmp.newFolder()).start()
+                .answer("api/app/moments", "{\"total\":1,\"data\":[" + post + "]}")
+                .answer("api/app/moments/7", "{\"moment\":" + post + "}")
+                .answer("api/app/moment/comments", "{\"data\":[]}")
+                .answer("api/app/like/moments/7", "{\"isLike\":true}")
+                .answer("api/app/moments/7.DELETE", "null");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DynamicFragment fragment = new DynamicFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView newest = list(fragment, NewestDynamicFragment.class);
+        waitFor(() -> newest.getAdapter().getItemCount() == 1);
+
+        row(newest, 0, 0).performClick();
+        android.content.Intent open = shadowOf(activity).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<DynamicDetailsActivty> details =
+                Robolectric.buildActivity(DynamicDetailsActivty.class, open).setup();
+        details.get().findViewById(R.id.like_view).findViewById(R.id.cl_content).performClick();
+        waitFor(() -> api.last("/api/app/like/moments/7") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        details.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5", ((TextView) row(newest, 0, 0).findViewById(R.id.tv_like)).getText().toString());
+
+        row(newest, 0, 0).findViewById(R.id.fl_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = fragment.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("DynamicMoreOperateFragment");
+        sheet.requireView().findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> ((DynamicAdapter) newest.getAdapter()).getData().isEmpty());
+        assertEquals("DELETE", api.last("/api/app/moments/7").method);
     }
 }
