@@ -645,7 +645,8 @@ public class ActivtyDynamicDetailsBindingImpl extends ActivtyDynamicDetailsBindi
                         viewModelSingleImageVisible = viewModel.getSingleImageVisible(viewModelMDataBeanItemType);
                     }
 
-                    viewModelMDataBeanCreatedAtTimeSpanByNow = com.zaldatra.flove.common_base.util.TimeUtils.detailsTimeSpanByNow(viewModelMDataBeanCreatedAt);
+                    // Until the moment arrives (opened by id) there is no time to show.
+                    viewModelMDataBeanCreatedAtTimeSpanByNow = viewModelMDataBeanCreatedAt == null ? null : com.zaldatra.flove.common_base.util.TimeUtils.detailsTimeSpanByNow(viewModelMDataBeanCreatedAt);
 
                     // With no user, photo and nickname stay null, and age and sex stay 0.
                     if (viewModelMDataBeanUser != null) {

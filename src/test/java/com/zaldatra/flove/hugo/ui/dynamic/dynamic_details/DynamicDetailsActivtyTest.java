@@ -82,4 +82,31 @@ public class DynamicDetailsActivtyTest {
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_comment)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /**
+     * Opened by id only (as a notification does), the post is fetched; the owner sees its failed
+     * review with the explain mark; without real-name approval a comment is held back for the
+     * approval prompt.
+     */
+    @Test
+    public void ownFailedPostByIdAndCommentNeedsApproval() throws Exception {
+        UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":5,\"is_real_approved\":0,\"access_token\":\"t\"}", UserInfoBean.class));
+        api = new MomentsApi(tmp.newFolder()).start()
+                .answer("api/app/moments/7", "{\"moment\":{\"id\":7,\"is_self\":1,\"is_audited\":-1,\"reason\":\"Blurry\",\"content\":\"Mine\",\"created_at\":\"2026-12-15 08:00:00\","
+                        + "\"momentLikerCount\":0,\"momentCommentCount\":0,\"photos\":[],\"user\":{\"id\":5,\"nickname\":\"Me\"}}}")
+                .answer("api/app/moment/comments", "{\"data\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivty.class).putExtra("dynamic_id", 7);
+        DynamicDetailsActivty activity = Robolectric.buildActivity(DynamicDetailsActivty.class, intent).setup().get();
+        TextView content = activity.findViewById(R.id.tv_release_content);
+        waitFor(() -> "Mine".contentEquals(content.getText()));
+        assertEquals("审核失败", ((TextView) activity.findViewById(R.id.tv_is_audited)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.ll_status).getVisibility());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.iv_explain).getVisibility());
+
+        ((EditText) activity.findViewById(R.id.ed_comment)).setText("Hello");
+        activity.findViewById(R.id.tv_send_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, api.last("/api/app/comment/moments/7"));
+    }
 }
