@@ -3,7 +3,12 @@ package com.zaldatra.flove.hugo.ui.live;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zaldatra.flove.common_base.common.UserManager;
@@ -13,11 +18,16 @@ import com.zaldatra.flove.hugo.nim.im.IMManager;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.ApiServer;
@@ -27,6 +37,7 @@ public class LiveApi extends ExternalResource {
     private final TemporaryFolder folder = new TemporaryFolder();
     public ApiServer server;
     private String defaultUrl;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Override
     protected void before() throws Throwable {
@@ -38,9 +49,27 @@ public class LiveApi extends ExternalResource {
 
     @Override
     protected void after() {
+        // Rooms are singletons: each screen leaves its room as the app does when it goes away.
+        for (ActivityController<?> c : opened) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         NetWorkApi.URL = defaultUrl;
         server.stop();
         folder.delete();
+    }
+
+    /** Opens the screen with these extras (null: none), as the app starts it; it is destroyed after the test. */
+    public <T extends Activity> ActivityController<T> open(Class<T> screen, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c;
     }
 
     /** Answers {@code path} (no leading slash; ".POST" etc. for one method) with code 0 and this data. */
@@ -80,5 +109,26 @@ public class LiveApi extends ExternalResource {
             @Override public void onFailure(int code, String error) { throw new AssertionError(error); }
         });
         await(() -> done[0]);
+    }
+
+    /** Lays the view out on a phone-sized screen and returns every text it shows. */
+    public static List<String> texts(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 }
