@@ -22,6 +22,7 @@ public class Message implements ChatRoomMessage {
     private MsgAttachment attachment;
     private Map<String, Object> remoteExtension;
     private Map<String, Object> localExtension;
+    private int subtype;
 
     public Message(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, long time) {
         this.sessionId = sessionId;
@@ -49,4 +50,6 @@ public class Message implements ChatRoomMessage {
     @Override public void setRemoteExtension(Map<String, Object> e) { remoteExtension = e; }
     @Override public Map<String, Object> getLocalExtension() { return localExtension; }
     @Override public void setLocalExtension(Map<String, Object> e) { localExtension = e; }
+    @Override public int getSubtype() { return subtype; }
+    @Override public void setSubtype(int subtype) { this.subtype = subtype; }
 }

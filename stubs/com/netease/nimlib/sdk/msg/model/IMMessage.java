@@ -40,4 +40,9 @@ public interface IMMessage extends Serializable {
     Map<String, Object> getLocalExtension();
 
     void setLocalExtension(Map<String, Object> extension);
+
+    /** The app's own kind of message (0: none), which picks the row that shows it. */
+    int getSubtype();
+
+    void setSubtype(int subtype);
 }

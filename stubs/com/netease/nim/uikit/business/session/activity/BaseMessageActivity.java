@@ -4,24 +4,28 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ListView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
+import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.util.ArrayList;
+
 /**
- * Stand-in for the NIM UIKit's chat screen (not served): the session's text messages in a list,
- * an input box and a send button, and the session's "more" actions. Sent messages go to the SDK's
+ * Stand-in for the NIM UIKit's chat screen (not served): the session's messages in a list, each
+ * in the row its kind is shown by (MsgViewHolderFactory), an input box and a send button, and the session's "more" actions. Sent messages go to the SDK's
  * MsgService.
  */
 public abstract class BaseMessageActivity extends Activity
@@ -30,7 +34,7 @@ public abstract class BaseMessageActivity extends Activity
     public static final String EXTRA_CUSTOMIZATION = "customization";
 
     private String sessionId;
-    private ArrayAdapter<String> adapter;
+    private MsgAdapter adapter;
     private EditText input;
 
     protected abstract SessionTypeEnum getSessionType();
@@ -60,8 +64,10 @@ public abstract class BaseMessageActivity extends Activity
         setTitle(sessionId);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        ListView list = new ListView(this);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MsgAdapter(list, new ArrayList<>(
+                NIMClient.getService(MsgService.class).queryMessageListBlock(sessionId, getSessionType())), message -> { });
         list.setAdapter(adapter);
         root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
         LinearLayout bar = new LinearLayout(this);
@@ -87,9 +93,6 @@ public abstract class BaseMessageActivity extends Activity
             root.addView(more);
         }
         setContentView(root);
-        for (IMMessage m : NIMClient.getService(MsgService.class).queryMessageListBlock(sessionId, getSessionType())) {
-            adapter.add(m.getFromAccount() + ": " + m.getContent());
-        }
         MessageListPanelHelper.getInstance().registerObserver(this, true);
     }
 
@@ -103,7 +106,8 @@ public abstract class BaseMessageActivity extends Activity
     @Override
     public void onClearMessages(String account) {
         if (account.equals(sessionId)) {
-            adapter.clear();
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -114,7 +118,8 @@ public abstract class BaseMessageActivity extends Activity
         }
         IMMessage message = MessageBuilder.createTextMessage(sessionId, getSessionType(), text);
         NIMClient.getService(MsgService.class).sendMessage(message, false);
-        adapter.add(message.getFromAccount() + ": " + text);
+        adapter.getData().add(message);
+        adapter.notifyItemInserted(adapter.getItemCount() - 1);
         input.setText("");
     }
 }

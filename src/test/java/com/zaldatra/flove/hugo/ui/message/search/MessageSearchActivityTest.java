@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,8 +120,10 @@ public class MessageSearchActivityTest {
 
         login("bob");
         TeamMessageActivity bobs = Robolectric.buildActivity(TeamMessageActivity.class, intent).setup().get();
-        ListView messages = find(bobs.findViewById(android.R.id.content), ListView.class);
-        assertEquals(1, messages.getAdapter().getCount());
-        assertEquals("alice: meet at nine", messages.getAdapter().getItem(0));
+        RecyclerView messages = find(bobs.findViewById(android.R.id.content), RecyclerView.class);
+        assertEquals(1, messages.getAdapter().getItemCount());
+        messages.layout(0, 0, 1080, 1920);
+        TextView row = messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.nim_message_item_text_body);
+        assertEquals("alice: meet at nine", row.getText().toString());
     }
 }
