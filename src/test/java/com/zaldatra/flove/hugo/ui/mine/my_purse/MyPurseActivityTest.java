@@ -1,0 +1,93 @@
+package com.zaldatra.flove.hugo.ui.mine.my_purse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.Gson;
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.common_base.common.UserManager;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
+import com.zaldatra.flove.hugo.ui.mine.MineApi;
+import com.zaldatra.flove.hugo.ui.mine.my_purse.source_recording.SourceOrRecordingActivity;
+
+import backend.ApiServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyPurseActivityTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static ApiServer.Request last(MineApi api, String path) throws Exception {
+        MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.path.equals(path)));
+        return api.server.requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get();
+    }
+
+    /**
+     * The wallet shows the balance; the user binds an Alipay account, takes all that can be
+     * withdrawn, confirms the amount in yuan less the fee, and the request goes out; the wallet reloads.
+     */
+    @Test
+    public void bindsAlipayAndWithdrawsAll() throws Exception {
+        MineApi api = new MineApi(tmp.getRoot());
+        UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":5,\"access_token\":\"t\",\"is_real_approved\":1}", UserInfoBean.class));
+        api.answer("api/app/user/coin", "{\"coin\":{\"remain_amount\":800,\"can_remain_amount\":500,\"rate\":0.1,"
+                + "\"rmb_rate\":10,\"minimum_amout\":100},\"logs\":[]}");
+        api.answer("api/app/bind/coin/alipay/account", "null");
+        api.answer("api/app/user/withdraw/coin", "null");
+        try {
+            MyPurseActivity activity = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
+            MineApi.await(() -> ((TextView) activity.findViewById(R.id.tv_total_coins)).getText().toString().endsWith(" 800"));
+            assertEquals("500", ((TextView) activity.findViewById(R.id.tv_redeemable_coin)).getText().toString());
+            assertEquals("去绑定支付宝", ((TextView) activity.findViewById(R.id.tv_binding)).getText().toString());
+
+            activity.findViewById(R.id.tv_binding).performClick();
+            MineApi.await(() -> activity.getSupportFragmentManager().findFragmentByTag("BindAlipayDialog") != null);
+            Dialog bind = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BindAlipayDialog")).getDialog();
+            ((EditText) bind.findViewById(R.id.ed_account)).setText("13800001111");
+            ((EditText) bind.findViewById(R.id.ed_name)).setText("张三");
+            bind.findViewById(R.id.btn_determine).performClick();
+            ApiServer.Request bound = last(api, "/api/app/bind/coin/alipay/account");
+            assertTrue(bound.body, bound.body.contains("\"alipay_account\":\"13800001111\"") && bound.body.contains("张三"));
+
+            activity.findViewById(R.id.tv_all).performClick();
+            MineApi.await(() -> "500".equals(((TextView) activity.findViewById(R.id.tv_withdraw_num)).getText().toString()));
+            View withdraw = ((ViewGroup) activity.findViewById(R.id.tv_tip).getParent())
+                    .getChildAt(((ViewGroup) activity.findViewById(R.id.tv_tip).getParent()).indexOfChild(activity.findViewById(R.id.tv_tip)) + 1);
+            assertEquals("提现", ((TextView) withdraw).getText().toString());
+            MineApi.await(() -> true);
+            withdraw.performClick();
+            MineApi.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertEquals("¥ 45.00", ((TextView) confirm.findViewById(R.id.tv_amount)).getText().toString());
+            int loads = (int) api.server.requests().stream().filter(r -> r.path.equals("/api/app/user/coin")).count();
+            confirm.findViewById(R.id.tv_ok).performClick();
+            ApiServer.Request sent = last(api, "/api/app/user/withdraw/coin");
+            assertTrue(sent.body, sent.body.contains("\"coin_value\":500") && sent.body.contains("\"transfer_type\":\"alipay\""));
+            MineApi.await(() -> api.server.requests().stream().filter(r -> r.path.equals("/api/app/user/coin")).count() > loads);
+            MineApi.await(() -> activity.getSupportFragmentManager().findFragmentByTag("SuccessfulWithdrawalDialog") != null);
+
+            activity.findViewById(R.id.tv_record).performClick();
+            assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("current", -1));
+            activity.findViewById(R.id.tv_income).performClick();
+            assertEquals(SourceOrRecordingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            api.stop();
+        }
+    }
+}
