@@ -2,18 +2,29 @@ package com.zaldatra.flove.hugo.ui.mine.edit_info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
+import com.zaldatra.flove.hugo.ui.mine.my_certification.real_person.IDNumberActivity;
 
 import backend.ApiServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +70,71 @@ public class EditInfoActivityTest {
             assertEquals("/api/app/user/info", sent.path);
             assertTrue(sent.body, sent.body.contains("\"income\":\"20万以上\"") && sent.body.contains("\"update_type\":\"update\""));
             MineApi.await(() -> "20万以上".equals(income.getText().toString()));
+        } finally {
+            api.stop();
+        }
+    }
+
+    /** Uploads two life photos as the gallery hands them back; the next prompt depends on real-person status. */
+    private Dialog uploadLifePhotos(MineApi api, int realApproved, int promptView) throws Exception {
+        String user = "{\"id\":5,\"access_token\":\"t5\",\"is_real_approved\":" + realApproved + ",\"profile\":{}}";
+        UserManager.get().setUserInfo(new Gson().fromJson(user, UserInfoBean.class));
+        api.answer("api/app/user/info", user);
+        api.answer("api/app/upload/files", "[\"http://img/p1.jpg\",\"http://img/p2.jpg\"]");
+        api.answer("api/app/user/profile/photos", "[{\"id\":1,\"photo\":\"http://img/p1.jpg\"},{\"id\":2,\"photo\":\"http://img/p2.jpg\"}]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        MineApi.await(() -> {
+            activity.findViewById(R.id.add_photo).performClick();
+            return shadowOf(activity).peekNextStartedActivityForResult() != null;
+        });
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        LocalMedia one = new LocalMedia();
+        one.setPath(tmp.newFile("a.jpg").getPath());
+        LocalMedia two = new LocalMedia();
+        two.setPath(tmp.newFile("b.jpg").getPath());
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(one, two))));
+        MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.path.equals("/api/app/user/profile/photos")));
+        ApiServer.Request files = api.server.requests().stream().filter(r -> r.path.equals("/api/app/upload/files")).findFirst().get();
+        assertTrue(files.body.contains("name=\"file_1\"") && files.body.contains("name=\"file_count\""));
+        ApiServer.Request attached = api.server.requests().stream().filter(r -> r.path.equals("/api/app/user/profile/photos")).findFirst().get();
+        assertTrue(attached.body, attached.body.contains("[\"http://img/p1.jpg\",\"http://img/p2.jpg\"]"));
+        MineApi.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(promptView) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Without real-person certification the uploaded photos can't go to the moments: the prompt leads to certification. */
+    @Test
+    public void uncertifiedUploadAsksForCertification() throws Exception {
+        MineApi api = new MineApi(tmp.newFolder("api"));
+        try {
+            Dialog prompt = uploadLifePhotos(api, 0, R.id.tv_certification);
+            TextView certify = prompt.findViewById(R.id.tv_certification);
+            assertEquals("一键认证", certify.getText().toString());
+            certify.performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(IDNumberActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            api.stop();
+        }
+    }
+
+    /** A certified user is offered to share the uploaded photos as a moment, which needs a text. */
+    @Test
+    public void certifiedUploadSharesThePhotosAsAMoment() throws Exception {
+        MineApi api = new MineApi(tmp.newFolder("api"));
+        api.answer("api/app/publish/moment", "{}");
+        try {
+            Dialog share = uploadLifePhotos(api, 1, R.id.recycler_view);
+            share.findViewById(R.id.tv_confirm).performClick();
+            MineApi.await(() -> true);
+            assertTrue(api.server.requests().stream().noneMatch(r -> r.path.equals("/api/app/publish/moment")));
+            ((EditText) share.findViewById(R.id.tv_content)).setText("周末的花");
+            share.findViewById(R.id.tv_confirm).performClick();
+            MineApi.await(() -> !share.isShowing());
+            ApiServer.Request moment = api.server.requests().stream().filter(r -> r.path.equals("/api/app/publish/moment")).findFirst().get();
+            assertTrue(moment.body, moment.body.contains("\"content\":\"周末的花\"") && moment.body.contains("http://img/p2.jpg"));
         } finally {
             api.stop();
         }
