@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The live hall lists the server's lives under its banner; a card opens the student's room. */
 @RunWith(RobolectricTestRunner.class)

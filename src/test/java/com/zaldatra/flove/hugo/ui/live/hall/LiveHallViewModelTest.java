@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldatra.flove.hugo.ui.live.LiveApi;
 
@@ -33,14 +35,18 @@ public class LiveHallViewModelTest implements LifecycleOwner {
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         LiveHallViewModel vm = new LiveHallViewModel(RuntimeEnvironment.getApplication());
         vm.injectLifecycleOwner(this);
+        RecyclerView grid = new RecyclerView(RuntimeEnvironment.getApplication());   // as the hall's grid holds it
+        grid.setLayoutManager(new GridLayoutManager(RuntimeEnvironment.getApplication(), 2));
+        grid.setAdapter(vm.adapter);
         api.answer("api/app/interact/live/home/v2", "{\"lives\":{\"data\":[{\"id\":1},{\"id\":2}]}}");
 
         vm.getLiveDatas(1, null);
         LiveApi.await(() -> vm.adapter.getData().size() == 2);
-        vm.getLiveDatas(1, null);
         vm.getLiveDatas(2, null);
-        LiveApi.await(() -> api.server.requests().size() == 3 && vm.adapter.getData().size() == 4);
-        assertEquals("page=2", api.server.requests().get(2).query);
+        LiveApi.await(() -> vm.adapter.getData().size() == 4);
+        assertEquals("page=2", api.server.requests().get(1).query);
+        vm.getLiveDatas(1, null);
+        LiveApi.await(() -> vm.adapter.getData().size() == 2);
 
         api.answer("api/app/interact/live/home/v2", "{\"lives\":{\"data\":[]}}");
         vm.getLiveDatas(1, null);

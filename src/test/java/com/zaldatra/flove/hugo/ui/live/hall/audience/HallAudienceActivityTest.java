@@ -18,13 +18,12 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.hugo.ui.live.LiveApi;
 import com.zaldatra.flove.hugo.ui.live.hall.live_end.HallLiveEndActivity;
+import com.zaldatra.flove.hugo.ui.report.live.LiveReportActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -105,5 +104,10 @@ public class HallAudienceActivityTest {
         follow.performClick();
         LiveApi.await(() -> "+ 关注".contentEquals(follow.getText()));
         assertEquals("POST", api.request("follow/users/91").method);
+
+        card.findViewById(R.id.jubao).performClick();   // report the anchor
+        Intent report = shadowOf(audience).getNextStartedActivity();
+        assertEquals(LiveReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("91", report.getStringExtra("user_id"));
     }
 }
