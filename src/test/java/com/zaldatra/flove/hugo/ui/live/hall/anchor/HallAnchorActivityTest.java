@@ -61,6 +61,7 @@ public class HallAnchorActivityTest {
         NIMClient.getService(ChatRoomService.class).enterChatRoom(new EnterChatRoomData("cr9"));
         NIMClient.getService(AuthService.class).login(new LoginInfo("61", "t"));
         LiveApi.await(() -> messages.getAdapter().getItemCount() == 3);
+        assertEquals(java.util.Arrays.asList("Be kind", "你:hello all", "62 进入直播间"), LiveApi.texts(messages));
 
         // Leaving asks first; "leave" takes the live offline and shows the end screen.
         anchor.findViewById(R.id.iv_cancel2).performClick();

@@ -104,6 +104,10 @@ public class HallAudienceActivityTest {
         follow.performClick();
         LiveApi.await(() -> "+ 关注".contentEquals(follow.getText()));
         assertEquals("POST", api.request("follow/users/91").method);
+        follow.performClick();   // a second tap within two seconds sends nothing
+        Thread.sleep(200);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, api.server.requests().stream().filter(r -> r.path.endsWith("follow/users/91")).count());
 
         card.findViewById(R.id.jubao).performClick();   // report the anchor
         Intent report = shadowOf(audience).getNextStartedActivity();
