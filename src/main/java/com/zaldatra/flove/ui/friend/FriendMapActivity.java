@@ -41,6 +41,7 @@ import com.zaldatra.flove.ui.common.UIUtil;
 import com.zaldatra.flove.ui.friend.maputil.DotInfo;
 import com.zaldatra.flove.ui.friend.maputil.MapLocation;
 import com.zaldatra.flove.ui.friend.maputil.MapTogetherManager;
+import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
 import com.zaldatra.flove.ui.view.LikeTextLayout;
 import com.zaldatra.flove.utils.GlideUtils;
 
@@ -303,7 +304,7 @@ public class FriendMapActivity extends BaseActivity implements  AMap.OnMarkerCli
             case R.id.photoListView:
                 // Tapping before any marker has been chosen does nothing.
                 if(mCurrUserInfo!=null){
-                    FriendDetailInfoActivity.start(this, mCurrUserInfo.getUserId());
+                    UserDetailsActivity.start(this, mCurrUserInfo.getUserId());
 
                 }
                 break;

@@ -205,9 +205,9 @@ public class IMGroupDetailActivity extends BaseActivity {
                 final IMGroupDetailActivity activity = this;
                 // The dialog asks about clearing the chat history. Confirming dismisses it, logs
                 // the user out through UserManager and finishes this screen.
-                new ConfirmDialog(this, 2).setmTitle("确定清空群聊天记录?").setConfirmListener(new ConfirmDialog.ConfirmListener() {
+                new ConfirmDialog(this, 2).setmTitle("确定清空群聊天记录?").setConfirmListener(new ConfirmDialog.IActionListener() {
                     @Override
-                    public void onConfirm(ConfirmDialog dialog, String value) {
+                    public void onAction(ConfirmDialog dialog, String value) {
                         dialog.dismiss();
                         UserManager.get().logout();
                         activity.finish();

@@ -43,7 +43,7 @@ import com.zaldatra.flove.ui.community.mainlist.DynamListAdapter;
 import com.zaldatra.flove.ui.community.topic.CreateTopicActivity;
 import com.zaldatra.flove.ui.community.topic.GroupAllTopicActivity;
 import com.zaldatra.flove.ui.community.topic.TopicHomeActivity;
-import com.zaldatra.flove.ui.friend.FriendDetailInfoActivity;
+import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
 import com.zaldatra.flove.utils.ToastUtil;
 import com.zaldatra.flove.view.MRecyclerView;
 import com.zaldatra.flove.view.StateView;
@@ -155,7 +155,7 @@ public class GroupHomeActivity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.headIv) {
           DynamInfoBean dynamInfoBean = mDynamInfoList.get(position);
-          FriendDetailInfoActivity.start(GroupHomeActivity.this,dynamInfoBean.getUser_id());
+          UserDetailsActivity.start(GroupHomeActivity.this,dynamInfoBean.getUser_id());
         }
 
       }

@@ -42,7 +42,7 @@ import com.zaldatra.flove.common_base.network.result.bean.GroupMenberDetailBean;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.dynaml.DynamlDetailActivity;
 import com.zaldatra.flove.ui.community.mainlist.DynamListAdapter;
-import com.zaldatra.flove.ui.friend.FriendDetailInfoActivity;
+import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
 import com.zaldatra.flove.utils.GlideUtils;
 import com.zaldatra.flove.utils.LogUtil;
 import com.zaldatra.flove.utils.ToastUtil;
@@ -249,7 +249,7 @@ public class GroupMenberDetailActivity extends BaseActivity {
                 break;
             case R.id.communityTv:
                 // 跳转个人详情页
-                FriendDetailInfoActivity.start(this, mUserId);
+                UserDetailsActivity.start(this, mUserId);
                 break;
         }
     }

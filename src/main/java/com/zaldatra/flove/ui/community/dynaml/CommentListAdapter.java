@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.ui.bean.CommentInfoBean;
-import com.zaldatra.flove.ui.friend.FriendDetailInfoActivity;
+import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
 import com.zaldatra.flove.utils.GlideUtils;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentInfoBean, BaseVi
         ImageView headView = helper.getView(R.id.headIv);
         GlideUtils.loadHeadImg(getContext(), item.getHeadImage(), headView);
         if (item.getUser() != null) {
-            headView.setOnClickListener(v -> FriendDetailInfoActivity.start(getContext(), item.getUser().getId()));
+            headView.setOnClickListener(v -> UserDetailsActivity.start(getContext(), item.getUser().getId()));
             helper.setText(R.id.uNameTv, item.getUser().getNickname());
         } else {
             // Clear the name so a reused row does not keep the previous user's name.

@@ -27,7 +27,7 @@ import com.zaldatra.flove.common_base.network.result.bean.DynamInfoBean;
 import com.zaldatra.flove.ui.common.ImageViewPagerActivity;
 import com.zaldatra.flove.ui.community.mainlist.ImagesAdapter;
 import com.zaldatra.flove.ui.dialog.LikeListDialogFm;
-import com.zaldatra.flove.ui.friend.FriendDetailInfoActivity;
+import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
 import com.zaldatra.flove.ui.view.LikeTextLayout;
 import com.zaldatra.flove.utils.GlideUtils;
 import com.zaldatra.flove.utils.ToastUtil;
@@ -173,7 +173,7 @@ public class DynamlDetailHeadLayout extends LinearLayout {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.headIv:
-                FriendDetailInfoActivity.start(getContext(), mDynamInfo.getUser_id());
+                UserDetailsActivity.start(getContext(), mDynamInfo.getUser_id());
                 break;
             case R.id.like_list_tv:
                 if (mDynamInfo.getLiker_users() != null && mDynamInfo.getLiker_users().size() > 0) {

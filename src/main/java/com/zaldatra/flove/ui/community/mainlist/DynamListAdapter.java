@@ -17,7 +17,7 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.bean.DynamInfoBean;
 import com.zaldatra.flove.ui.common.ImageViewPagerActivity;
 import com.zaldatra.flove.ui.community.childgroup.GroupHomeActivity;
-import com.zaldatra.flove.ui.friend.FriendDetailInfoActivity;
+import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
 import com.zaldatra.flove.ui.view.LikeTextLayout;
 import com.zaldatra.flove.utils.GlideUtils;
 
@@ -40,7 +40,7 @@ public class DynamListAdapter extends BaseQuickAdapter<DynamInfoBean, BaseViewHo
         headIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FriendDetailInfoActivity.start(getContext(), item.getUser_id());
+                UserDetailsActivity.start(getContext(), item.getUser_id());
             }
         });
         helper.setText(R.id.uNameTv,item.getName());

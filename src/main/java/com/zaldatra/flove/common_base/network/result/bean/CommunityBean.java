@@ -3,24 +3,57 @@ package com.zaldatra.flove.common_base.network.result.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zaldatra.flove.common_base.interfaces.IGroupList;
+
 /**
  * A community; parcelable, as DynamInfoBean writes it into a Parcel.
  */
-public class CommunityBean implements Parcelable {
+public class CommunityBean implements Parcelable, IGroupList {
     private int id;
     private String title;
     private int user_id;
+    private String logo;
+    private String intro;
 
+    @Override
     public int getId() {
         return id;
     }
 
+    @Override
     public String getTitle() {
         return title;
     }
 
     public int getUser_id() {
         return user_id;
+    }
+
+    @Override
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    /** The community's image as its group rows show it: its logo. */
+    public String getGroupImage() {
+        return logo;
+    }
+
+    /** The community's name as its group rows show it: its title. */
+    public String getGroupName() {
+        return title;
     }
 
     public CommunityBean() {
@@ -30,6 +63,8 @@ public class CommunityBean implements Parcelable {
         id = in.readInt();
         title = in.readString();
         user_id = in.readInt();
+        logo = in.readString();
+        intro = in.readString();
     }
 
     @Override
@@ -37,6 +72,8 @@ public class CommunityBean implements Parcelable {
         dest.writeInt(id);
         dest.writeString(title);
         dest.writeInt(user_id);
+        dest.writeString(logo);
+        dest.writeString(intro);
     }
 
     @Override

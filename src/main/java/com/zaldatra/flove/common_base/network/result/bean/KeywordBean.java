@@ -6,4 +6,9 @@ import java.io.Serializable;
  * A searched keyword.
  */
 public class KeywordBean implements Serializable {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -34,6 +34,11 @@ public class TopicInfoBean implements Parcelable {
         return is_hot == 1;
     }
 
+    /** How often the topic was looked at: its click count. */
+    public int getLookNum() {
+        return click_num;
+    }
+
     public TopicInfoBean() {
     }
 
