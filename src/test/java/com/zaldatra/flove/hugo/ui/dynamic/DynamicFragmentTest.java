@@ -120,8 +120,8 @@ public class DynamicFragmentTest {
         org.robolectric.android.controller.ActivityController<DynamicDetailsActivty> details =
                 Robolectric.buildActivity(DynamicDetailsActivty.class, open).setup();
         details.get().findViewById(R.id.like_view).findViewById(R.id.cl_content).performClick();
-        waitFor(() -> api.last("/api/app/like/moments/7") != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        TextView detailsCount = details.get().findViewById(R.id.like_view2).findViewById(R.id.tv_like);
+        waitFor(() -> "5".contentEquals(detailsCount.getText()));
         details.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("5", ((TextView) row(newest, 0, 0).findViewById(R.id.tv_like)).getText().toString());
