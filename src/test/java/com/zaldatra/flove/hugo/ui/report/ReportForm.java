@@ -17,7 +17,6 @@ import com.zaldatra.flove.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -42,19 +41,24 @@ public final class ReportForm {
         row(activity.findViewById(R.id.rc_problem), position).findViewById(R.id.check).performClick();
     }
 
-    /** Taps the grid's add cell and answers the gallery with one picture, as PictureSelector hands it back. */
-    public static void attachScreenshot(Activity activity, int gridId, File picture) throws Exception {
+    /** Taps the grid's add cell and answers the gallery with the pictures, as PictureSelector hands them back. */
+    public static void attachScreenshot(Activity activity, int gridId, File... pictures) throws Exception {
         Thread.sleep(800); // PictureSelector drops an open within 800 ms of the last one (its double-tap guard, a static)
-        row(activity.findViewById(gridId), 0).performClick();
+        RecyclerView grid = activity.findViewById(gridId);
+        row(grid, grid.getAdapter().getItemCount() - 1).performClick();
         ShadowActivity shadow = shadowOf(activity);
         Intent gallery = shadow.getNextStartedActivityForResult().intent;
-        Files.write(picture.toPath(), new byte[] {1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(picture.getPath());
-        media.setMimeType("image/jpeg");
-        shadow.receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        for (File picture : pictures) {
+            Files.write(picture.toPath(), new byte[] {1, 2, 3});
+            LocalMedia media = new LocalMedia();
+            media.setPath(picture.getPath());
+            media.setCompressed(true);
+            media.setCompressPath(picture.getPath());
+            media.setMimeType("image/jpeg");
+            chosen.add(media);
+        }
+        shadow.receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
     }
 
     public static void typeAndSubmit(Activity activity, String text) {

@@ -53,4 +53,26 @@ public class FeedbackActivityTest {
         assertTrue(sent.body, sent.body.contains("\"content\":\"Paid twice\""));
         assertTrue(sent.body, sent.body.contains("http://img.test/f.jpg"));
     }
+
+    /** Nine screenshots fill the grid with no add cell; deleting one brings the add cell back. */
+    @Test
+    public void gridHoldsNineScreenshots() throws Exception {
+        api = new MomentsApi(tmp.newFolder()).start();
+        ReportForm.grantGallery();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        java.io.File[] nine = new java.io.File[9];
+        for (int i = 0; i < 9; i++) {
+            nine[i] = tmp.newFile("p" + i + ".jpg");
+        }
+        ReportForm.attachScreenshot(activity, R.id.rv_image, nine);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView grid = activity.findViewById(R.id.rv_image);
+        assertEquals(9, grid.getAdapter().getItemCount());
+        assertEquals("9/9", ((android.widget.TextView) activity.findViewById(R.id.tv_image_length)).getText().toString());
+
+        ReportForm.row(grid, 4).findViewById(R.id.iv_delete_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(9, grid.getAdapter().getItemCount()); // eight pictures and the add cell
+        assertEquals("8/9", ((android.widget.TextView) activity.findViewById(R.id.tv_image_length)).getText().toString());
+    }
 }
