@@ -22,10 +22,13 @@ import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.RxHttpManager;
+import com.zaldatra.flove.common_base.util.CommonKeyUtil;
+import com.zaldatra.flove.hugo.ui.message.group.GroupDetailViewModel;
 import com.zaldatra.flove.hugo.ui.message.group.add_member.AddMemberViewModel;
 import com.zaldatra.flove.hugo.ui.message.group.delete_member.DeleteMemberViewModel;
 import com.zaldatra.flove.hugo.ui.message.lce_breaking.LceBreakingProblemViewModel;
 import com.zaldatra.flove.hugo.ui.message.search.MessageSearchViewModel;
+import com.zaldatra.flove.utils.SPfUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -204,5 +207,68 @@ public class MessageViewModelsTest implements LifecycleOwner {
         vm.saveClick.execute();
         await(() -> server.requests().size() == 3);
         assertEquals("{\"question_id\":0,\"content\":\"Mountains or sea? Or both?\"}", server.requests().get(2).body);
+    }
+
+    /** The notifications banner shows while notifications are off, and stays away once the user closed it. */
+    @Test
+    public void notificationBannerShowsUntilClosed() {
+        MessageListViewModel vm = new MessageListViewModel(RuntimeEnvironment.getApplication());
+        vm.checkNotifications(true);
+        assertFalse(vm.isShowNotifications.get());
+        vm.checkNotifications(false);
+        assertTrue(vm.isShowNotifications.get());
+        vm.closeNotificationClick.execute();
+        vm.checkNotifications(false);
+        assertFalse(vm.isShowNotifications.get());
+        assertEquals("99+", vm.getQuantity(100));
+        assertEquals("99", vm.getQuantity(99));
+    }
+
+    /** Owners and managers see at most 18 members plus the add and delete tiles; other members see all and no tiles. */
+    @Test
+    public void groupDetailShowsMemberTilesByRole() throws Exception {
+        StringBuilder members = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            members.append(i > 1 ? "," : "").append("{\"id\":").append(i).append("}");
+        }
+        answer("api/app/team/t1", "{\"is_manager\":1,\"members_count\":20,\"members\":[" + members + "]}");
+        answer("api/app/team/t2", "{\"members_count\":20,\"members\":[" + members + "]}");
+        GroupDetailViewModel manager = new GroupDetailViewModel(RuntimeEnvironment.getApplication());
+        manager.injectLifecycleOwner(this);
+        manager.team_id.set("t1");
+        manager.membersCount.set(20);
+        manager.getGroupDetail();
+        GroupDetailViewModel member = new GroupDetailViewModel(RuntimeEnvironment.getApplication());
+        member.injectLifecycleOwner(this);
+        member.team_id.set("t2");
+        member.membersCount.set(20);
+        member.getGroupDetail();
+        await(() -> manager.userAdapter.getData().size() > 0 && member.userAdapter.getData().size() > 0);
+
+        assertEquals(20, manager.userAdapter.getData().size());
+        assertEquals("add", manager.userAdapter.getData().get(18).getType());
+        assertEquals("delete", manager.userAdapter.getData().get(19).getType());
+        assertEquals(20, member.userAdapter.getData().size());
+        assertEquals(20, member.userAdapter.getData().get(19).getId());
+    }
+
+    /** The customer service account once picked is kept while the server still lists it; else the first listed is picked and kept. */
+    @Test
+    public void customerServiceAccountIsKeptWhileListed() throws Exception {
+        answer("api/app/servicer/ids", "{\"servicer_ids\":[\"s1\",\"s2\"]}");
+        SPfUtil.getInstance().setString(CommonKeyUtil.CUSTOMER_SERVICE_ID, "s2");
+        GroupDetailViewModel kept = new GroupDetailViewModel(RuntimeEnvironment.getApplication());
+        kept.injectLifecycleOwner(this);
+        kept.getServicerIds();
+        await(() -> !kept.serviceId.get().isEmpty());
+        assertEquals("s2", kept.serviceId.get());
+
+        SPfUtil.getInstance().setString(CommonKeyUtil.CUSTOMER_SERVICE_ID, "gone");
+        GroupDetailViewModel picked = new GroupDetailViewModel(RuntimeEnvironment.getApplication());
+        picked.injectLifecycleOwner(this);
+        picked.getServicerIds();
+        await(() -> !picked.serviceId.get().isEmpty());
+        assertEquals("s1", picked.serviceId.get());
+        assertEquals("s1", SPfUtil.getInstance().getString(CommonKeyUtil.CUSTOMER_SERVICE_ID));
     }
 }
