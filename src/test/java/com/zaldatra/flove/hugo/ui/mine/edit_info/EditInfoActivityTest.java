@@ -139,4 +139,65 @@ public class EditInfoActivityTest {
             api.stop();
         }
     }
+
+    /** The nickname dialog refuses a one-letter name and saves a valid one to the server. */
+    @Test
+    public void renamesThroughTheNicknameDialog() throws Exception {
+        MineApi api = new MineApi(tmp.newFolder("api"));
+        String user = "{\"id\":5,\"access_token\":\"t5\",\"nickname\":\"小雨\",\"profile\":{}}";
+        UserManager.get().setUserInfo(new Gson().fromJson(user, UserInfoBean.class));
+        api.answer("api/app/user/info", user);
+        try {
+            EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+            TextView name = activity.findViewById(R.id.tv_nick_name);
+            MineApi.await(() -> "小雨".equals(name.getText().toString()));
+            activity.findViewById(R.id.iv_edit).performClick();
+            MineApi.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_accept) != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.ed_name)).setText("雨");
+            dialog.findViewById(R.id.tv_accept).performClick();
+            assertTrue(dialog.isShowing());
+            ((EditText) dialog.findViewById(R.id.ed_name)).setText("小雨点");
+            dialog.findViewById(R.id.tv_accept).performClick();
+            MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.method.equals("PUT")));
+            ApiServer.Request sent = api.server.requests().stream().filter(r -> r.method.equals("PUT")).findFirst().get();
+            assertTrue(sent.body, sent.body.contains("\"nickname\":\"小雨点\""));
+            MineApi.await(() -> "小雨点".equals(name.getText().toString()));
+        } finally {
+            api.stop();
+        }
+    }
+
+    /** An avatar that failed review is shown first; replacing it picks a photo, uploads it and sets it as the avatar. */
+    @Test
+    public void replacesARejectedAvatar() throws Exception {
+        MineApi api = new MineApi(tmp.newFolder("api"));
+        String user = "{\"id\":5,\"access_token\":\"t5\",\"is_photo_audited\":-1,\"photo\":\"http://img/old.jpg\",\"profile\":{}}";
+        UserManager.get().setUserInfo(new Gson().fromJson(user, UserInfoBean.class));
+        api.answer("api/app/user/info", user);
+        api.answer("api/app/uploads", "\"http://img/new.jpg\"");
+        api.answer("api/app/user/photo", "null");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+            MineApi.await(() -> {
+                activity.findViewById(R.id.iv_head).performClick();
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_replace) != null;
+            });
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_replace).performClick();
+            Dialog choose = ShadowDialog.getLatestDialog();
+            choose.findViewById(R.id.tv_select).performClick();
+            Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+            LocalMedia photo = new LocalMedia();
+            photo.setPath(tmp.newFile("head.jpg").getPath());
+            shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo))));
+            MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.path.equals("/api/app/user/photo")));
+            ApiServer.Request set = api.server.requests().stream().filter(r -> r.path.equals("/api/app/user/photo")).findFirst().get();
+            assertEquals("PUT", set.method);
+            assertTrue(set.body, set.body.contains("\"photo\":\"http://img/new.jpg\""));
+        } finally {
+            api.stop();
+        }
+    }
 }
