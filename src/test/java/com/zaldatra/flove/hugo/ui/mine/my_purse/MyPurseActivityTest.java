@@ -17,6 +17,7 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
+import com.zaldatra.flove.hugo.ui.mine.my_certification.real_person.artificial.ArtificialCertificationActivity;
 import com.zaldatra.flove.hugo.ui.mine.my_purse.source_recording.SourceOrRecordingActivity;
 
 import backend.ApiServer;
@@ -86,6 +87,40 @@ public class MyPurseActivityTest {
             assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("current", -1));
             activity.findViewById(R.id.tv_income).performClick();
             assertEquals(SourceOrRecordingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            api.stop();
+        }
+    }
+
+    /**
+     * Withdrawing needs real-person certification: a user whose check is under manual review is
+     * sent to the manual step and nothing is withdrawn. A wallet the server closes (code 9) shows
+     * the statement, and acknowledging it leaves the screen.
+     */
+    @Test
+    public void withdrawalNeedsCertificationAndAClosedWalletShowsTheStatement() throws Exception {
+        MineApi api = new MineApi(tmp.getRoot());
+        UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":5,\"access_token\":\"t\",\"is_real_approved\":2}", UserInfoBean.class));
+        api.answer("api/app/user/coin", "{\"coin\":{\"remain_amount\":800,\"can_remain_amount\":500,\"alipay_account\":\"13800001111\"},\"logs\":[]}");
+        try {
+            MyPurseActivity activity = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
+            MineApi.await(() -> ((TextView) activity.findViewById(R.id.tv_total_coins)).getText().toString().endsWith(" 800"));
+            View tip = activity.findViewById(R.id.tv_tip);
+            View withdraw = ((ViewGroup) tip.getParent()).getChildAt(((ViewGroup) tip.getParent()).indexOfChild(tip) + 1);
+            ((EditText) activity.findViewById(R.id.tv_withdraw_num)).setText("200");
+            withdraw.performClick();
+            MineApi.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_certify_now) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_certify_now).performClick();
+            assertEquals(ArtificialCertificationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(api.server.requests().stream().noneMatch(r -> r.path.equals("/api/app/user/withdraw/coin")));
+
+            java.nio.file.Files.writeString(new java.io.File(tmp.getRoot(), "api/app/user/coin.json").toPath(),
+                    "{\"code\":9,\"message\":\"钱包已关闭\",\"data\":null}");
+            MyPurseActivity closed = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
+            MineApi.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_know) != null);
+            Dialog statement = ShadowDialog.getLatestDialog();
+            statement.findViewById(R.id.tv_know).performClick();
+            assertTrue(closed.isFinishing());
         } finally {
             api.stop();
         }
