@@ -73,6 +73,8 @@ public class MineApi {
     }
 
     public void stop() {
+        // Runs what the last taps posted (ButterKnife re-arms its clicks that way) before the test's looper is cleared.
+        shadowOf(Looper.getMainLooper()).idle();
         NetWorkApi.URL = defaultUrl;
         server.stop();
     }

@@ -91,4 +91,35 @@ public class SettingsActivityTest {
         assertEquals("/api/app/user/hidden", api.server.requests().get(0).path);
         assertTrue(((CheckBox) activity.findViewById(R.id.fanwen_cb)).isChecked());
     }
+
+    /**
+     * Confirming the membership prompt opens the plans; the year card picked there is ordered
+     * with the chosen payment, which answers nothing here, so the user stays a non-member.
+     */
+    @Test
+    public void membershipPromptOrdersThePickedPlanUnpaid() throws Exception {
+        api.answer("api/app/ranks", "{\"rank\":{\"carousel_feature\":[],\"sub_ranks\":["
+                + "{\"id\":31,\"name\":\"月卡\",\"month_price\":\"38\",\"discount_price\":\"38\"},"
+                + "{\"id\":32,\"name\":\"季卡\",\"month_price\":\"30\",\"discount_price\":\"90\"},"
+                + "{\"id\":33,\"name\":\"年卡\",\"month_price\":\"22\",\"discount_price\":\"268\"}]}}");
+        api.answer("api/app/buy/rank", "{\"pay_config\":{\"config\":{\"appid\":\"wx1\",\"partnerid\":\"p\",\"prepayid\":\"pre\","
+                + "\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\",\"package\":\"Sign=WXPay\"}}}");
+        SettingsActivity activity = open("{\"id\":7,\"access_token\":\"t7\",\"is_hidden\":0,\"isSuperRank\":0}");
+        activity.findViewById(R.id.fanwen_cb).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Dialog plans = ShadowDialog.getLatestDialog();
+        MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.path.equals("/api/app/ranks")));
+        MineApi.await(() -> true);
+        ((CheckBox) plans.findViewById(R.id.ch_year_card)).setChecked(true);
+        plans.findViewById(R.id.tv_open_now).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("立即支付¥268", ((TextView) pay.findViewById(R.id.submit_tv)).getText().toString());
+        pay.findViewById(R.id.weixin_layout).performClick();
+        pay.findViewById(R.id.submit_tv).performClick();
+        MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.path.equals("/api/app/buy/rank")));
+        ApiServer.Request order = api.server.requests().stream().filter(r -> r.path.equals("/api/app/buy/rank")).findFirst().get();
+        assertTrue(order.body, order.body.contains("\"sub_rank_id\":33") && order.body.contains("\"pay_type\":\"wechat\""));
+        assertFalse(((CheckBox) activity.findViewById(R.id.fanwen_cb)).isChecked());
+        assertEquals(0, UserManager.get().getUserInfo().getIsSuperRank());
+    }
 }
