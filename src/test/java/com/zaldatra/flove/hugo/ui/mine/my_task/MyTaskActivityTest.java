@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
+import com.zaldatra.flove.hugo.ui.mine.my_task.dialog.SignInRulesDialog;
 import com.zaldatra.flove.hugo.ui.mine.my_task.dialog.SignInSuccessDialog;
 
 import org.junit.After;
@@ -40,7 +41,8 @@ public class MyTaskActivityTest {
 
     /**
      * The task page shows the month's sign-in state; signing in reaches the server, the success
-     * dialog shows its award and the button turns to signed once the logs are reloaded.
+     * dialog shows its award and the button turns to signed once the logs are reloaded; the
+     * rules open on request.
      */
     @Test
     public void signsInAndShowsTheAward() throws Exception {
@@ -61,5 +63,8 @@ public class MyTaskActivityTest {
         assertEquals("+5 coins", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         MineApi.await(() -> MineApi.withText(root, "今日已签到") != null);
         assertEquals(false, MineApi.withText(root, "今日已签到").isEnabled());
+
+        MineApi.withText(root, "签到规则").performClick();
+        MineApi.await(() -> ShadowDialog.getLatestDialog() instanceof SignInRulesDialog);
     }
 }
