@@ -54,7 +54,7 @@ public class HallAudienceActivityTest {
         HallAudienceActivity audience = controller.get();
 
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr20", "92") != null);
-        assertTrue(api.request("interact/live/record/20") != null);
+        LiveApi.await(() -> api.request("interact/live/record/20") != null);
         View messages = audience.findViewById(R.id.rv_message);
         LiveApi.await(() -> LiveApi.texts(messages).stream().anyMatch(t -> t.contains("Be polite")));
         EditText input = audience.findViewById(R.id.input_edit);

@@ -1,7 +1,6 @@
 package com.zaldatra.flove.hugo.ui.live.teacher.student;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -59,7 +58,7 @@ public class StudentAudienceActivityTest {
                 new Intent().putExtra("live_id", "5").putExtra("live_info", card)).get();
 
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr5", "41") != null);
-        assertTrue(api.request("interact/live/record/5") != null);
+        LiveApi.await(() -> api.request("interact/live/record/5") != null);
         View messages = student.findViewById(R.id.rv_message);
         LiveApi.await(() -> LiveApi.texts(messages).stream().anyMatch(t -> t.contains("Be polite")));
 

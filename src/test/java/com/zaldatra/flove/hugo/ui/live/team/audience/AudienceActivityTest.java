@@ -46,6 +46,7 @@ public class AudienceActivityTest {
         AudienceActivity audience = controller.get();
 
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr16", "82") != null);
+        LiveApi.await(() -> api.request("join/teams/t81/live/v2") != null);
         assertEquals("POST", api.request("join/teams/t81/live/v2").method);
         RecyclerView messages = audience.findViewById(R.id.rv_message);
         LiveApi.await(() -> messages.getAdapter().getItemCount() == 1);
