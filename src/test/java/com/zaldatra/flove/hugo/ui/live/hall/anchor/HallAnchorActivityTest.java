@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +25,6 @@ import com.zaldatra.flove.hugo.ui.live.hall.live_end.HallLiveEndActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,6 +61,7 @@ public class HallAnchorActivityTest {
         NIMClient.getService(ChatRoomService.class).enterChatRoom(new EnterChatRoomData("cr9"));
         NIMClient.getService(AuthService.class).login(new LoginInfo("61", "t"));
         LiveApi.await(() -> messages.getAdapter().getItemCount() == 3);
+        assertEquals(java.util.Arrays.asList("Be kind", "你:hello all", "62 进入直播间"), LiveApi.texts(messages));
 
         // Leaving asks first; "leave" takes the live offline and shows the end screen.
         anchor.findViewById(R.id.iv_cancel2).performClick();
