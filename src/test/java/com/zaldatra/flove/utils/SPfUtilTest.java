@@ -16,8 +16,9 @@ public class SPfUtilTest {
     /** Saved values read back; keys never written read as "", false and 0. */
     @Test
     public void savesAndDefaults() {
-        assertEquals("", SPfUtil.getInstance().getString(CommonKeyUtil.CUSTOMER_SERVICE_ID));
-        assertFalse(SPfUtil.getInstance().getBoolean("tuijian"));
+        // The helper keeps its preferences for the JVM, so other tests' keys may be set here.
+        assertEquals("", SPfUtil.getInstance().getString("spf_util_test_never_written"));
+        assertFalse(SPfUtil.getInstance().getBoolean("spf_util_test_never_written"));
         assertEquals(0, SPfUtil.getInstance().getInt("spf_util_test_never_written"));
 
         SPfUtil.getInstance().setString(CommonKeyUtil.CUSTOMER_SERVICE_ID, "42");
