@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the NIM UIKit's chat screen (not served): the session's messages in a list, each
- * in the row its kind is shown by (MsgViewHolderFactory), an input box and a send button, and the session's "more" actions. Sent messages go to the SDK's
+ * in the row its kind is shown by (MsgViewHolderFactory), an input box and a send button, the session's "more" actions and its title-bar buttons. Sent messages go to the SDK's
  * MsgService.
  */
 public abstract class BaseMessageActivity extends Activity
@@ -64,6 +65,18 @@ public abstract class BaseMessageActivity extends Activity
         setTitle(sessionId);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        SessionCustomization customization =
+                (SessionCustomization) getIntent().getSerializableExtra(EXTRA_CUSTOMIZATION);
+        if (customization != null && customization.buttons != null) {
+            LinearLayout titleBar = new LinearLayout(this);
+            for (SessionCustomization.OptionsButton option : customization.buttons) {
+                ImageButton button = new ImageButton(this);
+                button.setImageResource(option.iconId);
+                button.setOnClickListener(v -> option.onClick(this, v, sessionId));
+                titleBar.addView(button);
+            }
+            root.addView(titleBar);
+        }
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MsgAdapter(list, new ArrayList<>(
@@ -78,8 +91,6 @@ public abstract class BaseMessageActivity extends Activity
         send.setOnClickListener(v -> sendText());
         bar.addView(send);
         root.addView(bar);
-        SessionCustomization customization =
-                (SessionCustomization) getIntent().getSerializableExtra(EXTRA_CUSTOMIZATION);
         if (customization != null && customization.actions != null) {
             LinearLayout more = new LinearLayout(this);
             for (BaseAction action : customization.actions) {

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,8 +19,10 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.common.CommonUtil;
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.hugo.SessionHelper;
 import com.zaldatra.flove.hugo.ui.message.MessageApi;
 import com.zaldatra.flove.hugo.ui.message.group.delete_member.DeleteMemberActivity;
 
@@ -93,5 +97,27 @@ public class GroupDetailActivityTest {
         ApiServer.Request put = api.server.requests().stream().filter(r -> r.method.equals("PUT")).findFirst().get();
         assertEquals("/api/app/team/t300", put.path);
         assertEquals("{\"tname\":\"Hill walkers\"}", put.body);
+    }
+
+    /** The team chat's title bar opens the group's details; the owner disbanding the group there closes both screens. */
+    @Test
+    public void teamChatOpensDetailsWhereDisbandingClosesBoth() throws Exception {
+        api.answer("api/app/team/drop/t300", "null");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SessionHelper.startTeamSession(from, "t300");
+        Activity chat = Robolectric.buildActivity(TeamMessageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        chat.findViewById(android.R.id.content).getTouchables().stream()
+                .filter(v -> v instanceof ImageButton).findFirst().get().performClick();
+        Intent details = shadowOf(chat).getNextStartedActivity();
+        assertEquals(GroupDetailActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("t300", details.getStringExtra("team_id"));
+
+        MessageApi.await(() -> activity.getString(R.string.disband_group_chat).contentEquals(((TextView) activity.findViewById(R.id.tuichu_tv)).getText()));
+        activity.findViewById(R.id.tuichu_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        MessageApi.await(() -> activity.isFinishing());
+        assertEquals("/api/app/team/drop/t300", api.server.requests().stream()
+                .filter(r -> r.method.equals("POST")).findFirst().get().path);
+        assertTrue(chat.isFinishing());
     }
 }
