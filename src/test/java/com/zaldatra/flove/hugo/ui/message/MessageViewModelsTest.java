@@ -76,6 +76,9 @@ public class MessageViewModelsTest implements LifecycleOwner {
 
     @After
     public void tearDown() {
+        // The preferences outlive the test in SPfUtil.
+        SPfUtil.getInstance().setString(CommonKeyUtil.CUSTOMER_SERVICE_ID, "");
+        SPfUtil.getInstance().setBoolean("turn_off_notifications", false);
         UserManager.get().logout();
         NetWorkApi.URL = defaultUrl;
         server.stop();
