@@ -18,7 +18,7 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseFragment;
 import com.zaldatra.flove.ui.community.mainlist.CommunitySearchActivity;
 import com.zaldatra.flove.ui.friend.FriendListFragment;
-import com.zaldatra.flove.ui.friend.FriendSearchActivity;
+import com.zaldatra.flove.hugo.ui.home.search.FriendSearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
