@@ -36,5 +36,8 @@ public class IWantToStartActivityTest {
         ((CheckBox) activity.findViewById(R.id.ch_private)).setChecked(true);
         activity.findViewById(R.id.but_start_broadcast).performClick();
         assertFalse(activity.isFinishing());
+        // ButterKnife blocks every click until a posted task re-enables them (a static flag); the
+        // task must run here, before the next test clears the looper.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -14,7 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.common_base.common.UserManager;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.hugo.ui.dynamic.adapter.DynamicAdapter;
 import com.zaldatra.flove.hugo.ui.dynamic.dynamic_details.DynamicDetailsActivty;
 import com.zaldatra.flove.hugo.ui.dynamic.newest.NewestDynamicFragment;
@@ -132,5 +135,49 @@ public class DynamicFragmentTest {
         sheet.requireView().findViewById(R.id.tv_delete).performClick();
         waitFor(() -> ((DynamicAdapter) newest.getAdapter()).getData().isEmpty());
         assertEquals("DELETE", api.last("/api/app/moments/7").method);
+    }
+
+    /**
+     * Voting in the recommend feed: the tapped option reaches the server, the row turns into the
+     * voted card with the shares, and an empty comment synced to moments goes out as the default invitation.
+     */
+    @Test
+    public void votesFromTheRecommendFeed() throws Exception {
+        UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":5,\"is_real_approved\":1,\"access_token\":\"t\"}", UserInfoBean.class));
+        String vote = "{\"id\":8,\"type\":\"vote\",\"is_vote\":%d,\"title\":\"Tea or coffee?\",\"momentLikerCount\":0,\"momentCommentCount\":0,"
+                + "\"option\":[{\"id\":1,\"vote_id\":8,\"title\":\"Tea\",\"count\":\"%d\",\"rate\":\"%d\"}]}";
+        api = new MomentsApi(tmp.newFolder()).start()
+                .answer("api/app/moment/votes", "{\"total\":1,\"data\":[" + String.format(vote, 0, 0, 0) + "]}")
+                .answer("api/app/vote/option/1", String.format(vote, 1, 1, 1))
+                .answer("api/app/comment/vote/8", "{\"id\":3,\"comment\":\"x\"}");
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            DynamicFragment fragment = new DynamicFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            fragment.requireView().findViewById(R.id.rb_recommend).performClick();
+            RecyclerView recommend = list(fragment, RecommendDynamicFragment.class);
+            waitFor(() -> recommend.getAdapter().getItemCount() == 1);
+
+            RecyclerView options = row(recommend, 0, 0).findViewById(R.id.rv_vote);
+            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            options.layout(0, 0, 1080, 800);
+            options.findViewHolderForAdapterPosition(0).itemView.performClick();
+            waitFor(() -> row(recommend, 0, 0).findViewById(R.id.like_view) != null); // the voted card
+            assertEquals("POST", api.last("/api/app/vote/option/1").method);
+
+            Fragment page = fragment.getChildFragmentManager().getFragments().get(1);
+            androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                    page.getChildFragmentManager().findFragmentByTag("voteLeaveCommentsDialog");
+            shadowOf(Looper.getMainLooper()).idle();
+            ((android.widget.CheckBox) dialog.requireView().findViewById(R.id.ch_synchronize)).setChecked(true);
+            dialog.requireView().findViewById(R.id.tv_publish).performClick();
+            waitFor(() -> api.last("/api/app/comment/vote/8") != null);
+            String body = api.last("/api/app/comment/vote/8").body;
+            assertTrue(body, body.contains("\"comment\":\"赶紧一起参与投票吧\""));
+            assertTrue(body, body.contains("\"sync_to_moment\":1"));
+        } finally {
+            UserManager.get().logout();
+        }
     }
 }
