@@ -1,0 +1,79 @@
+package com.zaldatra.flove.hugo.ui.mine.active.confirm_order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.Gson;
+import com.zaldatra.flove.common_base.network.result.bean.ActiveInfo;
+import com.zaldatra.flove.databinding.ActivityConfirmOrderBinding;
+import com.zaldatra.flove.event.UserPayEvent;
+import com.zaldatra.flove.hugo.ui.mine.MineApi;
+import com.zaldatra.flove.hugo.ui.mine.active.PayResultActivity;
+
+import backend.ApiServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmOrderActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private MineApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = new MineApi(folder.getRoot());
+        MineApi.login("{\"id\":5,\"access_token\":\"t5\",\"nickname\":\"Ann\",\"mobile\":\"13900000000\"}");
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /**
+     * Opened from the registration with the chosen sku, the order lists the signed-in user as the
+     * first participant; a free sku signs up at once and shows the result for the activity.
+     */
+    @Test
+    public void freeSkuSignsUpTheUserAndShowsTheResult() throws Exception {
+        ActiveInfo info = new Gson().fromJson("{\"id\":12,\"theme\":\"Tea party\",\"start_time\":\"2099-05-01 14:00:00\",\"end_time\":\"2099-05-01 16:00:00\","
+                + "\"skus\":[{\"sku_id\":\"s1\",\"name\":\"Adult\",\"price\":\"20\",\"num\":\"2\"},{\"sku_id\":\"s2\",\"name\":\"Guest\",\"price\":\"0\",\"num\":\"1\"}]}", ActiveInfo.class);
+        api.answer("api/app/join/activities/12/skus/s2", "{\"order_id\":5,\"trade_no\":\"T5\",\"pay_type\":\"free\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
+                .putExtra(ConfirmOrderActivity.KEY_INFO, info).putExtra(ConfirmOrderActivity.KEY_CHECK_POSITION, 1);
+        ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        MineApi.await(() -> MineApi.withText(root, "13900000000") != null);
+        assertNotNull(MineApi.withText(root, "Ann"));
+
+        ActivityConfirmOrderBinding binding = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.tvConfirmPayment.performClick();
+        MineApi.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(PayResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ApiServer.Request sent = api.server.requests().get(api.server.requests().size() - 1);
+        assertTrue(sent.body, sent.body.contains("\"pay_type\":\"free\"") && sent.body.contains("13900000000"));
+        UserPayEvent result = EventBus.getDefault().getStickyEvent(UserPayEvent.class);
+        assertEquals("T5", result.getJoinGroupBean().getTrade_no());
+        assertEquals(12, result.getId());
+        assertTrue(activity.isFinishing());
+    }
+}
