@@ -21,9 +21,7 @@ import com.zaldatra.flove.hugo.ui.live.LiveApi;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -48,6 +46,7 @@ public class AudienceActivityTest {
         AudienceActivity audience = controller.get();
 
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr16", "82") != null);
+        LiveApi.await(() -> api.request("join/teams/t81/live/v2") != null);
         assertEquals("POST", api.request("join/teams/t81/live/v2").method);
         RecyclerView messages = audience.findViewById(R.id.rv_message);
         LiveApi.await(() -> messages.getAdapter().getItemCount() == 1);
