@@ -45,7 +45,8 @@ public class FriendSearchActivityTest {
         assertEquals("page=1", api.request("/api/app/search/users").query);
 
         int before = api.server.requests().size();
-        activity.findViewById(R.id.sex_layout).performClick();
+        // The handler ButterKnife binds to the filter button (its debouncer is left out: it is static).
+        activity.onViewClicked(activity.findViewById(R.id.sex_layout));
         View content = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView options = content.findViewById(R.id.recycler_view);
         options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
