@@ -88,7 +88,7 @@ public class FansAndVisitorsActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** The fans screen alone lists the fans, a non-member seeing only the first three names, and opens one's profile. */
+    /** The fans screen alone lists the fans, a non-member seeing only the first three names and asked to join VIP for the rest. */
     @Test
     public void fansScreenListsFans() throws Exception {
         FansActivity activity = Robolectric.buildActivity(FansActivity.class).setup().get();
@@ -96,11 +96,13 @@ public class FansAndVisitorsActivityTest {
         assertEquals("D***", name(fans, 3));
         MessageApi.row(fans, 0).itemView.performClick();
         assertEquals("31", shadowOf(activity).getNextStartedActivity().getStringExtra("user_id"));
+        MessageApi.row(fans, 3).itemView.performClick();
+        MessageApi.await(() -> ShadowDialog.getLatestDialog() instanceof NeedVipDialog);
         activity.findViewById(R.id.back_btn).performClick();
         assertTrue(activity.isFinishing());
     }
 
-    /** The visitors screen alone lists the visitors and opens one's profile. */
+    /** The visitors screen alone lists the visitors, opens one's profile, and asks a non-member to join VIP for the fourth. */
     @Test
     public void visitScreenListsVisitors() throws Exception {
         VisitActivity activity = Robolectric.buildActivity(VisitActivity.class).setup().get();
@@ -108,6 +110,8 @@ public class FansAndVisitorsActivityTest {
         assertEquals("Eve", name(visitors, 0));
         MessageApi.row(visitors, 2).itemView.performClick();
         assertEquals("33", shadowOf(activity).getNextStartedActivity().getStringExtra("user_id"));
+        MessageApi.row(visitors, 3).itemView.performClick();
+        MessageApi.await(() -> ShadowDialog.getLatestDialog() instanceof NeedVipDialog);
         assertEquals("page=1", api.server.requests().stream().filter(r -> r.path.equals("/api/app/previews"))
                 .findFirst().get().query);
     }

@@ -19,6 +19,7 @@ import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.databinding.FragmentFansBinding;
 import com.zaldatra.flove.hugo.base.BaseMvFragment;
 import com.zaldatra.flove.hugo.ui.dialog.NeedVipDialog;
+import com.zaldatra.flove.hugo.ui.message.fans.FansActivity;
 import com.zaldatra.flove.hugo.ui.message.fans_and_visitors.FansAndVisitorsActivity;
 import com.zaldatra.flove.hugo.ui.mine.friendly_focus_fans_visitors.FriendlyFollowFansVisitorsActivity;
 import com.zaldatra.flove.hugo.view.PreloadScrollListener;
@@ -114,6 +115,8 @@ public class FansFragment extends BaseMvFragment<FragmentFansBinding, FansViewMo
 
             } else if (activity instanceof FansAndVisitorsActivity) {
                 ((FansAndVisitorsActivity) activity).showNeedVip(item, NeedVipDialog.TYPE_FANS);
+            } else if (activity instanceof FansActivity) {
+                ((FansActivity) activity).showNeedVip(item);
             }
         });
 

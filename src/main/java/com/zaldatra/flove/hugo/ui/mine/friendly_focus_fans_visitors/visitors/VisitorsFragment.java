@@ -22,6 +22,7 @@ import com.zaldatra.flove.hugo.base.BaseMvFragment;
 import com.zaldatra.flove.hugo.ui.dialog.NeedVipDialog;
 import com.zaldatra.flove.hugo.ui.dialog.PromptDialog2;
 import com.zaldatra.flove.hugo.ui.message.fans_and_visitors.FansAndVisitorsActivity;
+import com.zaldatra.flove.hugo.ui.message.visit.VisitActivity;
 import com.zaldatra.flove.hugo.ui.mine.friendly_focus_fans_visitors.FriendlyFollowFansVisitorsActivity;
 import com.zaldatra.flove.hugo.view.PreloadScrollListener;
 
@@ -122,12 +123,12 @@ public class VisitorsFragment extends BaseMvFragment<FragmentVisitorsBinding, Vi
 
         viewModel.uc.showVip.observe(this, dataBean -> {
             FragmentActivity activity = getActivity();
-            // Only these two host activities can show the VIP dialog. Under any other activity the
-            // event is ignored.
             if (activity instanceof FriendlyFollowFansVisitorsActivity) {
                 ((FriendlyFollowFansVisitorsActivity) activity).showNeedVip(dataBean, NeedVipDialog.TYPE_GUEST);
             } else if (activity instanceof FansAndVisitorsActivity) {
                 ((FansAndVisitorsActivity) activity).showNeedVip(dataBean, NeedVipDialog.TYPE_GUEST);
+            } else if (activity instanceof VisitActivity) {
+                ((VisitActivity) activity).showNeedVip(dataBean);
             }
 
         });
