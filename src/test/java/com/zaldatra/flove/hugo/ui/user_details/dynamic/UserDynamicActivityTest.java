@@ -2,8 +2,10 @@ package com.zaldatra.flove.hugo.ui.user_details.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,8 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.view.LikeView;
 import com.zaldatra.flove.hugo.ui.home.HomeApi;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -59,6 +63,8 @@ public class UserDynamicActivityTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         assertEquals("Tea or coffee?", ((TextView) list.getChildAt(1).findViewById(R.id.tv_vote_title)).getText().toString());
 
+        // LikeView ignores taps within 1.5 s of the clock's zero; the test clock starts near it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         LikeView like = list.getChildAt(0).findViewById(R.id.like_view);
         like.findViewById(R.id.cl_content).performClick();
         HomeApi.await(() -> api.request("/api/app/like/moments/1") != null
