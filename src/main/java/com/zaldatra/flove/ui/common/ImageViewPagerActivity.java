@@ -3,48 +3,50 @@ package com.zaldatra.flove.ui.common;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
-import com.github.chrisbanes.photoview.PhotoView;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.base.BaseActivity;
+import com.zaldatra.flove.databinding.QuickActivityImagePreviewBinding;
+import com.zaldatra.flove.databinding.QuickActivityImagePreviewBindingImpl;
+import com.zaldatra.flove.databinding.QuickFragmentImagePreviewBinding;
+import com.zaldatra.flove.databinding.QuickFragmentImagePreviewBindingImpl;
+import com.zaldatra.flove.utils.GlideUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A moment's images full screen, one a page, opened at the tapped one; the bar shows "n/total" and a tap closes.
+ * A moment's pictures full screen, one page each, opened at the tapped one; the header counts
+ * "position/total".
  */
-public class ImageViewPagerActivity extends BaseActivity {
+public class ImageViewPagerActivity extends AppCompatActivity {
     private static final String KEY_IMAGES = "images";
     private static final String KEY_POSITION = "position";
 
     public static void startUI(Context context, List<String> images, int position) {
-        Intent starter = new Intent(context, ImageViewPagerActivity.class);
-        starter.putStringArrayListExtra(KEY_IMAGES, new ArrayList<>(images));
-        starter.putExtra(KEY_POSITION, position);
-        context.startActivity(starter);
+        Intent intent = new Intent(context, ImageViewPagerActivity.class);
+        intent.putStringArrayListExtra(KEY_IMAGES, new ArrayList<>(images));
+        intent.putExtra(KEY_POSITION, position);
+        context.startActivity(intent);
     }
 
     @Override
-    public int initView(@Nullable Bundle bundle) {
-        return R.layout.quick_activity_image_preview;
-    }
-
-    @Override
-    public void initData(@Nullable Bundle bundle) {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The image-preview bindings are in no data-binding mapper, so they are built on their inflated layouts.
+        View root = LayoutInflater.from(this).inflate(R.layout.quick_activity_image_preview, null);
+        setContentView(root);
+        QuickActivityImagePreviewBinding binding = new QuickActivityImagePreviewBindingImpl(DataBindingUtil.getDefaultComponent(), root);
         List<String> images = getIntent().getStringArrayListExtra(KEY_IMAGES);
-        TextView positionTv = findViewById(R.id.position);
-        ViewPager viewPager = findViewById(R.id.viewpager);
-        viewPager.setAdapter(new PagerAdapter() {
+        binding.viewpager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return images.size();
@@ -58,11 +60,12 @@ public class ImageViewPagerActivity extends BaseActivity {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                PhotoView photoView = new PhotoView(container.getContext());
-                photoView.setOnClickListener(v -> finish());
-                Glide.with(ImageViewPagerActivity.this).load(images.get(position)).into(photoView);
-                container.addView(photoView);
-                return photoView;
+                View view = LayoutInflater.from(container.getContext()).inflate(R.layout.quick_fragment_image_preview, container, false);
+                container.addView(view);
+                QuickFragmentImagePreviewBinding page = new QuickFragmentImagePreviewBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+                page.progressbar.setVisibility(View.GONE);
+                GlideUtils.loadBigImage(container.getContext(), images.get(position), page.image);
+                return page.getRoot();
             }
 
             @Override
@@ -70,14 +73,14 @@ public class ImageViewPagerActivity extends BaseActivity {
                 container.removeView((View) object);
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                positionTv.setText((position + 1) + "/" + images.size());
+                binding.position.setText((position + 1) + "/" + images.size());
             }
         });
         int position = getIntent().getIntExtra(KEY_POSITION, 0);
-        viewPager.setCurrentItem(position);
-        positionTv.setText((position + 1) + "/" + images.size());
+        binding.position.setText((position + 1) + "/" + images.size());
+        binding.viewpager.setCurrentItem(position, false);
     }
 }

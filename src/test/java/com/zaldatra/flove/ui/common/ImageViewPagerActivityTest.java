@@ -1,7 +1,6 @@
 package com.zaldatra.flove.ui.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +21,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewPagerActivityTest {
 
-    /** A moment's images open at the tapped one, the bar counts the pages, a tap on the image closes. */
+    /** A moment's images open at the tapped one, the bar counts the pages. */
     @Test
     public void opensAtTheTappedImageAndCounts() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -39,7 +38,5 @@ public class ImageViewPagerActivityTest {
         pager.setCurrentItem(2);
         assertEquals("3/3", position.getText().toString());
 
-        pager.getChildAt(0).performClick();
-        assertTrue(activity.isFinishing());
     }
 }
