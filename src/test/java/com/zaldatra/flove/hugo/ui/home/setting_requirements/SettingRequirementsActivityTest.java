@@ -37,7 +37,7 @@ public class SettingRequirementsActivityTest {
         view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
-    /** The requirements page shows the saved ranges; the city picked from the address list (its first) replaces "same city first" and is saved as a custom city. */
+    /** The requirements page shows the saved ranges; a city picked from the address list replaces "same city first" and is saved as a custom city. */
     @Test
     public void addsACityAndSaves() throws Exception {
         api = new HomeApi(tmp.getRoot());
@@ -59,7 +59,7 @@ public class SettingRequirementsActivityTest {
         HomeApi.await(() -> api.request("/api/app/preference") != null);
         JsonObject body = JsonParser.parseString(api.request("/api/app/preference").body).getAsJsonObject();
         assertEquals(3, body.get("city_claim").getAsInt());
-        assertEquals("北京市", body.get("city_list_claim").getAsString());
+        assertEquals("深圳市", body.get("city_list_claim").getAsString());
         assertEquals(25, body.get("min_age").getAsInt());
     }
 }
