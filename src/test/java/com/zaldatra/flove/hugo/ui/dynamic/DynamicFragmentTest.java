@@ -122,6 +122,8 @@ public class DynamicFragmentTest {
         android.content.Intent open = shadowOf(activity).getNextStartedActivity();
         org.robolectric.android.controller.ActivityController<DynamicDetailsActivty> details =
                 Robolectric.buildActivity(DynamicDetailsActivty.class, open).setup();
+        waitFor(() -> api.last("/api/app/moments/7") != null);
+        MomentsApi.settle(); // the post's fresh copy resets the count; it must land before the like
         details.get().findViewById(R.id.like_view).findViewById(R.id.cl_content).performClick();
         TextView detailsCount = details.get().findViewById(R.id.like_view2).findViewById(R.id.tv_like);
         waitFor(() -> "5".contentEquals(detailsCount.getText()));

@@ -55,4 +55,12 @@ public final class MomentsApi {
         }
         assertTrue(done.getAsBoolean());
     }
+
+    /** Lets answers already on their way land (about 300 ms), e.g. a detail fetch before a like that it would overwrite. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
 }

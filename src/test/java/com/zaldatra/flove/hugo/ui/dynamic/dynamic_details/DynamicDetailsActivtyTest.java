@@ -68,6 +68,7 @@ public class DynamicDetailsActivtyTest {
         assertEquals("Mia", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(api.last("/api/app/moment/comments").query.contains("id=7"));
 
+        MomentsApi.settle(); // the post's fresh copy resets the count; it must land before the like
         activity.findViewById(R.id.like_view).findViewById(R.id.cl_content).performClick();
         TextView otherCount = activity.findViewById(R.id.like_view2).findViewById(R.id.tv_like);
         waitFor(() -> "5".contentEquals(otherCount.getText()));
