@@ -15,7 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.databinding.QuickActivityImagePreviewBinding;
+import com.zaldatra.flove.databinding.QuickActivityImagePreviewBindingImpl;
 import com.zaldatra.flove.databinding.QuickFragmentImagePreviewBinding;
+import com.zaldatra.flove.databinding.QuickFragmentImagePreviewBindingImpl;
 import com.zaldatra.flove.utils.GlideUtils;
 
 import java.util.ArrayList;
@@ -39,7 +41,10 @@ public class ImageViewPagerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        QuickActivityImagePreviewBinding binding = DataBindingUtil.setContentView(this, R.layout.quick_activity_image_preview);
+        // The image-preview bindings are in no data-binding mapper, so they are built on their inflated layouts.
+        View root = LayoutInflater.from(this).inflate(R.layout.quick_activity_image_preview, null);
+        setContentView(root);
+        QuickActivityImagePreviewBinding binding = new QuickActivityImagePreviewBindingImpl(DataBindingUtil.getDefaultComponent(), root);
         List<String> images = getIntent().getStringArrayListExtra(KEY_IMAGES);
         binding.viewpager.setAdapter(new PagerAdapter() {
             @Override
@@ -55,7 +60,9 @@ public class ImageViewPagerActivity extends AppCompatActivity {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                QuickFragmentImagePreviewBinding page = QuickFragmentImagePreviewBinding.inflate(LayoutInflater.from(container.getContext()), container, true);
+                View view = LayoutInflater.from(container.getContext()).inflate(R.layout.quick_fragment_image_preview, container, false);
+                container.addView(view);
+                QuickFragmentImagePreviewBinding page = new QuickFragmentImagePreviewBindingImpl(DataBindingUtil.getDefaultComponent(), view);
                 page.progressbar.setVisibility(View.GONE);
                 GlideUtils.loadBigImage(container.getContext(), images.get(position), page.image);
                 return page.getRoot();
