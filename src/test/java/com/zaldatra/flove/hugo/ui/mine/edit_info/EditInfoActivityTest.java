@@ -9,7 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.TextView;import android.os.Looper;
+
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
@@ -24,7 +25,8 @@ import com.zaldatra.flove.hugo.ui.mine.my_certification.real_person.IDNumberActi
 import backend.ApiServer;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.List;import java.time.Duration;
+
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -128,7 +130,7 @@ public class EditInfoActivityTest {
         try {
             Dialog share = uploadLifePhotos(api, 1, R.id.recycler_view);
             share.findViewById(R.id.tv_confirm).performClick();
-            MineApi.await(() -> true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             assertTrue(api.server.requests().stream().noneMatch(r -> r.path.equals("/api/app/publish/moment")));
             ((EditText) share.findViewById(R.id.tv_content)).setText("周末的花");
             share.findViewById(R.id.tv_confirm).performClick();

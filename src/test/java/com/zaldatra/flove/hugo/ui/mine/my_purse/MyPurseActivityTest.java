@@ -8,7 +8,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.TextView;import android.os.Looper;
+
 
 import androidx.fragment.app.DialogFragment;
 
@@ -20,7 +21,8 @@ import com.zaldatra.flove.hugo.ui.mine.MineApi;
 import com.zaldatra.flove.hugo.ui.mine.my_certification.real_person.artificial.ArtificialCertificationActivity;
 import com.zaldatra.flove.hugo.ui.mine.my_purse.source_recording.SourceOrRecordingActivity;
 
-import backend.ApiServer;
+import backend.ApiServer;import java.time.Duration;
+
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,7 +73,7 @@ public class MyPurseActivityTest {
             View withdraw = ((ViewGroup) activity.findViewById(R.id.tv_tip).getParent())
                     .getChildAt(((ViewGroup) activity.findViewById(R.id.tv_tip).getParent()).indexOfChild(activity.findViewById(R.id.tv_tip)) + 1);
             assertEquals("提现", ((TextView) withdraw).getText().toString());
-            MineApi.await(() -> true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             withdraw.performClick();
             MineApi.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
             Dialog confirm = ShadowDialog.getLatestDialog();

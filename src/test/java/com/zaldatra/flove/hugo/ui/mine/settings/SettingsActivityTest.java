@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.TextView;
+import android.widget.TextView;import android.os.Looper;
+
 
 import com.google.gson.Gson;
 import com.zaldatra.flove.R;
@@ -17,7 +18,8 @@ import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.hugo.ui.login.account.LoginCodeActivity;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
 
-import backend.ApiServer;
+import backend.ApiServer;import java.time.Duration;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,7 +111,7 @@ public class SettingsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Dialog plans = ShadowDialog.getLatestDialog();
         MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.path.equals("/api/app/ranks")));
-        MineApi.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         ((CheckBox) plans.findViewById(R.id.ch_year_card)).setChecked(true);
         plans.findViewById(R.id.tv_open_now).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();

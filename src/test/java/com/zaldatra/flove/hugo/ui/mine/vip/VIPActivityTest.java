@@ -7,7 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.TextView;import android.os.Looper;
+
 
 import com.google.gson.Gson;
 import com.zaldatra.flove.R;
@@ -17,7 +18,8 @@ import com.zaldatra.flove.hugo.ui.mine.MineApi;
 import com.zaldatra.flove.hugo.ui.mine.vip.service_buy.ServiceBuyFragment;
 import com.zaldatra.flove.hugo.ui.mine.vip.vip_buy.VipBuyFragment;
 
-import backend.ApiServer;
+import backend.ApiServer;import java.time.Duration;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,7 +88,7 @@ public class VIPActivityTest {
 
         ApiServer.Request order = buy(page, "/api/app/buy/rank");
         assertTrue(order.body, order.body.contains("\"sub_rank_id\":31") && order.body.contains("\"pay_type\":\"wechat\""));
-        MineApi.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("普通会员", ((TextView) page.findViewById(R.id.tv_vip_status)).getText().toString());
         assertEquals(0, UserManager.get().getUserInfo().getIsSuperRank());
     }

@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.EditText;import android.os.Looper;
+
 
 import com.google.gson.Gson;
 import com.zaldatra.flove.R;
@@ -20,7 +21,8 @@ import com.zaldatra.flove.hugo.ui.mine.edit_info.EditInfoActivity;
 import backend.ApiServer;
 
 import java.nio.file.Files;
-import java.io.File;
+import java.io.File;import java.time.Duration;
+
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,7 +59,7 @@ public class SelfDescriptionActivityTest {
             save.performClick();
             MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.method.equals("PUT")));
             Thread.sleep(200);
-            MineApi.await(() -> true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             assertFalse(activity.isFinishing());
 
             api.answer("api/app/user/info.PUT", "null");

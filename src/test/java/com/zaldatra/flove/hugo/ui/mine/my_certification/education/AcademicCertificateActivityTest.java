@@ -9,7 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
+import android.widget.TextView;import android.os.Looper;
+
 
 import androidx.fragment.app.DialogFragment;
 
@@ -20,7 +21,8 @@ import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
 import com.zaldatra.flove.hugo.ui.mine.my_certification.MyCertificationActivity;
 
-import backend.ApiServer;
+import backend.ApiServer;import java.time.Duration;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,7 +104,7 @@ public class AcademicCertificateActivityTest {
         MineApi.await(() -> "国内学信网在线认证".equals(((TextView) activity.findViewById(R.id.tv_check)).getText().toString()));
         EditText code = activity.findViewById(R.id.ed_number);
         code.setText("12345678901");
-        MineApi.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(activity.findViewById(R.id.tv_submit).isEnabled());
         code.setText("123456789012");
         MineApi.await(() -> activity.findViewById(R.id.tv_submit).isEnabled());

@@ -1,4 +1,5 @@
 package com.zaldatra.flove.hugo.ui.mine.my_certification.education.search_school;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -6,7 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.TextView;import android.os.Looper;
+
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +41,11 @@ public class SearchSchoolActivityTest {
             page.findViewById(R.id.ed_school).performClick();
             Intent intent = shadowOf(page).getNextStartedActivity();
             SearchSchoolActivity search = Robolectric.buildActivity(SearchSchoolActivity.class, intent).setup().get();
+            MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.path.equals("/api/app/collegeList")));
+            for (int i = 0; i < 20; i++) { // the full list is parsed off the main thread; let it reach the page's cache
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
             ((EditText) search.findViewById(R.id.ed_search)).setText("清华");
             RecyclerView list = search.findViewById(R.id.rv_school);
             MineApi.await(() -> list.getAdapter().getItemCount() == 1);
