@@ -42,7 +42,7 @@ public class MyPurseActivityTest {
     }
 
     /**
-     * The wallet shows the balance; the user binds an Alipay account, takes all that can be
+     * The wallet shows the balance and who withdrew lately (first letter of the name, amount in yuan); the user binds an Alipay account, takes all that can be
      * withdrawn, confirms the amount in yuan less the fee, and the request goes out; the wallet reloads.
      */
     @Test
@@ -50,13 +50,14 @@ public class MyPurseActivityTest {
         MineApi api = new MineApi(tmp.getRoot());
         UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":5,\"access_token\":\"t\",\"is_real_approved\":1}", UserInfoBean.class));
         api.answer("api/app/user/coin", "{\"coin\":{\"remain_amount\":800,\"can_remain_amount\":500,\"rate\":0.1,"
-                + "\"rmb_rate\":10,\"minimum_amout\":100},\"logs\":[]}");
+                + "\"rmb_rate\":10,\"minimum_amout\":100},\"logs\":[{\"value\":500,\"user\":{\"nickname\":\"王小明\"}}]}");
         api.answer("api/app/bind/coin/alipay/account", "null");
         api.answer("api/app/user/withdraw/coin", "null");
         try {
             MyPurseActivity activity = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
             MineApi.await(() -> ((TextView) activity.findViewById(R.id.tv_total_coins)).getText().toString().endsWith(" 800"));
             assertEquals("500", ((TextView) activity.findViewById(R.id.tv_redeemable_coin)).getText().toString());
+            MineApi.await(() -> MineApi.withText(activity.findViewById(R.id.banner), "王** 提现50.00元现金") != null);
             assertEquals("去绑定支付宝", ((TextView) activity.findViewById(R.id.tv_binding)).getText().toString());
 
             activity.findViewById(R.id.tv_binding).performClick();
