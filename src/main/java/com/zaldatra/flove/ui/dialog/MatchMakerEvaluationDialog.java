@@ -12,6 +12,7 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.bean.ReportLabelBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.hugo.ui.adapter.MatchMakerEvaluationAdapter;
 import com.zaldatra.flove.hugo.ui.report.live.LiveReportActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -169,7 +170,7 @@ public class MatchMakerEvaluationDialog extends BaseDialogFragment {
                         // server message, so the user can resubmit.
                         ToastUtils.showLong("评价红娘成功");
                         dismiss();
-                    }, this::showSubmitError);
+                    }, (OnError) this::showSubmitError);
 
 
         });
