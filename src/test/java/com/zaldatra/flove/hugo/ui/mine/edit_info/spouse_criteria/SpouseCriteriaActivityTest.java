@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,11 +42,12 @@ public class SpouseCriteriaActivityTest {
     public void editsAndSavesTheCriteria() throws Exception {
         MineApi api = new MineApi(tmp.getRoot());
         String user = "{\"id\":5,\"access_token\":\"t\",\"profile\":{\"ideal_mate\":\"温柔\","
-                + "\"mate_conditon\":{\"age\":\"25-30岁\",\"stature\":\"身高不限\",\"location\":\"上海\"}}}";
+                + "\"mate_conditon\":{\"age\":\"25-30岁\",\"stature\":\"身高不限\",\"location\":\"上海市\"}}}";
         UserManager.get().setUserInfo(new Gson().fromJson(user, UserInfoBean.class));
         api.answer("api/app/user/info", user);
         try {
-            EditInfoActivity editor = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+            ActivityController<EditInfoActivity> editorController = Robolectric.buildActivity(EditInfoActivity.class).setup();
+            EditInfoActivity editor = editorController.get();
             MineApi.await(() -> {
                 editor.findViewById(R.id.fl_condition).performClick();
                 return shadowOf(editor).peekNextStartedActivity() != null;
@@ -59,10 +61,10 @@ public class SpouseCriteriaActivityTest {
             activity.findViewById(R.id.ll_city).performClick();
             Dialog wheel = ShadowDialog.getLatestDialog();
             WheelView provinces = wheel.findViewById(R.id.wheelview);
-            assertEquals("上海", provinces.getAdapter().getItem(provinces.getCurrentItem()));
+            assertEquals("上海市", provinces.getAdapter().getItem(provinces.getCurrentItem()));
             provinces.setCurrentItem(3);
             wheel.findViewById(R.id.ok_tv).performClick();
-            MineApi.await(() -> "浙江".equals(((TextView) activity.findViewById(R.id.tv_city)).getText().toString()));
+            MineApi.await(() -> "浙江省".equals(((TextView) activity.findViewById(R.id.tv_city)).getText().toString()));
 
             activity.findViewById(R.id.ll_age).performClick();
             Dialog ages = ShadowDialog.getLatestDialog();
@@ -75,10 +77,11 @@ public class SpouseCriteriaActivityTest {
             MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.method.equals("PUT")));
             ApiServer.Request sent = api.server.requests().stream().filter(r -> r.method.equals("PUT")).findFirst().get();
             assertEquals("/api/app/user/info", sent.path);
-            assertTrue(sent.body, sent.body.contains("\"ideal_mate\":\"温柔\"") && sent.body.contains("\"location\":\"浙江\"")
+            assertTrue(sent.body, sent.body.contains("\"ideal_mate\":\"温柔\"") && sent.body.contains("\"location\":\"浙江省\"")
                     && sent.body.contains("\"age\":\"25-30岁\"") && sent.body.contains("\"stature\":\"身高不限\""));
             assertFalse(sent.body, sent.body.contains("\"income\""));
             MineApi.await(activity::isFinishing);
+            editorController.pause().stop().destroy();
         } finally {
             api.stop();
         }
