@@ -9,7 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;import android.os.Looper;
+import android.widget.TextView;
+import android.os.Looper;
 
 
 import com.contrarywind.view.WheelView;
@@ -153,6 +154,10 @@ public class EditInfoActivityTest {
             EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
             TextView name = activity.findViewById(R.id.tv_nick_name);
             MineApi.await(() -> "小雨".equals(name.getText().toString()));
+            // the profile the screen asks for at start is in before the rename
+            MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/api/app/user/info")));
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
             activity.findViewById(R.id.iv_edit).performClick();
             MineApi.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_accept) != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
