@@ -89,6 +89,8 @@ public class GroupDetailActivityTest {
     @Test
     public void renamingTheGroupSendsTheNewName() throws Exception {
         api.answer("api/app/team/t300.PUT", "null");
+        // the group the screen loads at start is in before the rename
+        MessageApi.await(() -> "Sundays".equals(((TextView) activity.findViewById(R.id.group_info_tv)).getText().toString()));
         activity.findViewById(R.id.ll_name).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ed_content)).setText("Hill walkers");
