@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import butterknife.internal.ButterKnifeClicks;
 
 import com.zaldatra.flove.R;
 
@@ -26,7 +25,6 @@ public class IWantToStartActivityTest {
     /** Charging shows the amount, picked from the amount dialog; a private room needs its password before starting. */
     @Test
     public void chargedPrivateRoomNeedsPassword() {
-        ButterKnifeClicks.enable();
         IWantToStartActivity activity = Robolectric.buildActivity(IWantToStartActivity.class).setup().get();
         ((CheckBox) activity.findViewById(R.id.ch_charge)).setChecked(true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_edit_currency).getVisibility());

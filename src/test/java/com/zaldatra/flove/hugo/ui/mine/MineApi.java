@@ -15,10 +15,7 @@ import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.RxHttpManager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -37,21 +34,6 @@ public class MineApi {
         server = ApiServer.start(root);
         NetWorkApi.URL = server.url();
         RxHttpManager.getInstance().init();
-        enableButterKnifeClicks();
-    }
-
-    /**
-     * ButterKnife takes no click until a post to the main looper turns clicks on again; a test
-     * that ends before that post runs leaves clicks off for every later test in the JVM.
-     */
-    public static void enableButterKnifeClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public void answer(String path, String data) throws Exception {

@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import backend.ApiServer;
 
-import butterknife.internal.ButterKnifeClicks;
 
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
@@ -46,7 +45,6 @@ public class LoginCodeActivityTest {
     @Before
     public void setUp() throws Exception {
         IMManager.logout();
-        ButterKnifeClicks.enable();
         UserManager.get().logout();
         server = ApiServer.start(api.getRoot());
         NetWorkApi.URL = server.url();

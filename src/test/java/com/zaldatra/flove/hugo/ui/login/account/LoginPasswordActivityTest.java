@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import backend.ApiServer;
 
-import butterknife.internal.ButterKnifeClicks;
 
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
@@ -44,7 +43,6 @@ public class LoginPasswordActivityTest {
     @Before
     public void setUp() throws Exception {
         UserManager.get().logout();
-        ButterKnifeClicks.enable();
         server = ApiServer.start(api.getRoot());
         NetWorkApi.URL = server.url();
     }

@@ -13,7 +13,6 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.event.RefreshActivityEvent;
 import com.zaldatra.flove.common_base.network.result.bean.JoinGroupBean;
 import com.zaldatra.flove.event.UserPayEvent;
-import com.zaldatra.flove.hugo.ui.mine.MineApi;
 import com.zaldatra.flove.hugo.ui.mine.order.order_details.OrderDetailsActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,7 +42,6 @@ public class PayResultActivityTest {
     }
 
     private PayResultActivity open(String payType, int eventType) {
-        MineApi.enableButterKnifeClicks();
         UserPayEvent event = new UserPayEvent();
         event.setJoinGroupBean(new Gson().fromJson("{\"order_id\":41,\"trade_no\":\"T2026\",\"cash\":\"12.5\",\"pay_type\":\"" + payType + "\"}", JoinGroupBean.class));
         event.setEventType(eventType);
