@@ -1,5 +1,7 @@
 package com.zaldatra.flove.ui;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +14,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 
-import java.io.File;
 import java.time.Duration;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import backend.ApiServer;
@@ -45,10 +44,7 @@ public abstract class ApiScreenTest {
 
     /** Answers path (with ".METHOD" when only one method) with code 0 and data. */
     protected void answer(String path, String data) throws Exception {
-        File file = new File(folder.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        String json = "{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}";
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(folder.getRoot(), path, data);
     }
 
     protected void await(BooleanSupplier done) throws InterruptedException {

@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.complete_material;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,9 +21,6 @@ import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.databinding.ActivityCompleteMaterialBinding;
 import com.zaldatra.flove.hugo.ui.main.MainActivity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +43,10 @@ public class CompleteMaterialActivtyTest {
     public void setUp() throws Exception {
         server = ApiServer.start(api.getRoot());
         NetWorkApi.URL = server.url();
-        answer("api/app/user/info/options.json", "{\"stature_arr\":[],\"weight_arr\":[]}");
-        answer("api/app/upload/files.POST.json", "[]");
-        answer("api/app/user/profile/photos.POST.json", "[]");
-        answer("api/app/user/info.PUT.json", "null");
+        answer("api/app/user/info/options", "{\"stature_arr\":[],\"weight_arr\":[]}");
+        answer("api/app/upload/files.POST", "[]");
+        answer("api/app/user/profile/photos.POST", "[]");
+        answer("api/app/user/info.PUT", "null");
     }
 
     @After
@@ -56,9 +55,7 @@ public class CompleteMaterialActivtyTest {
     }
 
     private void answer(String path, String data) throws Exception {
-        File file = new File(api.getRoot(), path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(api.getRoot(), path, data);
     }
 
     private void waitFor(int requests) throws Exception {

@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.dialog;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +14,6 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,9 +52,7 @@ public class GreetDialogsTest {
     }
 
     private void answer(String path, String data) throws Exception {
-        File file = new File(folder.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}").getBytes());
+        ApiAnswers.write(folder.getRoot(), path, data);
     }
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {

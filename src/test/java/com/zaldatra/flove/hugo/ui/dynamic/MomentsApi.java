@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.dynamic;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,6 @@ import backend.ApiServer;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,9 +26,7 @@ public final class MomentsApi {
 
     /** Answers {@code path} (e.g. "api/app/moments" or "api/app/moments/5.DELETE") with the envelope around data. */
     public MomentsApi answer(String path, String data) throws Exception {
-        File f = new File(root, path + ".json");
-        f.getParentFile().mkdirs();
-        Files.writeString(f.toPath(), "{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}");
+        ApiAnswers.write(root, path, data);
         return this;
     }
 

@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.home;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +13,6 @@ import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -32,10 +32,7 @@ public class HomeApi {
 
     /** Answers every method of path with data in the app's envelope. */
     public void answer(String path, String data) throws Exception {
-        File file = new File(root, path + ".json");
-        file.getParentFile().mkdirs();
-        String json = "{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}";
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(root, path, data);
     }
 
     /** The first request made to path, or null. */

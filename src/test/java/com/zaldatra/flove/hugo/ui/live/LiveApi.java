@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.live;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,9 +73,7 @@ public class LiveApi extends ExternalResource {
 
     /** Answers {@code path} (no leading slash; ".POST" etc. for one method) with code 0 and this data. */
     public LiveApi answer(String path, String data) throws Exception {
-        File file = new File(folder.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(folder.getRoot(), path, data);
         return this;
     }
 

@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.main;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +22,6 @@ import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.hugo.nim.im.IMManager;
 import com.zaldatra.flove.hugo.ui.main.thaw.ThawActivity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,9 +58,7 @@ public class MainActivityTest {
     }
 
     private void answerUser(String more) throws Exception {
-        File file = new File(api.getRoot(), "api/app/user/info.json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + USER + more + "}}").getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(api.getRoot(), "api/app/user/info", USER + more + "}");
     }
 
     private MainActivity open() throws Exception {

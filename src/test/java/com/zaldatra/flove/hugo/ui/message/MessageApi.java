@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.message;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +19,6 @@ import com.zaldatra.flove.hugo.nim.im.ICallBack;
 import com.zaldatra.flove.hugo.nim.im.IMManager;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,10 +39,7 @@ public class MessageApi {
 
     /** Answers path (or only its METHOD requests, when given as "path.METHOD") with data. */
     public void answer(String path, String data) throws Exception {
-        File file = new File(root, path + ".json");
-        file.getParentFile().mkdirs();
-        String json = "{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}";
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(root, path, data);
     }
 
     /** Signs the user in as LoginManager.imLogin does: the app user, then its IM account. */

@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.message;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,9 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import backend.ApiServer;
@@ -85,10 +84,7 @@ public class MessageViewModelsTest implements LifecycleOwner {
     }
 
     private void answer(String path, String data) throws Exception {
-        File file = new File(folder.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        String json = "{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}";
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(folder.getRoot(), path, data);
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {

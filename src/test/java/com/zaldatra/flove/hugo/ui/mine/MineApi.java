@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.mine;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +18,6 @@ import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.RxHttpManager;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -37,10 +37,7 @@ public class MineApi {
     }
 
     public void answer(String path, String data) throws Exception {
-        File file = new File(root, path + ".json");
-        file.getParentFile().mkdirs();
-        String json = "{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}";
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(root, path, data);
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {

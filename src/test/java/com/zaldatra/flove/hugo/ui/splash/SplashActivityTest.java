@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.splash;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +20,6 @@ import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.hugo.nim.im.IMManager;
 import com.zaldatra.flove.hugo.ui.main.thaw.ThawActivity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import com.zaldatra.flove.R;
@@ -80,8 +79,7 @@ public class SplashActivityTest {
     @Test
     public void storedFrozenLoginGoesToThaw() throws Exception {
         String user = "{\"id\":7,\"access_token\":\"t7\",\"frozen_state\":1,\"complete_base_info\":1,\"wyy_user\":{\"accid\":\"u7\",\"token\":\"k7\"}}";
-        new File(api.getRoot(), "api/app/user").mkdirs();
-        Files.write(new File(api.getRoot(), "api/app/user/info.json").toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + user + "}").getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(api.getRoot(), "api/app/user/info", user);
         ApiServer server = ApiServer.start(api.getRoot());
         NetWorkApi.URL = server.url();
         try {

@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.util.manager;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +13,6 @@ import android.widget.TextView;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -48,9 +48,7 @@ public class RechargeVipManagerTest {
     }
 
     private void answer(String path, String data) throws Exception {
-        File file = new File(folder.getRoot(), path + ".json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}").getBytes());
+        ApiAnswers.write(folder.getRoot(), path, data);
     }
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.login.account;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +22,6 @@ import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.hugo.ui.login.fill_in_information.FillInInformationActivity;
 import com.zaldatra.flove.hugo.ui.main.MainActivity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 
 import org.junit.After;
@@ -56,9 +55,7 @@ public class AccountStepsTest {
     }
 
     private void answer(String path, String data) throws Exception {
-        File file = new File(api.getRoot(), path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(api.getRoot(), path, data);
     }
 
     private String next(Activity activity) throws Exception {
@@ -78,7 +75,7 @@ public class AccountStepsTest {
     /** The new password goes with the login's mobile and code; the answer's profile state picks the next screen. */
     @Test
     public void passwordSetWithLoginCode() throws Exception {
-        answer("api/app/reset/password.POST.json", USER + "\"complete_base_info\":0}");
+        answer("api/app/reset/password.POST", USER + "\"complete_base_info\":0}");
         PasswordSettingActivity activity = Robolectric.buildActivity(PasswordSettingActivity.class, passwordSetting()).setup().get();
         ((EditText) activity.findViewById(R.id.input_edit)).setText("abcdefgh");
         assertFalse(activity.findViewById(R.id.tv_finish).isEnabled());
@@ -104,7 +101,7 @@ public class AccountStepsTest {
     /** A WeChat user without a phone binds one: the WeChat data goes with the mobile and code, then the login completes. */
     @Test
     public void wechatUserBindsPhone() throws Exception {
-        answer("api/app/login.POST.json", USER + "\"complete_base_info\":1,\"has_mobile\":1}");
+        answer("api/app/login.POST", USER + "\"complete_base_info\":1,\"has_mobile\":1}");
         HashMap<String, Object> wechat = new HashMap<>();
         wechat.put("openid", "o-7");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OriginalPhoneActivity.class).putExtra("weixin_map", wechat);

@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.login.fill_in_information;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +20,6 @@ import com.google.gson.JsonParser;
 import com.zaldatra.flove.databinding.ActivityFillInInformationBinding;
 import com.zaldatra.flove.hugo.ui.main.MainActivity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +41,9 @@ public class FillInInformationActivityTest {
     public void setUp() throws Exception {
         server = ApiServer.start(api.getRoot());
         com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi.URL = server.url();
-        answer("api/app/user/info/options.json", "{\"belief_arr\":[\"基督教\",\"无\"],\"address_arr\":[{\"name\":\"中国\",\"son\":["
+        answer("api/app/user/info/options", "{\"belief_arr\":[\"基督教\",\"无\"],\"address_arr\":[{\"name\":\"中国\",\"son\":["
                 + "{\"name\":\"北京市\",\"son\":[{\"name\":\"北京市\"}]},{\"name\":\"广东省\",\"son\":[{\"name\":\"广州市\"},{\"name\":\"深圳市\"}]}]}]}");
-        answer("api/app/user/info.PUT.json", "null");
+        answer("api/app/user/info.PUT", "null");
     }
 
     @After
@@ -53,9 +52,7 @@ public class FillInInformationActivityTest {
     }
 
     private void answer(String path, String data) throws Exception {
-        File file = new File(api.getRoot(), path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(api.getRoot(), path, data);
     }
 
     private void waitFor(int requests) throws Exception {

@@ -1,5 +1,7 @@
 package com.zaldatra.flove.hugo.ui.main.thaw;
 
+import backend.ApiAnswers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +21,6 @@ import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.hugo.ui.main.MainActivity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +44,7 @@ public class ThawActivityTest {
     public void setUp() throws Exception {
         server = ApiServer.start(api.getRoot());
         NetWorkApi.URL = server.url();
-        answer("api/app/unfrozen/users/7.PUT.json", "\"\"");
+        answer("api/app/unfrozen/users/7.PUT", "\"\"");
     }
 
     @After
@@ -54,15 +53,13 @@ public class ThawActivityTest {
     }
 
     private void answer(String path, String data) throws Exception {
-        File file = new File(api.getRoot(), path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("{\"code\":0,\"message\":\"ok\",\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+        ApiAnswers.write(api.getRoot(), path, data);
     }
 
     /** Opens the screen as the login does for this frozen user; the server still reports it frozen. */
     private ThawActivity open(String user) throws Exception {
         user = "{\"id\":7,\"user_id\":7,\"nickname\":\"Ann\",\"access_token\":\"t7\"," + user + "}";
-        answer("api/app/user/info.json", user);
+        answer("api/app/user/info", user);
         UserInfoBean bean = new Gson().fromJson(user, UserInfoBean.class);
         UserManager.get().setUserInfo(bean);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThawActivity.class).putExtra(ThawActivity.KEY_USER_INFO, bean);
