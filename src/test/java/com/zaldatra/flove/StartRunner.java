@@ -14,6 +14,11 @@ import android.widget.TextView;
 
 import backend.ApiServer;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.util.Message;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 
 import java.io.File;
@@ -113,11 +118,20 @@ public class StartRunner {
         return activity;
     }
 
-    /** "tap:ID" clicks the view with that id, "type:ID=text" types into it; the showing dialog is searched first. */
+    /**
+     * "tap:ID" clicks the view with that id, "type:ID=text" types into it; the showing dialog is
+     * searched first. "im:ACCOUNT=text" delivers a chat message from that account to the logged-in one.
+     */
     private static void act(Activity activity, String step) {
         int colon = step.indexOf(':');
         int eq = step.indexOf('=');
         String name = step.substring(colon + 1, eq < 0 ? step.length() : eq);
+        if (step.startsWith("im:")) {
+            Message message = (Message) MessageBuilder.createTextMessage(name, SessionTypeEnum.P2P, step.substring(eq + 1));
+            message.setFromAccount(name);
+            NIMClient.getService(MsgService.class).sendMessage(message, false);
+            return;
+        }
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;

@@ -26,12 +26,20 @@ public class MsgService {
     private final Map<String, List<IMMessage>> history = new LinkedHashMap<>();
     private final Map<String, Recent> recents = new LinkedHashMap<>();
     private MsgAttachmentParser parser;
+    /** The session whose chat is open (its messages are read as they come), or null. */
+    private String chatting;
+
+    public static final String MSG_CHATTING_ACCOUNT_NONE = "";
 
     private static String key(String id, SessionTypeEnum type) {
         return type + "/" + id;
     }
 
-    /** Sends msg: it is kept in its session, and the session goes to the top of the session list. */
+    /**
+     * Sends msg: it is kept in its session, and the session goes to the top of the session list.
+     * A message whose sender is another account (delivered by the IM cloud to this client) adds one
+     * unread to its session, unless that chat is open.
+     */
     public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
         if (NIMClient.getCurrentAccount() == null) {
             return Result.failed(1000); // not logged in
@@ -56,7 +64,27 @@ public class MsgService {
             r = new Recent(msg.getSessionId(), msg.getSessionType());
         }
         r.setMessage(msg);
+        if (!msg.getFromAccount().equals(NIMClient.getCurrentAccount()) && !k.equals(chatting)) {
+            r.setUnreadCount(r.getUnreadCount() + 1);
+        }
         recents.put(k, r);
+        NIMClient.getService(MsgServiceObserve.class).fireRecent(r);
+    }
+
+    /**
+     * The chat open now (MSG_CHATTING_ACCOUNT_NONE when none is): its session's unread messages
+     * are read, and the session list hears of it.
+     */
+    public void setChattingAccount(String account, SessionTypeEnum type) {
+        Recent r;
+        synchronized (this) {
+            chatting = MSG_CHATTING_ACCOUNT_NONE.equals(account) ? null : key(account, type);
+            r = chatting == null ? null : recents.get(chatting);
+            if (r == null || r.getUnreadCount() == 0) {
+                return;
+            }
+            r.setUnreadCount(0);
+        }
         NIMClient.getService(MsgServiceObserve.class).fireRecent(r);
     }
 

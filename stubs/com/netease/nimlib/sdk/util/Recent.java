@@ -13,6 +13,7 @@ public class Recent implements RecentContact {
     private IMMessage message;
     private long time;
     private long tag;
+    private int unread;
 
     public Recent(String contactId, SessionTypeEnum sessionType) {
         this.contactId = contactId;
@@ -34,8 +35,9 @@ public class Recent implements RecentContact {
     @Override public MsgTypeEnum getMsgType() { return message == null ? MsgTypeEnum.undef : message.getMsgType(); }
     @Override public MsgAttachment getAttachment() { return message == null ? null : message.getAttachment(); }
     @Override public long getTime() { return time; }
-    /** Every message here was sent by this client, so none is unread. */
-    @Override public int getUnreadCount() { return 0; }
+    /** Messages received from the other side since its chat was last open. */
+    @Override public int getUnreadCount() { return unread; }
+    public void setUnreadCount(int unread) { this.unread = unread; }
     @Override public long getTag() { return tag; }
     @Override public void setTag(long tag) { this.tag = tag; }
 }

@@ -107,6 +107,19 @@ public abstract class BaseMessageActivity extends Activity
         MessageListPanelHelper.getInstance().registerObserver(this, true);
     }
 
+    /** While the chat shows, its session's messages are read (the UIKit tells the SDK so). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        NIMClient.getService(MsgService.class).setChattingAccount(sessionId, getSessionType());
+    }
+
+    @Override
+    protected void onPause() {
+        NIMClient.getService(MsgService.class).setChattingAccount(MsgService.MSG_CHATTING_ACCOUNT_NONE, SessionTypeEnum.None);
+        super.onPause();
+    }
+
     @Override
     protected void onDestroy() {
         MessageListPanelHelper.getInstance().registerObserver(this, false);

@@ -13,6 +13,8 @@ import cn.net.shoot.sharetracesdk.AppData;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.netease.nim.demo.main.reminder.ReminderItem;
+import com.netease.nim.demo.main.reminder.ReminderManager;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.rxjava.rxlife.RxLife;
@@ -41,9 +43,10 @@ import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Backs MainActivity: the four tab pages, the account status refresh that drives its dialogs,
- * the sign-in logs, the online state and the routing of a notification's extras.
+ * the sign-in logs, the online state, the message tab's unread count (the session list's, through
+ * ReminderManager) and the routing of a notification's extras.
  */
-public class MainViewModel extends BaseViewModel {
+public class MainViewModel extends BaseViewModel implements ReminderManager.UnreadNumChangedCallback {
     public String[] mTitles = {"首页", "动态", "消息", "我的"};
     public List<Fragment> mFragments = new ArrayList<>();
     public MutableLiveData<SignLogsBean> mSignLogsBean = new MutableLiveData<>();
@@ -55,6 +58,18 @@ public class MainViewModel extends BaseViewModel {
         mFragments.add(new DynamicFragment());
         mFragments.add(new MessageListFragment());
         mFragments.add(new PersonalFragment());
+        ReminderManager.getInstance().registerUnreadNumChangedCallback(this);
+    }
+
+    @Override
+    public void onUnreadNumChanged(ReminderItem item) {
+        uc.showUnreadMsgNum.setValue(item.getUnread());
+    }
+
+    @Override
+    protected void onCleared() {
+        ReminderManager.getInstance().unregisterUnreadNumChangedCallback(this);
+        super.onCleared();
     }
 
     public class UIChangeObservable {

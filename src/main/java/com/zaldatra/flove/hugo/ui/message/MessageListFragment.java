@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.netease.nim.demo.main.reminder.ReminderManager;
 import com.netease.nim.uikit.business.recent.RecentContactsCallback;
 import com.netease.nim.uikit.business.recent.RecentContactsFragment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -42,6 +43,7 @@ public class MessageListFragment extends BaseMvFragment<FragmentMessageListBindi
 
             @Override
             public void onUnreadCountChange(int unreadCount) {
+                ReminderManager.getInstance().updateSessionUnreadNum(unreadCount);
             }
 
             @Override

@@ -10,11 +10,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import androidx.viewpager.widget.ViewPager;
 
 import backend.ApiServer;
 
 import com.google.gson.Gson;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.util.Message;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
@@ -102,5 +113,45 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ThawActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * A chat message from another account shows 1 on the message tab; opening that chat (from the
+     * session list) reads it, and the count is gone when the user comes back.
+     */
+    @Test
+    public void unreadBadgeFollowsReceivedMessages() throws Exception {
+        answerUser("");
+        MainActivity activity = open();
+        Message hi = (Message) MessageBuilder.createTextMessage("u9", SessionTypeEnum.P2P, "hi");
+        hi.setFromAccount("u9");
+        NIMClient.getService(MsgService.class).sendMessage(hi, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView badge = (TextView) ((FrameLayout) ((ViewGroup) activity.findViewById(R.id.navigationView)).getChildAt(2)).getChildAt(1);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+
+        ListView sessions = findList(activity.findViewById(R.id.ll_message_content));
+        shadowOf(sessions).performItemClick(0);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        Robolectric.buildActivity(P2PMessageActivity.class, chat).setup().pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
