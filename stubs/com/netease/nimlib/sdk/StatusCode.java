@@ -30,6 +30,11 @@ public enum StatusCode {
         return desc;
     }
 
+    /** Kicked out, forbidden or a wrong token: the SDK won't log in again by itself. */
+    public boolean wontAutoLogin() {
+        return this == KICKOUT || this == KICK_BY_OTHER_CLIENT || this == FORBIDDEN || this == PWD_ERROR;
+    }
+
     public static StatusCode typeOfValue(int value) {
         for (StatusCode c : values()) {
             if (c.value == value) {

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import backend.ApiServer;
 
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 
 import java.io.File;
@@ -49,6 +51,10 @@ public class StartRunner {
             String name = System.getProperty("activity", ".hugo.ui.splash.SplashActivity");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name.startsWith(".") ? "com.zaldatra.flove" + name : name));
             putExtras(intent, System.getProperty("extras", ""));
+            // -Dim=ACCOUNT: signed in to IM as the app's login leaves it, for a screen opened by -Dactivity.
+            if (System.getProperty("im") != null) {
+                NimUIKit.login(new LoginInfo(System.getProperty("im"), "token"), null);
+            }
             Activity activity = follow(start(intent));
             // The user's taps and typing of -Dsteps, each on the screen (or dialog) showing then.
             for (String step : System.getProperty("steps", "").split(";")) {

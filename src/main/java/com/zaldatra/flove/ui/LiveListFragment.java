@@ -23,6 +23,7 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseFragment;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.ui.dialog.EnterkeyDialog;
 import com.zaldatra.flove.ui.live.LiveListAdapter;
 import com.zaldatra.flove.ui.live.LiveListHeaderView;
@@ -156,7 +157,7 @@ public class LiveListFragment extends BaseFragment {
                             }
 
                         },
-                        (ErrorInfo error) -> finishRefresh(null));
+                        (OnError) (ErrorInfo error) -> finishRefresh(null));
     }
 
     /**

@@ -7,11 +7,12 @@ import java.util.List;
 
 /**
  * Stand-in for the live demo module's (com.netease.nim.chatroom.demo, missing) page of a live
- * room's members as the server answers it: the members and their total.
+ * room's members as the server answers it: the members, their total and the last page.
  */
 public class LiveUserListBean implements Serializable {
     private List<LiveUserInfo> data;
     private int total;
+    private int last_page;
 
     public List<LiveUserInfo> getData() {
         return data;
@@ -19,5 +20,9 @@ public class LiveUserListBean implements Serializable {
 
     public int getTotal() {
         return total;
+    }
+
+    public int getLast_page() {
+        return last_page;
     }
 }

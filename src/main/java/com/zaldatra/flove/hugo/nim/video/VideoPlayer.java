@@ -65,4 +65,14 @@ public class VideoPlayer {
     public void resetVideo() {
         videoView.release();
     }
+
+    /** Drops the stream, ready for postReopenVideoTask to open it again. */
+    public void resetResource() {
+        videoView.release();
+    }
+
+    /** Opens the stream again after delayMillis (the screen's retry after a mic ends). */
+    public void postReopenVideoTask(long delayMillis) {
+        videoView.postDelayed(this::openVideo, delayMillis);
+    }
 }

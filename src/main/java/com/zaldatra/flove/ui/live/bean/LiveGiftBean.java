@@ -1,16 +1,24 @@
 package com.zaldatra.flove.ui.live.bean;
 
+import com.zaldatra.flove.common_base.network.result.bean.UserCoinBean;
+
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * The gifts that can be sent in a live room.
  */
 public class LiveGiftBean implements Serializable {
-    private List<Gift> gifts;
+    private ArrayList<Gift> gifts;
+    private UserCoinBean.CoinBean coin;
 
-    public List<Gift> getGifts() {
+    public ArrayList<Gift> getGifts() {
         return gifts;
+    }
+
+    /** The sender's coins (remain_amount is what a gift may cost at most). */
+    public UserCoinBean.CoinBean getCoin() {
+        return coin;
     }
 
     public static class Gift implements Serializable {
@@ -18,6 +26,7 @@ public class LiveGiftBean implements Serializable {
         private String name;
         private String icon;
         private int coin;
+        private boolean check;
 
         public int getId() {
             return id;
@@ -33,6 +42,15 @@ public class LiveGiftBean implements Serializable {
 
         public int getCoin() {
             return coin;
+        }
+
+        /** Selected in the room's gift grid (local only). */
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
         }
     }
 }

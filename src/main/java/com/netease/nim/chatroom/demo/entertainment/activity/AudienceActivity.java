@@ -23,7 +23,7 @@ import com.netease.neliveplayer.proxy.config.NEPlayerConfig;
 import com.netease.neliveplayer.sdk.NELivePlayer;
 import com.netease.neliveplayer.sdk.model.NESDKConfig;
 import com.zaldatra.flove.hugo.nim.image.LiveDemoCache;
-import com.netease.nim.chatroom.demo.base.util.log.LogUtil;
+import com.netease.nim.uikit.common.util.log.LogUtil;
 import com.zaldatra.flove.common_base.event.LiveRefreshGiftListEvent;
 import com.zaldatra.flove.common_base.event.LiveShowGiftViewEvent;
 import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
@@ -61,13 +61,14 @@ import com.rxjava.rxlife.RxLife;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.bean.FollowBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
 import com.zaldatra.flove.ui.dialog.ConfirmDialog;
 import com.zaldatra.flove.ui.dialog.ConfirmEntryDialog;
 import com.zaldatra.flove.ui.dialog.GiveGiftHintDialog;
 import com.zaldatra.flove.ui.dialog.MatchMakerEvaluationDialog;
 import com.zaldatra.flove.ui.dialog.RechargeCoinDialog;
-import com.zaldatra.flove.ui.live.RechargeCoinActivity;
+import com.zaldatra.flove.hugo.ui.mine.recharge_coins.RechargeCoinActivity;
 import com.zaldatra.flove.ui.live.bean.LiveChannelsBean;
 import com.zaldatra.flove.ui.live.bean.LiveGiftBean;
 import com.zaldatra.flove.ui.live.bean.LiveInfoDataBean;
@@ -324,7 +325,7 @@ public class AudienceActivity extends LivePlayerBaseActivity implements VideoPla
                         // finishes the activity.
                         requestBasicPermission();
                     }
-                }, error -> {
+                }, (OnError) error -> {
                     // Code 1 shows the server's message. Any other code shows the code. Every
                     // failure closes the screen.
                     if (error.getCode() == 1) {
@@ -964,7 +965,7 @@ public class AudienceActivity extends LivePlayerBaseActivity implements VideoPla
                 .to(RxLife.toMain(this))
                 .subscribe(s -> {
                     sendPushMicLinkNotify(AVChatType.VIDEO.getValue(), PushMicNotificationType.JOIN_QUEUE.getValue());
-                }, error -> {
+                }, (OnError) error -> {
                     // 419 means the queue is full. The flag is cleared so the user can try again.
                     if (error.getCode() == 419) {
                         ToastUtils.showLong("队列已满");

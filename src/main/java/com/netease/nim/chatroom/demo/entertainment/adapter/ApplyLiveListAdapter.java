@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.ui.live.bean.ILiveList;
+import com.zaldatra.flove.common_base.network.result.bean.ILiveList;
 import com.zaldatra.flove.utils.GlideUtils;
 
 import java.util.List;

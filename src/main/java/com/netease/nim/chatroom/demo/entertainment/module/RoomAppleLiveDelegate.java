@@ -23,7 +23,7 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.ui.common.Sorter;
-import com.zaldatra.flove.ui.live.bean.ILiveList;
+import com.zaldatra.flove.common_base.network.result.bean.ILiveList;
 import com.zaldatra.flove.view.MRecyclerView;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.netease.nim.chatroom.demo.entertainment.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.netease.nim.chatroom.demo.base.util.ScreenUtil;
+import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.chatroom.demo.im.ui.listview.MessageListView;
 
 /**

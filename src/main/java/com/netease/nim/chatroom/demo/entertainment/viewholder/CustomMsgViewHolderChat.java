@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zaldatra.flove.hugo.nim.image.LiveDemoCache;
 import com.netease.nim.chatroom.demo.base.ui.TViewHolder;
-import com.netease.nim.chatroom.demo.im.session.emoji.MoonUtil;
+import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.zaldatra.flove.R;
