@@ -1,0 +1,79 @@
+package com.zaldatra.flove.hugo.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nim.chatroom.demo.entertainment.activity.AudienceActivity;
+import com.netease.nim.chatroom.demo.entertainment.activity.FinishLiveActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomPeer;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The older live room: a viewer opens it from the live list, chats in its chat room and leaves. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveListActivityTest {
+    @Rule public LiveApi api = new LiveApi();
+
+    /** Logs in, taps the list's room and opens the room the list starts; returns it once inside its chat room. */
+    private AudienceActivity enterRoomFromList() throws Exception {
+        LiveApi.login(7, "Ann");
+        api.answer("api/app/interact/live/home", "{\"carousel\":[],\"lives\":{\"data\":[{\"id\":12,\"has_password\":0,"
+                + "\"female\":{\"nickname\":\"Yu\",\"age\":26},\"match_maker\":{\"id\":30,\"nickname\":\"Mei\"}}]}}");
+        api.answer("api/app/interact/lives/12", "{\"live\":{\"id\":12,\"name\":\"ch12\",\"chat_room_id\":\"room12\","
+                + "\"channels\":[{\"rtmp_pull_url\":\"rtmp://pull12\"}]},\"match_maker\":{\"id\":30,\"nickname\":\"Mei\"}}");
+        api.answer("api/app/interact/lives/12/users/info", "{\"match_maker\":{\"id\":30,\"nickname\":\"Mei\"}}");
+        LiveListActivity list = api.open(LiveListActivity.class, null).get();
+        RecyclerView lives = list.findViewById(R.id.list_recyclerview);
+        LiveApi.await(() -> lives.getAdapter().getItemCount() == 2);
+        LiveApi.texts(list.getWindow().getDecorView());
+
+        list.findViewById(R.id.live_item).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AudienceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12, next.getIntExtra("LIVE_ID", 0));
+        AudienceActivity room = api.open(AudienceActivity.class, next).get();
+        LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("room12", "7") != null);
+        return room;
+    }
+
+    @Test
+    public void opensTheRoomFromTheListShowsItsChatAndLeaves() throws Exception {
+        AudienceActivity room = enterRoomFromList();
+
+        ChatRoomPeer.say("room12", "30", "Mei", "welcome Ann");
+        ListView chat = room.findViewById(R.id.messageListView);
+        LiveApi.await(() -> LiveApi.texts(chat).contains("Mei：welcome Ann"));
+
+        room.findViewById(R.id.btn_close_room).performClick();
+        assertTrue(room.isFinishing());
+        assertNull(NIMClient.getService(ChatRoomService.class).queryMember("room12", "7"));
+    }
+
+    /** The host changing the room's info ends the live: the viewer is taken to the end screen of its match maker. */
+    @Test
+    public void roomInfoUpdateTakesTheViewerToTheEndScreen() throws Exception {
+        AudienceActivity room = enterRoomFromList();
+        LiveApi.await(() -> room.mLiveUsersInfoLBean != null);
+
+        ChatRoomPeer.updateInfo("room12", "30");
+        LiveApi.await(room::isFinishing);
+
+        Intent end = shadowOf(room).getNextStartedActivity();
+        assertEquals(FinishLiveActivity.class.getName(), end.getComponent().getClassName());
+        assertEquals("Mei", ((LiveUserInfo) end.getSerializableExtra("live_user_info")).getNickname());
+    }
+}
