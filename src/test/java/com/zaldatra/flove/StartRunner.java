@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import backend.ApiServer;
 
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -54,6 +56,10 @@ public class StartRunner {
             String name = System.getProperty("activity", ".hugo.ui.splash.SplashActivity");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name.startsWith(".") ? "com.zaldatra.flove" + name : name));
             putExtras(intent, System.getProperty("extras", ""));
+            // -Dim=ACCOUNT: signed in to IM as the app's login leaves it, for a screen opened by -Dactivity.
+            if (System.getProperty("im") != null) {
+                NimUIKit.login(new LoginInfo(System.getProperty("im"), "token"), null);
+            }
             Activity activity = follow(start(intent));
             // The user's taps and typing of -Dsteps, each on the screen (or dialog) showing then.
             for (String step : System.getProperty("steps", "").split(";")) {
