@@ -1,7 +1,7 @@
 package com.zaldatra.flove.common_base.interfaces;
 
 /**
- * An order row: what was bought and its price; a tap opens the order by id.
+ * An order row: what was bought, its price and when; a tap opens the order by id.
  */
 public interface IOrder {
     int getId();
@@ -9,4 +9,6 @@ public interface IOrder {
     String getGoods();
 
     String getPrice();
+
+    String getCreated_at();
 }

@@ -30,7 +30,7 @@ import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.ui.bean.Profile;
 import com.zaldatra.flove.ui.bean.UserInfoBean;
 import com.zaldatra.flove.ui.common.ExceptionManager;
-import com.zaldatra.flove.ui.personal.bean.OptionsBean;
+import com.zaldatra.flove.common_base.network.result.bean.OptionsBean;
 import com.zaldatra.flove.utils.DateUtils;
 import com.zaldatra.flove.utils.ToastUtil;
 import com.zaldatra.flove.view.AlertDialog;

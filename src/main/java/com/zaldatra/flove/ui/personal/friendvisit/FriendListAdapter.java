@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zaldatra.flove.R;
-import com.zaldatra.flove.ui.bean.UserInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.ui.common.UIUtil;
-import com.zaldatra.flove.ui.friend.FriendDetailInfoActivity;
+import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
 import com.zaldatra.flove.utils.GlideUtils;
 import com.zaldatra.flove.utils.TimeUtils;
 
@@ -36,7 +36,7 @@ public class FriendListAdapter extends BaseQuickAdapter<UserInfoBean, BaseViewHo
                 public void onClick(View v) {
                     // The avatar opens details by info.getId(), while the fragment's row click
                     // uses the profile's user_id.
-                    FriendDetailInfoActivity.start(getContext(), info.getId());
+                    UserDetailsActivity.start(getContext(), info.getId());
                 }
             });
 

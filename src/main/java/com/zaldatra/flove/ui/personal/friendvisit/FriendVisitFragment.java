@@ -23,10 +23,10 @@ import com.zaldatra.flove.model.RetrofitFriend;
 import com.zaldatra.flove.model.RetrofitPerson;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
-import com.zaldatra.flove.ui.bean.UserInfoBean;
-import com.zaldatra.flove.ui.bean.UserInfoListBean;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoListBean;
 import com.zaldatra.flove.ui.common.Sorter;
-import com.zaldatra.flove.ui.friend.FriendDetailInfoActivity;
+import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
 import com.zaldatra.flove.view.MRecyclerView;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class FriendVisitFragment extends BaseFragment {
                 try {
                     UserInfoBean userBean = mUserInfoList.get(position);
                     // A row with a null profile throws here, and the click is silently ignored.
-                    FriendDetailInfoActivity.start(getContext(), userBean.getProfile().getUser_id());
+                    UserDetailsActivity.start(getContext(), userBean.getProfile().getUser_id());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -43,8 +43,8 @@ public class FriendVisitListActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not in the layout, and the quoted string names the
     // field and method in that error.
-    view = Utils.findRequiredView(source, R.id.backbtn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.castView(view, R.id.backbtn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     // Kept so unbind can detach the listener after the target's field has been cleared.
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.Subscribe;
 public class MyActiveActivity extends BaseActivity {
     private final static String TAG = "MyActiveActivity";
 
-    @BindView(R.id.backBtn)
+    @BindView(R.id.back_btn)
     ImageView backBtn;
-    @BindView(R.id.titleTv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
 
     public static void start(Context context) {
@@ -62,11 +62,11 @@ public class MyActiveActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.backBtn)
+    @OnClick(R.id.back_btn)
     public void onViewClicked(View view) {
         // The id check keeps other views bound to this method later from also closing the
         // activity.
-        if (view.getId() == R.id.backBtn) {
+        if (view.getId() == R.id.back_btn) {
             finish();
         }
     }

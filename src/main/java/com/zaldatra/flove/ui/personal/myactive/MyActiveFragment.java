@@ -26,6 +26,7 @@ import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.hugo.ui.mine.active.ActiveDetailActivity;
+import com.zaldatra.flove.hugo.ui.mine.active.my_registration.adapter.MyActiveAdapter;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.view.MRecyclerView;
 

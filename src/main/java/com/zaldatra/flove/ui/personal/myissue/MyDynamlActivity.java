@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 //我的发布
 public class MyDynamlActivity extends BaseActivity {
     private static final String TAG = "MyDynamlActivity";
-    @BindView(R.id.backbtn)
+    @BindView(R.id.back_btn)
     ImageView backBtn;
     @BindView(R.id.title_tv)
     TextView titleTv;
@@ -60,9 +60,9 @@ public class MyDynamlActivity extends BaseActivity {
     /**
      * Only the back button is bound here. title_tv is bound as a field without a click handler.
      */
-    @OnClick({R.id.backbtn})
+    @OnClick({R.id.back_btn})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.backbtn) {
+        if (view.getId() == R.id.back_btn) {
             this.finish();
         }
     }

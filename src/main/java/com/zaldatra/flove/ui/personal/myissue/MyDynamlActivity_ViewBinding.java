@@ -33,8 +33,8 @@ public class MyDynamlActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws with the quoted field and method names if backbtn is missing from the layout.
-    view = Utils.findRequiredView(source, R.id.backbtn, "field 'backBtn' and method 'onViewClicked'");
-    target.backBtn = Utils.castView(view, R.id.backbtn, "field 'backBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "field 'backBtn' and method 'onViewClicked'");
+    target.backBtn = Utils.castView(view, R.id.back_btn, "field 'backBtn'", ImageView.class);
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,6 +14,7 @@ public class OptionsBean implements Serializable {
     private List<String> degree_arr;
     private List<ArrBean> stature_arr;
     private List<ArrBean> weight_arr;
+    private List<ArrBean> sex_arr;
     private List<TypeArrBean> type_arr;
     private List<IndustryArrBean> industry_arr;
     private List<AddressArrBean> address_arr;
@@ -38,6 +39,11 @@ public class OptionsBean implements Serializable {
     /** The shown texts of weight_arr, index for index. */
     public List<String> getWeightStringList() {
         return keys(weight_arr);
+    }
+
+    /** The shown texts of sex_arr, index for index. */
+    public List<String> getSexStringList() {
+        return keys(sex_arr);
     }
 
     private static List<String> keys(List<ArrBean> arr) {
@@ -71,6 +77,10 @@ public class OptionsBean implements Serializable {
 
     public List<ArrBean> getWeight_arr() {
         return weight_arr;
+    }
+
+    public List<ArrBean> getSex_arr() {
+        return sex_arr;
     }
 
     public List<TypeArrBean> getType_arr() {

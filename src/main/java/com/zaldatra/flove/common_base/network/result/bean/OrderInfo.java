@@ -53,6 +53,7 @@ public class OrderInfo implements IOrder, Serializable {
         return use_score;
     }
 
+    @Override
     public String getCreated_at() {
         return created_at;
     }

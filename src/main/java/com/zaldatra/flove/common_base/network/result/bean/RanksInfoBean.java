@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class RanksInfoBean implements Serializable {
     private int id;
-    private String rank_id;
+    private int rank_id;
     private String title;
     private String pic;
     private String price;
@@ -20,7 +20,7 @@ public class RanksInfoBean implements Serializable {
         return id;
     }
 
-    public String getRank_id() {
+    public int getRank_id() {
         return rank_id;
     }
 

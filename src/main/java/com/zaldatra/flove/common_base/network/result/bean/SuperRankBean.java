@@ -48,7 +48,7 @@ public class SuperRankBean implements Serializable {
 
     public static class SubRanksBean implements Serializable {
         private int id;
-        private String rank_id;
+        private int rank_id;
         private String name;
         private String pic;
         private String price;
@@ -59,7 +59,7 @@ public class SuperRankBean implements Serializable {
             return id;
         }
 
-        public String getRank_id() {
+        public int getRank_id() {
             return rank_id;
         }
 

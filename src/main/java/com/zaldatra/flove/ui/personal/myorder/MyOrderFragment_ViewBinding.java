@@ -1,0 +1,36 @@
+package com.zaldatra.flove.ui.personal.myorder;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.view.MRecyclerView;
+
+public class MyOrderFragment_ViewBinding implements Unbinder {
+  private MyOrderFragment target;
+
+  @UiThread
+  public MyOrderFragment_ViewBinding(MyOrderFragment target, View source) {
+    this.target = target;
+
+    target.mListRecyclerview = Utils.findRequiredViewAsType(source, R.id.list_recyclerview, "field 'mListRecyclerview'", MRecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyOrderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mListRecyclerview = null;
+    target.refreshLayout = null;
+  }
+}
