@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zaldatra.flove.common_base.common.UserManager;
@@ -106,6 +109,12 @@ public class LiveApi extends ExternalResource {
             @Override public void onFailure(int code, String error) { throw new AssertionError(error); }
         });
         await(() -> done[0]);
+    }
+
+    /** Whether the list's last row is laid out with a size inside the window, where the user sees it. */
+    public static boolean lastRowShown(RecyclerView list) {
+        View row = list.getChildCount() == 0 ? null : list.getChildAt(list.getChildCount() - 1);
+        return row != null && row.getHeight() > 0 && row.getGlobalVisibleRect(new Rect());
     }
 
     /** Lays the view out on a phone-sized screen and returns every text it shows. */

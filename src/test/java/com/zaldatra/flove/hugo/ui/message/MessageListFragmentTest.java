@@ -1,6 +1,7 @@
 package com.zaldatra.flove.hugo.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -71,6 +72,10 @@ public class MessageListFragmentTest {
         MessageApi.await(() -> "99+".contentEquals(system.getText()));
         assertEquals("2", ((TextView) tab.requireView().findViewById(R.id.tv_application_number)).getText().toString());
         assertEquals("4", ((TextView) tab.requireView().findViewById(R.id.tv_visit_number)).getText().toString());
+        // the row's icon, name and count sit side by side
+        TextView name = tab.requireView().findViewById(R.id.tv_system_notification);
+        assertTrue(name.getLeft() >= tab.requireView().findViewById(R.id.iv_system_notification).getRight());
+        assertTrue(system.getLeft() >= name.getRight());
 
         ListView sessions = findList(tab);
         assertEquals("t300: see you at nine", sessions.getAdapter().getItem(0));

@@ -42,6 +42,8 @@ public class LiveUserListDialogTest {
         dialog.show();
         RecyclerView users = dialog.findViewById(R.id.rv_user);
         LiveApi.await(() -> users.getAdapter().getItemCount() == 2);
+        assertEquals(R.id.smartrefreshlayout, ((android.view.View) users.getParent()).getId());   // pulled to refresh
+        LiveApi.await(() -> LiveApi.lastRowShown(users));
 
         LiveApi.texts(users);
         users.getChildAt(0).findViewById(R.id.iv_head).performClick();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -72,6 +74,10 @@ public class GroupDetailActivityTest {
         MessageApi.await(() -> members.getAdapter().getItemCount() == 5);
         assertEquals("Sundays", ((TextView) activity.findViewById(R.id.group_info_tv)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.title_tv)).getText().toString().contains("3"));
+        for (int id : new int[]{R.id.ll_name, R.id.ll_introduction, R.id.ch_dayao, R.id.ch_sticky}) {
+            View row = activity.findViewById(id);   // each row lies in the window, where the user taps it
+            assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(new Rect()));
+        }
 
         activity.findViewById(R.id.ch_dayao).performClick();
         assertEquals(TeamMessageNotifyTypeEnum.Mute,

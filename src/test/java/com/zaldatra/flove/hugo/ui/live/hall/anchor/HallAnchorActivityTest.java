@@ -54,6 +54,7 @@ public class HallAnchorActivityTest {
         input.setText("hello all");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         LiveApi.await(() -> messages.getAdapter().getItemCount() == 2);
+        LiveApi.await(() -> LiveApi.lastRowShown(messages));   // the chat shows over the camera
         assertEquals("", input.getText().toString());
 
         // A viewer enters the room: the anchor's count goes up by one.

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -56,6 +58,7 @@ public class HallAudienceActivityTest {
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr20", "92") != null);
         LiveApi.await(() -> api.request("interact/live/record/20") != null);
         View messages = audience.findViewById(R.id.rv_message);
+        LiveApi.await(() -> LiveApi.lastRowShown((RecyclerView) messages));   // the prompt shows over the video
         LiveApi.await(() -> LiveApi.texts(messages).stream().anyMatch(t -> t.contains("Be polite")));
         EditText input = audience.findViewById(R.id.input_edit);
         input.setText("hello Mia");

@@ -54,6 +54,7 @@ public class AnchorActivityTest {
         input.setText("hi group");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         LiveApi.await(() -> messages.getAdapter().getItemCount() == 2);
+        LiveApi.await(() -> LiveApi.lastRowShown(messages));   // the chat shows over the camera
 
         anchor.findViewById(R.id.iv_cancel2).performClick();
         LiveApi.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

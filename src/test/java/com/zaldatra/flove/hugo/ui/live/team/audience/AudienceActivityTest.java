@@ -54,6 +54,7 @@ public class AudienceActivityTest {
         input.setText("hello Ada");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         LiveApi.await(() -> messages.getAdapter().getItemCount() == 2);
+        LiveApi.await(() -> LiveApi.lastRowShown(messages));   // the chat shows over the video
 
         controller.pause().stop().destroy();
         assertNull(NIMClient.getService(ChatRoomService.class).queryMember("cr16", "82"));
