@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,12 @@ public class CompleteMaterialActivtyTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view has a size and shows whole: nothing of it is cut off by the window or its parents. */
+    private static void assertOnScreen(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && view.getHeight() > 0 && shown.height() == view.getHeight());
+    }
+
     /** With the basic facts known it opens on the avatar; keeping the avatar and finishing saves the introduction and opens the main screen. */
     @Test
     public void knownFactsSkipToAvatarThenFinish() throws Exception {
@@ -79,10 +86,14 @@ public class CompleteMaterialActivtyTest {
         ActivityCompleteMaterialBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(View.VISIBLE, binding.tvHeadNext.getVisibility());
         assertEquals(View.INVISIBLE, binding.tvCapitalNext.getVisibility());
+        assertOnScreen(binding.ivHead);
+        assertOnScreen(binding.tvHeadNext);
 
         binding.tvHeadNext.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, binding.tvNext.getVisibility());
+        assertOnScreen(binding.rvPhotos);
+        assertOnScreen(binding.tvNext);
         assertEquals(1, server.requests().size());
 
         binding.tvNext.performClick();
