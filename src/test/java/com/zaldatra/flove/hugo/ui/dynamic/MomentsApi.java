@@ -47,6 +47,16 @@ public final class MomentsApi {
         return found;
     }
 
+    /** Whether the view lies inside the group (the group is one of its ancestors). */
+    public static boolean isInside(android.view.View view, android.view.ViewGroup group) {
+        for (android.view.ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

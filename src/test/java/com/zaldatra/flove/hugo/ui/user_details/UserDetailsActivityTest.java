@@ -1,6 +1,8 @@
 package com.zaldatra.flove.hugo.ui.user_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,5 +56,24 @@ public class UserDetailsActivityTest {
         HomeApi.await(() -> api.request("/api/app/follow/users/42") != null
                 && shadowOf(follow.getDrawable()).getCreatedFromResId() == R.mipmap.heartbeat2);
         assertEquals("POST", api.request("/api/app/follow/users/42").method);
+    }
+
+    /** A user with photos shows them, and no reminder to upload some. */
+    @Test
+    public void noReminderWhenTheUserHasPhotos() throws Exception {
+        api = new HomeApi(tmp.getRoot());
+        HomeApi.login("{\"id\":5,\"nickname\":\"Me\",\"access_token\":\"t\"}");
+        api.answer("api/app/user/info", "{\"id\":5,\"nickname\":\"Me\",\"isSuperRank\":0}");
+        api.answer("api/app/users/42", "{\"id\":42,\"nickname\":\"Lin\",\"sex\":2,\"gift_icons\":[],\"moment\":[],"
+                + "\"profile_photos\":[{\"id\":1,\"photo\":\"http://img.test/1.jpg\"}],\"profile\":{\"interest_label\":[]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailsActivity.start(host, 42);
+        UserDetailsActivity activity = Robolectric.buildActivity(UserDetailsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView name = activity.findViewById(R.id.tv_nick_name);
+        HomeApi.await(() -> "Lin".equals(name.getText().toString()));
+
+        assertTrue(activity.findViewById(R.id.banner_image).isShown());
+        assertFalse(activity.findViewById(R.id.tv_remind_ta).isShown());
     }
 }

@@ -2,6 +2,7 @@ package com.zaldatra.flove.hugo.ui.dynamic.choose_topic;
 
 import static com.zaldatra.flove.hugo.ui.dynamic.MomentsApi.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,13 +55,19 @@ public class ChooseTopicActivityTest {
         waitFor(() -> tags.getChildCount() == 2);
         assertTrue(api.last("/api/app/moment/topics").query.contains("is_hot=1"));
 
-        ((EditText) chooser.findViewById(R.id.ed_search)).setText("Fo");
         RecyclerView found = chooser.findViewById(R.id.rv_search);
+        assertFalse(found.isShown()); // no "nothing here" before a search
+        ((EditText) chooser.findViewById(R.id.ed_search)).setText("Fo");
         waitFor(() -> api.last("/api/app/moment/topics").query.contains("keyword=Fo") && found.getAdapter().getItemCount() == 2);
+        assertTrue(found.isShown());
 
         tags.getChildAt(1).performClick();
         assertTrue(chooser.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Food", ((TextView) release.findViewById(R.id.tv_check_topic)).getText().toString());
+        TextView chosen = release.findViewById(R.id.tv_check_topic);
+        assertEquals("Food", chosen.getText().toString());
+        assertTrue(chosen.isShown());
+        release.findViewById(R.id.iv_cancel_topic).performClick();
+        assertFalse(chosen.isShown());
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.ApiServer;
 
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.DynamicBean;
@@ -81,6 +82,11 @@ public class DynamicDetailsActivtyTest {
         assertTrue(sent.body, sent.body.contains("\"comment\":\"Same here\""));
         assertTrue(sent.body, sent.body.contains("\"reply_id\":0"));
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_comment)).getText().toString());
+        // The comments sit in the refresh layout, which loads their next page.
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartrefreshlayout);
+        assertTrue(MomentsApi.isInside(comments, refresh));
+        refresh.autoLoadMore();
+        waitFor(() -> api.last("/api/app/moment/comments").query.contains("page=2"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

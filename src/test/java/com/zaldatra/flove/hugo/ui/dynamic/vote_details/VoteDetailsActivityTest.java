@@ -70,6 +70,7 @@ public class VoteDetailsActivityTest {
         RecyclerView options = activity.findViewById(R.id.rv_vote);
         waitFor(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2);
         assertTrue(api.last("/api/app/moment/comments").query.contains("type=vote"));
+        assertTrue(MomentsApi.isInside(activity.findViewById(R.id.rv_comment), activity.findViewById(R.id.smartrefreshlayout)));
 
         options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         options.layout(0, 0, 1080, 2000);
