@@ -61,5 +61,10 @@ public class SettingRequirementsActivityTest {
         assertEquals(3, body.get("city_claim").getAsInt());
         assertEquals("深圳市", body.get("city_list_claim").getAsString());
         assertEquals(25, body.get("min_age").getAsInt());
+
+        // The picked city's close mark removes it again.
+        layout(cities);
+        cities.getChildAt(1).findViewById(R.id.iv_close).performClick();
+        assertEquals(2, cities.getAdapter().getItemCount());
     }
 }
