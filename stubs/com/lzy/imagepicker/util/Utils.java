@@ -12,4 +12,9 @@ public class Utils {
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         return dm;
     }
+
+    /** dp to pixels at the activity's density. */
+    public static int dp2px(Activity activity, float dpValue) {
+        return (int) (dpValue * activity.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

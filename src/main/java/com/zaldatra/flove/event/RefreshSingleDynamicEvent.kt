@@ -1,8 +1,8 @@
 package com.zaldatra.flove.event
 
-import com.zaldatra.flove.common_base.network.result.bean.OldDynamicBean
+import com.zaldatra.flove.ui.bean.DynamicBean
 
 /**
- * Carries exactly one OldDynamicBean, which can never be null here.
+ * Carries exactly one DynamicBean, which can never be null here.
  */
-data class RefreshSingleDynamicEvent(val data: OldDynamicBean)
+data class RefreshSingleDynamicEvent(val data: DynamicBean)

@@ -26,6 +26,7 @@ public class Profile implements Serializable {
     private String introduction;
     private String ideal_mate;
     private List<String> interest_label;
+    private String post;
 
     public int getUser_id() {
         return user_id;
@@ -177,5 +178,9 @@ public class Profile implements Serializable {
 
     public void setInterest_label(List<String> interest_label) {
         this.interest_label = interest_label;
+    }
+
+    public String getPost() {
+        return post;
     }
 }

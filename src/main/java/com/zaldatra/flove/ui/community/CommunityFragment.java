@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.zaldatra.flove.MainActivity;
+import com.zaldatra.flove.hugo.ui.main.MainActivity;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseFragment;
 import com.zaldatra.flove.model.RetrofitCommunity;

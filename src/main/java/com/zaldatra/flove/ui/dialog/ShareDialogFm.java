@@ -96,7 +96,7 @@ public class ShareDialogFm extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public int getContentViewResId() {
-        return R.layout.dialog_share;
+        return R.layout.dialog_share_fm;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.zaldatra.flove.base.BaseActivity
 import com.zaldatra.flove.model.RetrofitDynamic
 import com.zaldatra.flove.model.entity.ResponseResult
 import com.zaldatra.flove.model.interceptor.DefaultObserver
-import com.zaldatra.flove.ui.bean.TopicBean
+import com.zaldatra.flove.common_base.network.result.bean.TopicBean
 import com.zaldatra.flove.ui.dynamic.adapter.DynamicLabelByTagAdapter
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -38,7 +38,7 @@ class ChooseTopicFragment : BaseBottomDialogFragment(), View.OnClickListener, Ta
 
     override fun initData() {
         getTopicsList()
-        topicList = arguments?.getParcelableArrayList("data")
+        topicList = arguments?.getSerializable("data") as ArrayList<TopicBean>?
     }
 
     override fun initListener() {
@@ -100,7 +100,7 @@ class ChooseTopicFragment : BaseBottomDialogFragment(), View.OnClickListener, Ta
         fun Go(activity: BaseActivity, data: ArrayList<TopicBean>?) {
             val chooseTopicFragment = ChooseTopicFragment()
             val bundle = Bundle()
-            bundle.putParcelableArrayList("data", data)
+            bundle.putSerializable("data", data)
             chooseTopicFragment.arguments = bundle
             activity.supportFragmentManager.beginTransaction()
                 .add(chooseTopicFragment, "ChooseTopicFragment").commitAllowingStateLoss()

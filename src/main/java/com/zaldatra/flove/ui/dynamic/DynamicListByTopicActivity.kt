@@ -23,8 +23,8 @@ import com.zaldatra.flove.model.entity.ResponseResult
 import com.zaldatra.flove.model.interceptor.DefaultObserver
 import com.zaldatra.flove.ui.bean.DynamicBean
 import com.zaldatra.flove.common_base.network.result.bean.LikeBean
-import com.zaldatra.flove.ui.bean.PageBean
-import com.zaldatra.flove.ui.bean.TopicBean
+import com.zaldatra.flove.common_base.network.result.bean.PageBean
+import com.zaldatra.flove.common_base.network.result.bean.TopicBean
 import com.zaldatra.flove.ui.common.Sorter
 import com.zaldatra.flove.ui.dynamic.adapter.DynamicAdapter
 import com.zaldatra.flove.utils.CollectionUtils
@@ -58,7 +58,7 @@ class DynamicListByTopicActivity : BaseActivity(), View.OnClickListener, OnItemC
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        this.topicData = this.intent.extras?.getParcelable<TopicBean>("topic")
+        this.topicData = this.intent.extras?.getSerializable("topic") as TopicBean?
         title_tv.text = "\"#" + topicData?.name + "\"话题"
 
         refreshLayout.setRefreshHeader(ClassicsHeader(this))
@@ -117,7 +117,7 @@ class DynamicListByTopicActivity : BaseActivity(), View.OnClickListener, OnItemC
             R.id.iv_more -> {
                 // The fragment is told whether the post is the user's own by is_self() equal to 1.
                 DynamicMoreOperateFragment.Go(
-                    this, item.is_self() == 1,
+                    supportFragmentManager, item.is_self == 1,
                     item.id.toString()
                 )
             }
@@ -214,7 +214,7 @@ class DynamicListByTopicActivity : BaseActivity(), View.OnClickListener, OnItemC
                             // direction of the server's flag, so a count of 5 that comes back
                             // liked becomes 6.
                             if (i == position){
-                                value.isLkerMoment = result.data.isLkerMoment
+                                value.isLkerMoment = result.data.isLike
                                 if(value.isLkerMoment) {
                                     value.momentLikerCount ++
                                 }else{

@@ -45,7 +45,7 @@ import com.zaldatra.flove.ui.bean.CommentInfoBean;
 import com.zaldatra.flove.ui.bean.DynamicBean;
 import com.zaldatra.flove.ui.bean.DynamicDetailBean;
 import com.zaldatra.flove.common_base.network.result.bean.LikeBean;
-import com.zaldatra.flove.ui.bean.UserInfoBean;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.dynaml.CommentListAdapter;
 import com.zaldatra.flove.ui.dialog.LikeListByDynamicDialogFm;
@@ -277,7 +277,7 @@ public class NewDynamlDetailActivity extends BaseActivity implements View.OnClic
             case R.id.tv_like_list:
                 // With no likers, a toast is shown instead of opening the dialog.
                 if (!CollectionUtils.isEmpty(mLikeUserList)) {
-                    LikeListByDynamicDialogFm fragment = new LikeListByDynamicDialogFm(dynamId, mLikeUserList);
+                    LikeListByDynamicDialogFm fragment = new LikeListByDynamicDialogFm(dynamId, "moment", mLikeUserList);
                     fragment.show(getSupportFragmentManager(), "LikeListByDynamicDialogFm");
                 } else {
                     ToastUtil.showLong("该评论还没人点赞哦");
@@ -287,7 +287,7 @@ public class NewDynamlDetailActivity extends BaseActivity implements View.OnClic
             case R.id.iv_more:
                 // Passes whether the moment belongs to the current user (is_self == 1) and the id
                 // as a string.
-                DynamicMoreOperateFragment.Companion.Go(this, mDynamInfo.getMoment().is_self() == 1, Integer.toString(dynamId));
+                DynamicMoreOperateFragment.Companion.Go(getSupportFragmentManager(), mDynamInfo.getMoment().is_self() == 1, Integer.toString(dynamId));
                 break;
             case R.id.tv_comment:
                 // Opens a new instance of this detail screen for the same moment.
@@ -582,8 +582,8 @@ public class NewDynamlDetailActivity extends BaseActivity implements View.OnClic
                         // The liker list is reloaded so the like-list dialog matches the new
                         // state.
                         getLikeList();
-                        mDynamInfo.getMoment().setLkerMoment(response.getData().isLkerMoment());
-                        if (response.getData().isLkerMoment()) {
+                        mDynamInfo.getMoment().setLkerMoment(response.getData().isLike());
+                        if (response.getData().isLike()) {
                             mDynamInfo.getMoment().setMomentLikerCount(mDynamInfo.getMoment().getMomentLikerCount() + 1);
                         } else {
                             mDynamInfo.getMoment().setMomentLikerCount(mDynamInfo.getMoment().getMomentLikerCount() - 1);

@@ -23,7 +23,7 @@ import com.zaldatra.flove.model.entity.ResponseResult
 import com.zaldatra.flove.model.interceptor.DefaultObserver
 import com.zaldatra.flove.ui.bean.DynamicBean
 import com.zaldatra.flove.common_base.network.result.bean.LikeBean
-import com.zaldatra.flove.ui.bean.PageBean
+import com.zaldatra.flove.common_base.network.result.bean.PageBean
 import com.zaldatra.flove.ui.common.Sorter
 import com.zaldatra.flove.ui.dynamic.adapter.DynamicAdapter
 import com.zaldatra.flove.utils.CollectionUtils
@@ -110,7 +110,7 @@ class NewMyDynamicListActivity : BaseActivity(), View.OnClickListener,
 
             R.id.iv_more -> {
                 // Pass whether this dynamic belongs to the user as a flag.
-                DynamicMoreOperateFragment.Go(this, dynamic.is_self() == 1, dynamic.id.toString())
+                DynamicMoreOperateFragment.Go(supportFragmentManager, dynamic.is_self == 1, dynamic.id.toString())
             }
 
             R.id.iv_single_image -> {
@@ -238,11 +238,11 @@ class NewMyDynamicListActivity : BaseActivity(), View.OnClickListener,
                                 // moves by one in that direction, e.g. 5 becomes 6 on like and 4
                                 // on unlike. The item is found by its position when the like was
                                 // tapped, not by id.
-                                bean.isLkerMoment = result.data.isLkerMoment
+                                bean.isLkerMoment = result.data.isLike
                                 if (bean.isLkerMoment) {
-                                    bean.setMomentLikerCount(bean.momentLikerCount + 1)
+                                    bean.momentLikerCount = bean.momentLikerCount + 1
                                 } else {
-                                    bean.setMomentLikerCount(bean.momentLikerCount - 1)
+                                    bean.momentLikerCount = bean.momentLikerCount - 1
                                 }
                             }
                         }

@@ -188,7 +188,7 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
         GlideUtils.loadHeadImg(avatar, headIv);
         // Sex code 2 is 女 and every other value is 男. For example, 2, 25 and 165 give "女 25
         // 165cm".
-        infoTv.setText(String.format("%s %s %scm", userBean.getProfile().getSexNum() == 2 ? "女" : "男",
+        infoTv.setText(String.format("%s %s %scm", userBean.getProfile().getSex() == 2 ? "女" : "男",
                 userBean.getAge(), userBean.getHeight()));
         likeHotView.setTextView(userBean.getFans_count());
         numView.setTextView(userBean.getPreview_count());
@@ -352,7 +352,7 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
 
     private void more() {
         MoreDialogFm moreDialogFm;
-        moreDialogFm = new MoreDialogFm(this,mUserId,userBean.getIs_friend()==1);
+        moreDialogFm = new MoreDialogFm(this,String.valueOf(mUserId),userBean.getIs_friend()==1);
         moreDialogFm.setIMoreOnClickLinstener(new MoreDialogFm.IMoreOnClickLinstener() {
             @Override
             public void delUser() {

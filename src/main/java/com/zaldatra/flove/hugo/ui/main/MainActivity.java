@@ -44,6 +44,7 @@ import com.zaldatra.flove.hugo.ui.mine.my_certification.real_person.IDNumberActi
 import com.zaldatra.flove.hugo.ui.mine.my_task.dialog.CalendarSignInDialog;
 import com.zaldatra.flove.hugo.ui.mine.my_task.dialog.NewUserSignInDialog;
 import com.zaldatra.flove.hugo.ui.mine.my_task.dialog.SignInSuccessDialog;
+import com.zaldatra.flove.hugo.nim.login.LogoutHelper;
 import com.zaldatra.flove.hugo.util.update.AppUpdateFileManager;
 
 import me.goldze.mvvmhabit.utils.KLog;
@@ -73,6 +74,13 @@ public class MainActivity extends BaseMvActivity<ActivityMainViewpagerBinding, M
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, MainActivity.class));
+    }
+
+    /**
+     * The app's logout, for the older screens that log the user out from a failed request.
+     */
+    public static void onLogout(Activity activity) {
+        LogoutHelper.logout(activity);
     }
 
     public static void startUI(Context mContext, Intent extras) {

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldatra.flove.R
-import com.zaldatra.flove.common_base.network.result.bean.OldDynamicBean
+import com.zaldatra.flove.ui.bean.DynamicBean
 import com.zaldatra.flove.common_base.network.result.bean.TopicBean
 import com.zaldatra.flove.common_base.view.expandable_textview.ExpandableTextView
 import com.zaldatra.flove.utils.CollectionUtils
@@ -31,12 +31,12 @@ import com.zaldatra.flove.view.AlertDialog
  * Binds each post into item_dynamic. mContext supplies colours and Glide loads, and it is cast to
  * Activity for photo preview.
  */
-class DynamicAdapter(val mContext: Context, mData: ArrayList<OldDynamicBean>?) :
-    BaseQuickAdapter<OldDynamicBean, BaseViewHolder>(R.layout.item_dynamic, mData) {
+class DynamicAdapter(val mContext: Context, mData: ArrayList<DynamicBean>?) :
+    BaseQuickAdapter<DynamicBean, BaseViewHolder>(R.layout.item_dynamic, mData) {
 
     var onDynamicClick: OnDynamicImageItemClickListener? = null
 
-    override fun convert(holder: BaseViewHolder, item: OldDynamicBean) {
+    override fun convert(holder: BaseViewHolder, item: DynamicBean) {
 
         // Age is hidden for anonymised posts (is_anonymised == 1). Location is hidden when the
         // address is null or empty.

@@ -10,7 +10,7 @@ import com.zaldatra.flove.ui.bean.UserInfoBean;
 import com.zaldatra.flove.ui.dialog.BaseDialogFragment;
 import com.zaldatra.flove.ui.personal.certif.CertifActivity;
 import com.zaldatra.flove.ui.personal.edit.EditBaseInfoActivity;
-import com.zaldatra.flove.ui.personal.edit.EditInfoActivity;
+import com.zaldatra.flove.hugo.ui.mine.edit_info.EditInfoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 

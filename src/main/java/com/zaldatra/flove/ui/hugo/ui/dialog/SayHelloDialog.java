@@ -13,7 +13,7 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.model.RetrofitFriend;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
-import com.zaldatra.flove.ui.bean.GreetLogBean;
+import com.zaldatra.flove.common_base.network.result.bean.GreetLogBean;
 import com.zaldatra.flove.ui.dialog.BaseDialogFragment;
 import com.zaldatra.flove.utils.ToastUtil;
 
