@@ -46,6 +46,13 @@ public class StartRunner {
         ApiServer server = ApiServer.start(new File(System.getProperty("api", "src/test/resources/start")));
         NetWorkApi.URL = server.url();
         try {
+            if (Boolean.getBoolean("login")) {
+                // -Dlogin=true: the folder's user (its api/app/user/info answer) is the logged-in one, in both user stores.
+                com.google.gson.JsonElement user = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                        new File(System.getProperty("api", "src/test/resources/start"), "api/app/user/info.json").toPath()), "UTF-8")).getAsJsonObject().get("data");
+                com.zaldatra.flove.common_base.common.UserManager.get().setUserInfo(new com.google.gson.Gson().fromJson(user, com.zaldatra.flove.common_base.network.result.bean.UserInfoBean.class));
+                com.zaldatra.flove.common.UserManager.get().setUserInfo(new com.google.gson.Gson().fromJson(user, com.zaldatra.flove.ui.bean.UserInfoBean.class));
+            }
             String name = System.getProperty("activity", ".hugo.ui.splash.SplashActivity");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name.startsWith(".") ? "com.zaldatra.flove" + name : name));
             putExtras(intent, System.getProperty("extras", ""));

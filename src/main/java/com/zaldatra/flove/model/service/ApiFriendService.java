@@ -89,7 +89,7 @@ public interface ApiFriendService {
             type);
 
     @GET("api/app/users/{id}")
-    Observable<ResponseResult<UserInfoBean>> getFriendDetailInfo(@Path("id") int id);
+    Observable<ResponseResult<com.zaldatra.flove.ui.bean.UserInfoBean>> getFriendDetailInfo(@Path("id") int id);
 
     /**
      * Targets community moments, not users.
@@ -135,7 +135,7 @@ public interface ApiFriendService {
 
     //获取地图的数据
     @GET("/api/app/map/users")
-    Observable<ResponseResult<List<UserInfoBean>>> getMapUsers();
+    Observable<ResponseResult<List<com.zaldatra.flove.ui.bean.UserInfoBean>>> getMapUsers();
 
 
 }

@@ -158,7 +158,7 @@ public interface ApiPersonService {
      * @return
      */
     @GET("/api/app/user/info")
-    Observable<ResponseResult<UserInfoBean>> getEditUserInfo();
+    Observable<ResponseResult<com.zaldatra.flove.ui.bean.UserInfoBean>> getEditUserInfo();
 
     //获取收益记录
     @GET("/api/app/user/income/logs")
