@@ -14,6 +14,13 @@ import android.widget.TextView;
 
 import backend.ApiServer;
 
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.util.Message;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 
 import java.io.File;
@@ -56,6 +63,10 @@ public class StartRunner {
             String name = System.getProperty("activity", ".hugo.ui.splash.SplashActivity");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name.startsWith(".") ? "com.zaldatra.flove" + name : name));
             putExtras(intent, System.getProperty("extras", ""));
+            // -Dim=ACCOUNT: signed in to IM as the app's login leaves it, for a screen opened by -Dactivity.
+            if (System.getProperty("im") != null) {
+                NimUIKit.login(new LoginInfo(System.getProperty("im"), "token"), null);
+            }
             Activity activity = follow(start(intent));
             // The user's taps and typing of -Dsteps, each on the screen (or dialog) showing then.
             for (String step : System.getProperty("steps", "").split(";")) {
@@ -120,11 +131,20 @@ public class StartRunner {
         return activity;
     }
 
-    /** "tap:ID" clicks the view with that id, "type:ID=text" types into it; the showing dialog is searched first. */
+    /**
+     * "tap:ID" clicks the view with that id, "type:ID=text" types into it; the showing dialog is
+     * searched first. "im:ACCOUNT=text" delivers a chat message from that account to the logged-in one.
+     */
     private static void act(Activity activity, String step) {
         int colon = step.indexOf(':');
         int eq = step.indexOf('=');
         String name = step.substring(colon + 1, eq < 0 ? step.length() : eq);
+        if (step.startsWith("im:")) {
+            Message message = (Message) MessageBuilder.createTextMessage(name, SessionTypeEnum.P2P, step.substring(eq + 1));
+            message.setFromAccount(name);
+            NIMClient.getService(MsgService.class).sendMessage(message, false);
+            return;
+        }
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
