@@ -58,14 +58,14 @@ import com.zaldatra.flove.model.RetrofitFriend;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.CustomerServiceBean;
-import com.zaldatra.flove.ui.hugo.ui.login.account.LoginCodeActivity;
-import com.zaldatra.flove.ui.hugo.ui.message.FriendRequestActivity;
+import com.zaldatra.flove.hugo.ui.login.account.LoginCodeActivity;
+import com.zaldatra.flove.hugo.ui.message.friend_request.FriendRequestActivity;
 import com.zaldatra.flove.ui.message.MessageListAdapter;
 import com.zaldatra.flove.ui.message.bean.RecentInfo;
 import com.zaldatra.flove.ui.message.bean.RecentInfoListBean;
 import com.zaldatra.flove.ui.message.help.HelperActivity;
-import com.zaldatra.flove.ui.message.system.SystemActivity;
-import com.zaldatra.flove.ui.message.visit.VisitActivity;
+import com.zaldatra.flove.hugo.ui.message.system.SystemActivity;
+import com.zaldatra.flove.hugo.ui.message.visit.VisitActivity;
 import com.zaldatra.flove.utils.SPfUtil;
 import com.zaldatra.flove.utils.TimeUtils;
 import com.zaldatra.flove.utils.ToastUtil;
@@ -156,6 +156,7 @@ public class MessageListFragment extends Fragment implements ReminderManager.Unr
                             mRecentList.get(3).setTime(data.getGreetLog().getCreated_at());
                             updateUnreadNum(data.getGreetLog().getNew_count());
                         }
+                        mMessageListAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
