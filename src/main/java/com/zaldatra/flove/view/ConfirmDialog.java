@@ -11,6 +11,7 @@ import com.zaldatra.flove.hugo.base.BaseDialog;
 /**
  * Asks the user to agree before the app goes on (for example before a permission request):
  * the message with 取消 and 同意. 同意 closes the dialog and calls onConfirm; 取消 only closes it.
+ * The dialog shows as soon as it is made.
  */
 public class ConfirmDialog extends BaseDialog {
     private final String content;
@@ -24,6 +25,7 @@ public class ConfirmDialog extends BaseDialog {
         super(context);
         this.content = content;
         this.onClickListener = onClickListener;
+        show();
     }
 
     @Override

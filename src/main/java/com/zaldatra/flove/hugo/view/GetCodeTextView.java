@@ -48,6 +48,7 @@ public class GetCodeTextView extends AppCompatTextView implements View.OnClickLi
     }
 
     public void init(Context context) {
+        setOnClickListener(this);
         // 60000 ms in total with a tick every 1000 ms, so about 60 ticks before onFinish.
         countDownTimer = new SendSmsTimerUtils(60000, 1000);
         countDownTimer.setOnCountDownListener(new SendSmsTimerUtils.OnCountDownListener() {

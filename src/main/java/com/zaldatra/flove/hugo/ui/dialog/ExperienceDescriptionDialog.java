@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.rxjava.rxlife.RxLife;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
@@ -53,6 +54,7 @@ public class ExperienceDescriptionDialog extends Dialog {
         // Every tap sends a new request. Nothing blocks repeat taps while one is still in flight.
         tvExperience.setOnClickListener(v -> RxHttp.get(NetWorkApi.ACQUIRE_TEMPORARY_MEMBERS)
                 .asResponse(Object.class)
+                .to(RxLife.toMain(tvExperience))
                 .subscribe(o -> {
                     ivVip24h.setVisibility(View.VISIBLE);
                     // INVISIBLE rather than GONE keeps the content's space, so the dialog does not

@@ -25,6 +25,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.rxjava.rxlife.RxLife;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
@@ -195,6 +196,7 @@ public class LoginCodeActivity extends BaseActivity {
                                     public void onRefresh() {
                                         RxHttp.get(NetWorkApi.getSmsIdiom)
                                                 .asResponse(String.class)
+                                                .to(RxLife.toMain(LoginCodeActivity.this))
                                                 .subscribe(s -> {
                                                     // Refresh replaces the dialog's challenge with a
                                                     // newly fetched one.

@@ -96,7 +96,7 @@ public class GroupDetailViewModel extends BaseViewModel {
     //投诉
     public BindingCommand complaintClick = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
-        bundle.putString("session_id", team_id.get());
+        bundle.putString("team_id", team_id.get());
         startActivity(GroupReportActivity.class, bundle);
     });
 
