@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,10 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.hugo.nim.im.IMManager;
 import com.zaldatra.flove.hugo.ui.home.search.SearchUserActivity;
 import com.zaldatra.flove.hugo.ui.main.MainActivity;
+import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -51,5 +56,30 @@ public class HomeFragmentTest {
         activity.findViewById(R.id.iv_search).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchUserActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** With the README's start answers, a recommended user on the home list opens that user's page, interests and all. */
+    @Test
+    public void startAnswersLeadToARecommendedUsersPage() throws Exception {
+        api = new HomeApi(new File("src/test/resources/start"));
+        HomeApi.login("{\"id\":7,\"access_token\":\"t7\",\"complete_base_info\":1,\"complete_other_info\":1,\"hidden_profile\":\"NONE\","
+                + "\"wyy_user\":{\"accid\":\"u7\",\"token\":\"k7\"}}");
+        IMManager.get().login(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.rc_single_square);
+        HomeApi.await(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        UserDetailsActivity page = Robolectric.buildActivity(UserDetailsActivity.class, next).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        HomeApi.await(() -> {
+            page.getWindow().getDecorView().findViewsWithText(found, "摄影", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        assertEquals("Lin", ((TextView) page.findViewById(R.id.tv_nick_name)).getText().toString());
     }
 }

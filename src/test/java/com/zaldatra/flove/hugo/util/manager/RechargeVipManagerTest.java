@@ -3,11 +3,13 @@ package com.zaldatra.flove.hugo.util.manager;
 import backend.ApiAnswers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zaldatra.flove.R;
@@ -91,5 +93,22 @@ public class RechargeVipManagerTest {
         assertEquals(1, server.requests().size());
         assertEquals("你的福币不足，赶快去充值获取\n更多福币吧",
                 ((TextView) next.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** The membership offer's free trial asks the server and, granted, shows the 24-hour gift in place of the offer. */
+    @Test
+    public void freeTrialShowsTheGiftOnceGranted() throws Exception {
+        answer("api/app/get/temp/rank", "null");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RechargeVipManager.getInstance().showOpenVipManner(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_vip_unlock).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_free_trial).performClick();
+        Dialog trial = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        trial.findViewById(R.id.tv_experience).performClick();
+        waitFor(() -> trial.findViewById(R.id.iv_vip_24h).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, trial.findViewById(R.id.iv_vip_24h).getVisibility());
+        assertEquals(View.INVISIBLE, trial.findViewById(R.id.ll_content).getVisibility());
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/api/app/get/temp/rank")));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.ApiServer;
 
@@ -46,7 +48,7 @@ public class UpdateDialogTest {
         server.stop();
     }
 
-    /** The update dialog downloads the APK from the address the version answer gives, then offers to install it. */
+    /** The update dialog downloads the APK from the address the version answer gives, then installs it through utilcode's file provider. */
     @Test
     public void downloadsFromGivenAddressThenOffersInstall() throws Exception {
         File apk = new File(folder.getRoot(), "download/flove.apk.json");
@@ -79,5 +81,11 @@ public class UpdateDialogTest {
         assertEquals(List.of("updata"), calls);
         assertEquals("/download/flove.apk", server.requests().get(0).path);
         assertTrue(new String(Files.readAllBytes(new File(activity.getExternalCacheDir(), "Flove.apk").toPath())).equals("apk bytes"));
+
+        button.performClick();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.zaldatra.flove.utilcode.fileprovider", install.getData().getAuthority());
     }
 }

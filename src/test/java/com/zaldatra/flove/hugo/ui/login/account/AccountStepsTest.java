@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.ApiServer;
 
@@ -113,5 +114,24 @@ public class AccountStepsTest {
         String body = server.requests().get(0).body;
         assertTrue(body, body.contains("\"openid\":\"o-7\"") && body.contains("\"mobile\":\"13800138000\"") && body.contains("\"code\":\"123456\""));
         assertTrue(UserManager.get().isLogin());
+    }
+
+    /** Get code on the reset-password screen sends the typed number for an SMS code, then counts down. */
+    @Test
+    public void resetPasswordGetCodeSendsTheNumber() throws Exception {
+        answer("api/app/sms/login", "null");
+        ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.phone_edit)).setText("13800138000");
+        TextView getCode = activity.findViewById(R.id.tv_get_code);
+        getCode.performClick();
+        for (int i = 0; i < 100 && !getCode.getText().toString().startsWith("重新获取("); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ApiServer.Request sms = server.requests().get(0);
+        assertEquals("POST /api/app/sms/login", sms.method + " " + sms.path);
+        assertTrue(sms.body, sms.body.contains("\"mobile\":\"13800138000\""));
+        assertTrue(getCode.getText().toString(), getCode.getText().toString().startsWith("重新获取("));
+        assertFalse(getCode.isEnabled());
     }
 }

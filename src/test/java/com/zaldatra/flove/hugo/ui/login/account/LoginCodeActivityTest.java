@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.ApiServer;
 
@@ -34,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Code login against the API stand-in: where the server's answer sends the user. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +117,31 @@ public class LoginCodeActivityTest {
         assertNull(login("\"complete_base_info\":1", false));
         assertTrue(server.requests().isEmpty());
         assertFalse(UserManager.get().isLogin());
+    }
+
+    /** Get code shows the phrase check; 换一换 fetches a new phrase and shows it. */
+    @Test
+    public void captchaRefreshShowsTheNewPhrase() throws Exception {
+        File answer = new File(api.getRoot(), "api/app/sms/get/idiom.json");
+        answer.getParentFile().mkdirs();
+        Files.write(answer.toPath(), "{\"code\":0,\"message\":\"ok\",\"data\":\"一心二意\"}".getBytes(StandardCharsets.UTF_8));
+        LoginCodeActivity activity = Robolectric.buildActivity(LoginCodeActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.phone_edit)).setText("13800138000");
+        activity.findViewById(R.id.tv_get_code).performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Dialog check = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) check.findViewById(R.id.tv_validate_title)).getText().toString().contains("一心二意"));
+
+        Files.write(answer.toPath(), "{\"code\":0,\"message\":\"ok\",\"data\":\"春夏秋冬\"}".getBytes(StandardCharsets.UTF_8));
+        check.findViewById(R.id.tv_validate_refresh).performClick();
+        for (int i = 0; i < 100 && !((TextView) check.findViewById(R.id.tv_validate_title)).getText().toString().contains("春夏秋冬"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(((TextView) check.findViewById(R.id.tv_validate_title)).getText().toString().contains("春夏秋冬"));
+        assertEquals(2, server.requests().size());
     }
 }

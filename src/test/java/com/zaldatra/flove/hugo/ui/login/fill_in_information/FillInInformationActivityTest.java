@@ -7,7 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,6 +33,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The sign-up step: name, sex, birthday, home and faith, one page each, then the avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +106,29 @@ public class FillInInformationActivityTest {
         assertEquals("深圳市", body.get("city").getAsString());
         assertEquals("无", body.get("belief").getAsString());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Choosing an avatar from the album first asks the user to agree; 同意 asks the system, and once granted the gallery opens. */
+    @Test
+    public void avatarFromAlbumAsksBeforeThePermissions() throws Exception {
+        FillInInformationActivity activity = Robolectric.buildActivity(FillInInformationActivity.class).setup().get();
+        ActivityFillInInformationBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.ivHead.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.zaldatra.flove.R.id.tv_select).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals("选择照片需要您同意相机和存储权限，点击同意即可继续", ((TextView) prompt.findViewById(com.zaldatra.flove.R.id.tv_content)).getText().toString());
+
+        prompt.findViewById(com.zaldatra.flove.R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(activity).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

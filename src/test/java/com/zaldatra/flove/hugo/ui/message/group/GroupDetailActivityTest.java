@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.hugo.SessionHelper;
 import com.zaldatra.flove.hugo.ui.message.MessageApi;
 import com.zaldatra.flove.hugo.ui.message.group.delete_member.DeleteMemberActivity;
+import com.zaldatra.flove.hugo.ui.report.group.GroupReportActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,5 +123,15 @@ public class GroupDetailActivityTest {
         assertEquals("/api/app/team/drop/t300", api.server.requests().stream()
                 .filter(r -> r.method.equals("POST")).findFirst().get().path);
         assertTrue(chat.isFinishing());
+    }
+
+    /** The complaint row opens the group report with the group's id, which the report sends. */
+    @Test
+    public void complaintOpensTheReportWithTheGroupId() throws Exception {
+        new ViewModelProvider(activity).get(GroupDetailViewModel.class).complaintClick.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GroupReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("t300", report.getStringExtra("team_id"));
     }
 }
