@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.ApiServer;
 
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
@@ -113,7 +115,10 @@ public class StartRunner {
         return activity;
     }
 
-    /** "tap:ID" clicks the view with that id, "type:ID=text" types into it; the showing dialog is searched first. */
+    /**
+     * "tap:ID" clicks the view with that id, "type:ID=text" types into it, "item:ID=N" taps row N of
+     * the list with that id; the showing dialog is searched first.
+     */
     private static void act(Activity activity, String step) {
         int colon = step.indexOf(':');
         int eq = step.indexOf('=');
@@ -129,6 +134,8 @@ public class StartRunner {
         }
         if (step.startsWith("type:")) {
             ((TextView) view).setText(step.substring(eq + 1));
+        } else if (step.startsWith("item:")) {
+            ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(step.substring(eq + 1))).itemView.performClick();
         } else {
             view.performClick();
         }
