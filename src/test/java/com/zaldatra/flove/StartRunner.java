@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.ApiServer;
 
 import com.netease.nim.uikit.api.NimUIKit;
@@ -132,8 +134,9 @@ public class StartRunner {
     }
 
     /**
-     * "tap:ID" clicks the view with that id, "type:ID=text" types into it; the showing dialog is
-     * searched first. "im:ACCOUNT=text" delivers a chat message from that account to the logged-in one.
+     * "tap:ID" clicks the view with that id, "type:ID=text" types into it, "item:ID=N" taps row N of
+     * the list with that id; the showing dialog is searched first. "im:ACCOUNT=text" delivers a chat
+     * message from that account to the logged-in one.
      */
     private static void act(Activity activity, String step) {
         int colon = step.indexOf(':');
@@ -156,6 +159,8 @@ public class StartRunner {
         }
         if (step.startsWith("type:")) {
             ((TextView) view).setText(step.substring(eq + 1));
+        } else if (step.startsWith("item:")) {
+            ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(step.substring(eq + 1))).itemView.performClick();
         } else {
             view.performClick();
         }
