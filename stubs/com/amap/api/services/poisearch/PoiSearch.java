@@ -27,21 +27,35 @@ public class PoiSearch {
     /** Places around the bound's centre: the keyword, type and city narrow nothing here; one page. */
     public static class Query {
         private int pageSize = 20;
+        private int pageNum = 1;
 
         public Query(String query, String ctgr, String city) {
+        }
+
+        public int getPageSize() {
+            return pageSize;
         }
 
         public void setPageSize(int pageSize) {
             this.pageSize = pageSize;
         }
 
+        public int getPageNum() {
+            return pageNum;
+        }
+
         public void setPageNum(int pageNum) {
+            this.pageNum = pageNum;
         }
     }
 
     /** The centre of the search; the Geocoder answers for the point, whatever the radius. */
     public static class SearchBound {
         private final LatLonPoint center;
+
+        public SearchBound(LatLonPoint center, int radius) {
+            this(center, radius, true);
+        }
 
         public SearchBound(LatLonPoint center, int radius, boolean isDistanceSort) {
             this.center = center;
