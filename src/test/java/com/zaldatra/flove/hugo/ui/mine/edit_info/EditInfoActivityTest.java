@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Looper;
 
 
@@ -203,6 +205,30 @@ public class EditInfoActivityTest {
             ApiServer.Request set = api.server.requests().stream().filter(r -> r.path.equals("/api/app/user/photo")).findFirst().get();
             assertEquals("PUT", set.method);
             assertTrue(set.body, set.body.contains("\"photo\":\"http://img/new.jpg\""));
+        } finally {
+            api.stop();
+        }
+    }
+
+    /** Tapping a life photo opens it full screen; its delete button removes it on the server and from the strip. */
+    @Test
+    public void deletesALifePhoto() throws Exception {
+        MineApi api = new MineApi(tmp.newFolder("api"));
+        String user = "{\"id\":5,\"access_token\":\"t5\",\"profile\":{},\"profile_photos\":[{\"id\":7,\"photo\":\"http://img/p7.jpg\"}]}";
+        UserManager.get().setUserInfo(new Gson().fromJson(user, UserInfoBean.class));
+        api.answer("api/app/user/info", user);
+        api.answer("api/app/user/profile/photos/7", "null");
+        try {
+            EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+            RecyclerView photos = activity.findViewById(R.id.rv_photo);
+            MineApi.await(() -> photos.getAdapter().getItemCount() == 1);
+            photos.measure(0, 0);
+            photos.layout(0, 0, 1080, 400);
+            photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+            MineApi.await(() -> photos.getAdapter().getItemCount() == 0);
+            ApiServer.Request sent = api.server.requests().stream().filter(r -> r.path.equals("/api/app/user/profile/photos/7")).findFirst().get();
+            assertEquals("DELETE", sent.method);
         } finally {
             api.stop();
         }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ public class BlackListActivityTest {
         MineApi api = new MineApi(tmp.getRoot());
         UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":5,\"access_token\":\"t5\"}", UserInfoBean.class));
         api.answer("api/app/blacklist", "{\"total\":2,\"data\":["
-                + "{\"id\":11,\"nickname\":\"阿青\",\"created_at\":\"2026-01-02 10:00:00\",\"age\":28,\"profile\":{\"user_id\":11,\"stature\":170,\"city\":\"上海\"}},"
+                + "{\"id\":11,\"nickname\":\"阿青\",\"isSuperRank\":1,\"created_at\":\"2026-01-02 10:00:00\",\"age\":28,\"profile\":{\"user_id\":11,\"stature\":170,\"city\":\"上海\"}},"
                 + "{\"id\":12,\"nickname\":\"小白\",\"created_at\":\"2026-01-03 10:00:00\",\"age\":30,\"profile\":{\"user_id\":12,\"stature\":0,\"city\":\"杭州\"}}]}");
         api.answer("api/app/blacklist/users/11", "null");
         try {
@@ -59,6 +60,8 @@ public class BlackListActivityTest {
             list.layout(0, 0, 1000, 2000);
             RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
             assertEquals("阿青", ((TextView) first.itemView.findViewById(R.id.uame_tv)).getText().toString());
+            ImageView vip = first.itemView.findViewById(R.id.vip_iv);
+            assertEquals(R.mipmap.vip16p_icon, shadowOf(vip.getDrawable()).getCreatedFromResId());
             assertEquals("170cm 上海", ((TextView) first.itemView.findViewById(R.id.ed_comment)).getText().toString());
             assertEquals("未知 杭州", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ed_comment)).getText().toString());
 

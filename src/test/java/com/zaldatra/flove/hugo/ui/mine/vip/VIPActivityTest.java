@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.google.gson.Gson;
 import com.zaldatra.flove.R;
@@ -104,5 +106,19 @@ public class VIPActivityTest {
         ApiServer.Request order = buy(page, "/api/app/buy/single/services/41");
         assertTrue(order.body, order.body.contains("\"pay_type\":\"wechat\"") && order.body.contains("\"use_score\":0"));
         assertEquals(0, UserManager.get().getUserInfo().getIsSuperRank());
+    }
+
+    /** The membership tab lists the plan's features, each with its title and subtitle. */
+    @Test
+    public void membershipTabListsThePlansFeatures() throws Exception {
+        api.answer("api/app/ranks", "{\"rank\":{\"explain\":[],\"feature\":[{\"text\":\"专属标识\",\"sub_text\":\"尊贵身份\"},"
+                + "{\"text\":\"无限畅聊\",\"sub_text\":\"随时沟通\"}],\"sub_ranks\":[{\"id\":31,\"name\":\"月卡\",\"price\":\"68\",\"discount_price\":\"38\"}]}}");
+        View page = tab(open(0), VipBuyFragment.class);
+        RecyclerView rights = page.findViewById(R.id.rv_rights);
+        MineApi.await(() -> rights.getAdapter().getItemCount() == 2);
+        rights.measure(0, 0);
+        rights.layout(0, 0, 1080, 400);
+        assertEquals("专属标识", ((TextView) rights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("随时沟通", ((TextView) rights.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_description)).getText().toString());
     }
 }
