@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.hugo.ui.main.MainActivity;
+import com.zaldatra.flove.hugo.ui.mine.friendly_focus_fans_visitors.FriendlyFollowFansVisitorsActivity;
 import com.zaldatra.flove.hugo.ui.mine.my_task.MyTaskActivity;
 
 import org.junit.After;
@@ -60,5 +64,30 @@ public class PersonalFragmentTest {
         root.findViewById(R.id.tv_my_task).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyTaskActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * The header's counts lie under the scrolling menu, which hands a tap on them to the header: a
+     * tap on the fans count opens the fans list.
+     */
+    @Test
+    public void tapOnTheFansCountOpensTheFansList() throws Exception {
+        api.answer("api/app/personal/center", "{\"id\":5,\"nickname\":\"Ann Lee\",\"fans_count\":9,\"isSuperRank\":0}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.KEY_SWITCH_PAGE, 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View root = main.getWindow().getDecorView();
+        MineApi.await(() -> MineApi.withText(root, "Ann Lee") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View fans = root.findViewById(R.id.ll_my_fans);
+        int[] at = new int[2];
+        fans.getLocationOnScreen(at);
+        float x = at[0] + fans.getWidth() / 2f, y = at[1] + fans.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FriendlyFollowFansVisitorsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra(FriendlyFollowFansVisitorsActivity.KEY_CURRENT, -1));
     }
 }
