@@ -127,6 +127,8 @@ public class FriendlyFollowFansVisitorsActivityTest {
         RecyclerView found = activity.findViewById(R.id.rv_friend);
         MineApi.await(() -> found.getAdapter().getItemCount() == 1);
         assertTrue(api.server.requests().stream().anyMatch(r -> r.path.equals("/api/app/search/friends") && r.query.contains("keyword=Ann")));
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 1000);
         assertEquals("Annie", MineApi.withText(found, "Annie").getText().toString());
     }
 

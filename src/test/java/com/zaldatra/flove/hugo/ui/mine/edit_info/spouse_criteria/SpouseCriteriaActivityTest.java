@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,8 +71,7 @@ public class SpouseCriteriaActivityTest {
                     .getItem(((WheelView) ages.findViewById(R.id.wheelview2)).getCurrentItem()));
             ages.findViewById(R.id.ok_tv).performClick(); // the range wheel opens on the saved range, kept as it is
 
-            EditText content = activity.findViewById(R.id.ed_content);
-            ((ViewGroup) content.getParent()).getChildAt(((ViewGroup) content.getParent()).indexOfChild(content) + 2).performClick(); // save (binding_10)
+            MineApi.withText(activity.getWindow().getDecorView(), "保存").performClick();
             MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.method.equals("PUT")));
             ApiServer.Request sent = api.server.requests().stream().filter(r -> r.method.equals("PUT")).findFirst().get();
             assertEquals("/api/app/user/info", sent.path);
