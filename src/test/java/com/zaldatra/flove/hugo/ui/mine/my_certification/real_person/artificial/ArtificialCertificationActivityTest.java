@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -68,10 +67,9 @@ public class ArtificialCertificationActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         try {
             ArtificialCertificationActivity activity = Robolectric.buildActivity(ArtificialCertificationActivity.class).setup().get();
-            ViewGroup root = (ViewGroup) activity.findViewById(R.id.iv_photo_url).getParent();
-            View handheld = root.getChildAt(root.indexOfChild(activity.findViewById(R.id.iv_photo_url)) - 1);
-            View front = root.getChildAt(root.indexOfChild(activity.findViewById(R.id.iv_portrait_id)) - 1);
-            View back = root.getChildAt(root.indexOfChild(activity.findViewById(R.id.iv_national_emblem_id)) - 1);
+            View handheld = (View) activity.findViewById(R.id.iv_photo_url).getParent();
+            View front = (View) activity.findViewById(R.id.iv_portrait_id).getParent();
+            View back = (View) activity.findViewById(R.id.iv_national_emblem_id).getParent();
             View submit = activity.findViewById(R.id.tv_submit);
             assertFalse(submit.isEnabled());
 
