@@ -221,6 +221,10 @@ public class EditInfoActivityTest {
         try {
             EditInfoActivity activity = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
             RecyclerView photos = activity.findViewById(R.id.rv_photo);
+            // the profile the screen asks for at start is in before the delete
+            MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.method.equals("GET") && r.path.equals("/api/app/user/info")));
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
             MineApi.await(() -> photos.getAdapter().getItemCount() == 1);
             photos.measure(0, 0);
             photos.layout(0, 0, 1080, 400);
