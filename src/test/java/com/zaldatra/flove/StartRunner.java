@@ -2,11 +2,14 @@ package com.zaldatra.flove;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.ApiServer;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -28,6 +33,8 @@ import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
  * The app's start under Robolectric (see README, "Running the app"): opens the launcher, or the
@@ -99,7 +108,8 @@ public class StartRunner {
             }
             System.out.println("saved " + out.getPath());
             for (ApiServer.Request request : server.requests()) {
-                System.out.println("api " + request.method + " " + request.path);
+                // A JSON body (e.g. the moment published) is printed after its path.
+                System.out.println("api " + request.method + " " + request.path + (request.body.startsWith("{") ? " " + request.body : ""));
             }
         } finally {
             server.stop();
@@ -135,7 +145,8 @@ public class StartRunner {
 
     /**
      * "tap:ID" clicks the view with that id, "type:ID=text" types into it, "item:ID=N" taps row N of
-     * the list with that id; the showing dialog is searched first. "im:ACCOUNT=text" delivers a chat
+     * the list with that id, "pick:ID=FILE" chooses FILE in the media picker the view opens; the
+     * showing dialog is searched first. "im:ACCOUNT=text" delivers a chat
      * message from that account to the logged-in one.
      */
     private static void act(Activity activity, String step) {
@@ -159,11 +170,38 @@ public class StartRunner {
         }
         if (step.startsWith("type:")) {
             ((TextView) view).setText(step.substring(eq + 1));
+        } else if (step.startsWith("pick:")) {
+            pick(activity, view, new File(step.substring(eq + 1)));
         } else if (step.startsWith("item:")) {
             ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(step.substring(eq + 1))).itemView.performClick();
         } else {
             view.performClick();
         }
+    }
+
+    /**
+     * "pick:ID=FILE": the user allows the camera and storage, taps the view, which opens the media
+     * picker (PictureSelector), and chooses FILE there (a video if it ends in .mp4, else a picture);
+     * Robolectric decodes no video, so a video's first frame is a plain grey image.
+     */
+    private static void pick(Activity activity, View view, File file) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        view.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        shadow.getNextStartedActivity();
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        if (file.getName().endsWith(".mp4")) {
+            media.setMimeType("video/mp4");
+            Bitmap frame = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.GRAY);
+            ShadowMediaMetadataRetriever.addFrame(activity, Uri.fromFile(file), 1, frame);
+        } else {
+            media.setMimeType("image/jpeg");
+        }
+        shadow.receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     /** "name=text", "name:int=5", "name:bool=true", separated by commas. */

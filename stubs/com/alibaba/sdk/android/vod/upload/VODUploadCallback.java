@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun VOD upload SDK (not served by any registry): only the members this app calls.
-// The upload service is not rebuilt: see VODUploadClientImpl.
+// The upload happens on this machine: see VODUploadClientImpl.
 package com.alibaba.sdk.android.vod.upload;
 
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;

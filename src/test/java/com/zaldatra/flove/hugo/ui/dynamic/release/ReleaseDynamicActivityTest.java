@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseDynamicActivityTest {
@@ -101,6 +106,70 @@ public class ReleaseDynamicActivityTest {
             UserManager.get().logout();
             server.stop();
         }
+    }
+
+    /** A post with a video from the gallery: its cover is uploaded, then the video, and the post is published with its video id. */
+    @Test
+    public void publishesAPostWithTheChosenVideo() throws Exception {
+        ApiServer server = releaseWithVideo("auth", new File(tmp.getRoot(), "vod/v-31.mp4"));
+        try {
+            waitFor(() -> server.requests().size() == 3);
+            assertEquals("/api/app/create/upload/video", server.requests().get(1).path);
+            ApiServer.Request post = server.requests().get(2);
+            assertEquals("/api/app/publish/moment", post.path);
+            assertTrue(post.body, post.body.contains("\"aliyun_video_id\":\"v-31\""));
+        } finally {
+            UserManager.get().logout();
+            server.stop();
+        }
+    }
+
+    /** With no upload auth from the server the video upload fails: the user is told, and nothing is published. */
+    @Test
+    public void saysTheVideoUploadFailedWithoutAnAuth() throws Exception {
+        ApiServer server = releaseWithVideo("", new File(tmp.getRoot(), "vod/v-31.mp4"));
+        try {
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            // ToastUtils shows its text in its own view.
+            assertEquals("视频上传失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+            assertEquals(2, server.requests().size());
+        } finally {
+            UserManager.get().logout();
+            server.stop();
+        }
+    }
+
+    /** Opens the screen, picks a video in the gallery as PictureSelector hands it back, types a text and releases; the API stand-in answers with the upload auth given. */
+    private ApiServer releaseWithVideo(String uploadAuth, File stored) throws Exception {
+        File api = tmp.newFolder("api");
+        write(api, "api/app/upload/files.json", "{\"code\":0,\"message\":\"ok\",\"data\":[\"http://img.test/cover.jpg\"]}");
+        write(api, "api/app/create/upload/video.json", "{\"code\":0,\"message\":\"ok\",\"data\":{\"VideoId\":\"v-31\",\"UploadAuth\":\""
+                + uploadAuth + "\",\"UploadAddress\":\"file:" + stored + "\"}}");
+        write(api, "api/app/publish/moment.json", "{\"code\":0,\"message\":\"ok\",\"data\":{\"give_hint\":0}}");
+        ApiServer server = ApiServer.start(api);
+        NetWorkApi.URL = server.url();
+        UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":5,\"is_real_approved\":1,\"access_token\":\"t\"}", UserInfoBean.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ReleaseDynamicActivity activity = Robolectric.buildActivity(ReleaseDynamicActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(800); // PictureSelector opens at most once in 800 ms of the real clock, and another test may just have opened it
+        activity.findViewById(R.id.rv_images).findViewById(R.id.ll_add_video).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent gallery = shadow.getNextStartedActivityForResult().intent;
+        File video = tmp.newFile("clip.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24});
+        // Robolectric decodes no video: the first frame, which makes the cover, is given.
+        ShadowMediaMetadataRetriever.addFrame(activity, Uri.fromFile(video), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        LocalMedia media = new LocalMedia();
+        media.setPath(video.getPath());
+        media.setMimeType("video/mp4");
+        shadow.receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.et_content)).setText("By the sea");
+        activity.findViewById(R.id.tv_release).performClick();
+        return server;
     }
 
     /** Leaving with unsent text offers a draft; saved, the text is back the next time the screen opens. */
