@@ -146,6 +146,8 @@ public class ChatRoomService {
 
     private void notify(String roomId, NotificationType type, ChatRoomMember target) {
         Message m = new Message(roomId, SessionTypeEnum.ChatRoom, MsgTypeEnum.notification, System.currentTimeMillis());
+        m.setFromAccount(target.getAccount());   // the notice comes from the member it is about
+        m.setFromNick(target.getNick());
         m.setAttachment(new ChatRoomNotificationAttachment(type, target.getAccount(), target.getNick(),
                 Collections.singletonList(target.getAccount()), Collections.singletonList(target.getNick())));
         NIMClient.getService(ChatRoomServiceObserver.class).fireMessages(Collections.singletonList(m));

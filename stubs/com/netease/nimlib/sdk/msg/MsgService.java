@@ -37,8 +37,8 @@ public class MsgService {
 
     /**
      * Sends msg: it is kept in its session, and the session goes to the top of the session list.
-     * A message whose sender is another account (delivered by the IM cloud to this client) adds one
-     * unread to its session, unless that chat is open.
+     * A message whose sender is another account (delivered by the IM cloud to this client) reaches
+     * the observers of received messages and adds one unread to its session, unless that chat is open.
      */
     public InvocationFuture<Void> sendMessage(IMMessage msg, boolean resend) {
         if (NIMClient.getCurrentAccount() == null) {
@@ -64,10 +64,14 @@ public class MsgService {
             r = new Recent(msg.getSessionId(), msg.getSessionType());
         }
         r.setMessage(msg);
-        if (!msg.getFromAccount().equals(NIMClient.getCurrentAccount()) && !k.equals(chatting)) {
+        boolean received = !msg.getFromAccount().equals(NIMClient.getCurrentAccount());
+        if (received && !k.equals(chatting)) {
             r.setUnreadCount(r.getUnreadCount() + 1);
         }
         recents.put(k, r);
+        if (received) {
+            NIMClient.getService(MsgServiceObserve.class).fireReceive(msg);
+        }
         NIMClient.getService(MsgServiceObserve.class).fireRecent(r);
     }
 
@@ -121,8 +125,12 @@ public class MsgService {
         NIMClient.getService(MsgServiceObserve.class).fireRecent(recent);
     }
 
+    /** Removes the session from the session list, which hears of it. */
     public synchronized void deleteRecentContact2(String contactId, SessionTypeEnum type) {
-        recents.remove(key(contactId, type));
+        Recent r = recents.remove(key(contactId, type));
+        if (r != null) {
+            NIMClient.getService(MsgServiceObserve.class).fireRecentDeleted(r);
+        }
     }
 
     public void clearChattingHistory(String contactId, SessionTypeEnum type) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Stand-in for the NIM UIKit's session list: the SDK's recent contacts in a list (sticky ones on
- * top), reloaded when they change; the host's callback hears of loads, unread counts and clicks.
+ * top), reloaded when they change or one is deleted; the host's callback hears of loads, unread counts and clicks.
  */
 public class RecentContactsFragment extends Fragment {
     private final List<RecentContact> items = new ArrayList<>();
@@ -30,6 +30,7 @@ public class RecentContactsFragment extends Fragment {
     private String customerServiceId;
     private ArrayAdapter<String> adapter;
     private final Observer<List<RecentContact>> changed = list -> load();
+    private final Observer<RecentContact> deleted = recent -> load();
 
     /** The customer service account, whose session the host shows on its own. */
     public void setCustomerServiceId(String account) {
@@ -61,12 +62,14 @@ public class RecentContactsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(changed, true);
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContactDeleted(deleted, true);
         load();
     }
 
     @Override
     public void onDestroyView() {
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(changed, false);
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContactDeleted(deleted, false);
         super.onDestroyView();
     }
 

@@ -13,14 +13,19 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.recent.RecentContactsFragment;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.util.Message;
 import com.zaldatra.flove.hugo.SessionHelper;
 
 import org.junit.Test;
@@ -91,5 +96,22 @@ public class ImSessionTest {
         assertEquals(SessionTypeEnum.P2P, bob.getSessionType());
         assertEquals("hello bob", bob.getContent());
         assertEquals("alice", bob.getFromAccount());
+    }
+
+    /** A message that arrives while its chat is open shows in the chat. */
+    @Test
+    public void messageReceivedWhileChatIsOpenShowsInIt() {
+        login("alice");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SessionHelper.startP2PSession(from, "carol");
+        Activity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView list = find(chat.findViewById(android.R.id.content), RecyclerView.class);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        Message hi = (Message) MessageBuilder.createTextMessage("carol", SessionTypeEnum.P2P, "are you there?");
+        hi.setFromAccount("carol");
+        NIMClient.getService(MsgService.class).sendMessage(hi, false);
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

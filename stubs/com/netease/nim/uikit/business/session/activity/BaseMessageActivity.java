@@ -17,17 +17,20 @@ import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the NIM UIKit's chat screen (not served): the session's messages in a list, each
  * in the row its kind is shown by (MsgViewHolderFactory), an input box and a send button, the session's "more" actions and its title-bar buttons. Sent messages go to the SDK's
- * MsgService.
+ * MsgService; those received while the chat is open are added below.
  */
 public abstract class BaseMessageActivity extends Activity
         implements MessageListPanelHelper.LocalMessageObserver {
@@ -37,6 +40,14 @@ public abstract class BaseMessageActivity extends Activity
     private String sessionId;
     private MsgAdapter adapter;
     private EditText input;
+    private final Observer<List<IMMessage>> received = messages -> {
+        for (IMMessage message : messages) {
+            if (message.getSessionId().equals(sessionId) && message.getSessionType() == getSessionType()) {
+                adapter.getData().add(message);
+                adapter.notifyItemInserted(adapter.getItemCount() - 1);
+            }
+        }
+    };
 
     protected abstract SessionTypeEnum getSessionType();
 
@@ -105,6 +116,7 @@ public abstract class BaseMessageActivity extends Activity
         }
         setContentView(root);
         MessageListPanelHelper.getInstance().registerObserver(this, true);
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(received, true);
     }
 
     /** While the chat shows, its session's messages are read (the UIKit tells the SDK so). */
@@ -123,6 +135,7 @@ public abstract class BaseMessageActivity extends Activity
     @Override
     protected void onDestroy() {
         MessageListPanelHelper.getInstance().registerObserver(this, false);
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(received, false);
         super.onDestroy();
     }
 

@@ -8,8 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.zaldatra.flove.R;
 
-/** Stand-in for the NIM UIKit's avatar view: loads an avatar url with Glide. */
+/** Stand-in for the NIM UIKit's avatar view: loads an avatar url with Glide, the app's default avatar while it loads or when there is none. */
 public class HeadImageView extends AppCompatImageView {
     public HeadImageView(Context context) {
         super(context);
@@ -20,7 +21,10 @@ public class HeadImageView extends AppCompatImageView {
     }
 
     public void loadAvatar(String url) {
-        Glide.with(getContext().getApplicationContext()).load(url).into(this);
+        Glide.with(getContext().getApplicationContext()).load(url)
+                .placeholder(R.mipmap.head_defualt)
+                .error(R.mipmap.head_defualt)
+                .into(this);
     }
 
     public void loadBuddyAvatar(String account) {

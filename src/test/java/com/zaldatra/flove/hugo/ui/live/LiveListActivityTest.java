@@ -57,6 +57,7 @@ public class LiveListActivityTest {
         ChatRoomPeer.say("room12", "30", "Mei", "welcome Ann");
         ListView chat = room.findViewById(R.id.messageListView);
         LiveApi.await(() -> LiveApi.texts(chat).contains("Mei：welcome Ann"));
+        assertTrue(LiveApi.texts(chat).contains("Ann：进入相亲房间"));   // the viewer's own greeting, by its nick
 
         room.findViewById(R.id.btn_close_room).performClick();
         assertTrue(room.isFinishing());

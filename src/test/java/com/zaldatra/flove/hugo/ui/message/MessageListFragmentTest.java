@@ -16,9 +16,11 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.TeamService;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.hugo.ui.main.MainActivity;
 import com.zaldatra.flove.hugo.ui.message.friend_request.FriendRequestActivity;
+import com.zaldatra.flove.hugo.ui.message.group.GroupDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageListFragmentTest {
@@ -85,6 +90,27 @@ public class MessageListFragmentTest {
 
         tab.requireView().findViewById(R.id.cl_content_application).performClick();
         assertEquals(FriendRequestActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Leaving a group in its details removes its session from the message tab. */
+    @Test
+    public void leavingAGroupRemovesItsSession() throws Exception {
+        api.answer("api/app/team/t301", "{\"tname\":\"Hikers\",\"members_count\":2,\"is_owner\":0,\"members\":[{\"id\":1},{\"id\":2}]}");
+        api.answer("api/app/team/drop/t301", "null");
+        NIMClient.getService(TeamService.class).createTeam("t301", "Hikers", "2", Arrays.asList("1", "2"));
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("t301", SessionTypeEnum.Team, "hello group"), false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
+        MessageApi.await(() -> messageTab(main) != null && messageTab(main).getView() != null);
+        ListView sessions = findList(messageTab(main));
+        assertEquals(1, sessions.getAdapter().getCount());
+
+        GroupDetailActivity details = Robolectric.buildActivity(GroupDetailActivity.class,
+                new Intent().putExtra("team_id", "t301")).setup().get();
+        details.findViewById(R.id.tuichu_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        MessageApi.await(details::isFinishing);
+        assertEquals(0, sessions.getAdapter().getCount());
     }
 
     private static ListView findList(Fragment tab) {

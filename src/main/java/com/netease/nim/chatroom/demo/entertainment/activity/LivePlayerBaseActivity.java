@@ -94,6 +94,7 @@ import com.zaldatra.flove.common_base.network.result.bean.AttchmentBean;
 import com.zaldatra.flove.common_base.network.result.bean.GiftAttachmentBean;
 import com.zaldatra.flove.common_base.network.result.bean.PromptWorldBean;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
+import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
 import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
@@ -759,6 +760,12 @@ public abstract class LivePlayerBaseActivity extends TActivity implements Module
         LogUtil.i(TAG, "start enter chat room  ");
         showProgressDialog();
         EnterChatRoomData data = new EnterChatRoomData(roomId);
+        // the room shows the user by its nick and avatar
+        UserInfoBean user = UserManager.get().getUserInfo();
+        if (user != null) {
+            data.setNick(user.getNickname());
+            data.setAvatar(user.getAvatar());
+        }
         enterRequest = NIMClient.getService(ChatRoomService.class).enterChatRoom(data);
         enterRequest.setCallback(new RequestCallback<EnterChatRoomResultData>() {
             @Override

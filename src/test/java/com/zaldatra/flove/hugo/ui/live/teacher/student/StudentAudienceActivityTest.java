@@ -64,7 +64,7 @@ public class StudentAudienceActivityTest {
 
         findEdit(student.findViewById(android.R.id.content)).setText("hello teacher");
         student.findViewById(R.id.ed_msg_send).performClick();
-        LiveApi.await(() -> LiveApi.texts(messages).stream().anyMatch(t -> t.endsWith("hello teacher")));
+        LiveApi.await(() -> LiveApi.texts(messages).stream().anyMatch(t -> t.equals("Stu: hello teacher")));
         assertEquals(2, LiveApi.texts(messages).size());
     }
 }

@@ -1,6 +1,7 @@
 package com.zaldatra.flove.hugo.ui.live.team.live_end;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -51,6 +52,7 @@ public class TeamLiveEndActivityTest {
         ActivityTeamLiveEndBinding b = open(new Intent().putExtra("is_anchor", false).putExtra("user_id", "81")
                 .putExtra("team_id", "t81").putExtra("is_followed", 0));
         assertEquals(View.GONE, b.llHost.getVisibility());
+        assertNotNull(b.ivHead.getDrawable());   // the default avatar for an anchor without one
         b.tvFollow.performClick();
         LiveApi.await(() -> api.request("follow/users/81") != null);
         assertEquals("POST", api.request("follow/users/81").method);

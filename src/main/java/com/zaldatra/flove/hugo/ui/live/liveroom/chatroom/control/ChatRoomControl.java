@@ -17,6 +17,8 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.common_base.common.UserManager;
+import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.hugo.MApp;
 import com.zaldatra.flove.hugo.ui.live.liveroom.chatroom.model.ApplyMsg;
 import com.zaldatra.flove.hugo.ui.live.liveroom.chatroom.model.AudienceInfo;
@@ -69,7 +71,14 @@ public class ChatRoomControl {
     public void joinRoom(LiveChatRoomInfo liveChatRoomInfo) {
         roomInfo = liveChatRoomInfo;
         observe(true);
-        NIMClient.getService(ChatRoomService.class).enterChatRoomEx(new EnterChatRoomData(liveChatRoomInfo.roomId), 1)
+        // the room shows the user by its nick and avatar
+        EnterChatRoomData data = new EnterChatRoomData(liveChatRoomInfo.roomId);
+        UserInfoBean user = UserManager.get().getUserInfo();
+        if (user != null) {
+            data.setNick(user.getNickname());
+            data.setAvatar(user.getAvatar());
+        }
+        NIMClient.getService(ChatRoomService.class).enterChatRoomEx(data, 1)
                 .setCallback(new RequestCallback<EnterChatRoomResultData>() {
                     @Override
                     public void onSuccess(EnterChatRoomResultData param) {
