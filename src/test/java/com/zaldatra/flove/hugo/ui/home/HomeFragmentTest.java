@@ -50,7 +50,7 @@ public class HomeFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rc_single_square);
         HomeApi.await(() -> list.getAdapter().getItemCount() == 3 && api.request("/api/app/sign/logs") != null);
-        HomeApi.await(() -> "Sign in".equals(((TextView) activity.findViewById(R.id.tv_sign_in)).getText().toString()));
+        HomeApi.await(() -> "签到".equals(((TextView) activity.findViewById(R.id.tv_sign_in)).getText().toString()));
         assertEquals("page=1", api.request("/api/app/users").query);
 
         activity.findViewById(R.id.iv_search).performClick();

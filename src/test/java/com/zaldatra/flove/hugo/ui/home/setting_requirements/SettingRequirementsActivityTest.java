@@ -46,8 +46,8 @@ public class SettingRequirementsActivityTest {
         api.answer("api/app/preference", "\"ok\"");
         SettingRequirementsActivity activity = Robolectric.buildActivity(SettingRequirementsActivity.class).setup().get();
         TextView age = activity.findViewById(R.id.tv_age);
-        HomeApi.await(() -> "25-35 years".equals(age.getText().toString()));
-        assertEquals("165-185 cm", ((TextView) activity.findViewById(R.id.tv_height)).getText().toString());
+        HomeApi.await(() -> "25-35岁".equals(age.getText().toString()));
+        assertEquals("165-185cm", ((TextView) activity.findViewById(R.id.tv_height)).getText().toString());
 
         RecyclerView cities = activity.findViewById(R.id.rv_city);
         layout(cities);
