@@ -23,7 +23,7 @@ public class Platform {
 
     public void showUser(String account) {
         if (listener != null) {
-            listener.onError(this, ACTION_USER_INFOR, new Throwable(name + " sign-in is not available"));
+            listener.onError(this, ACTION_USER_INFOR, new Throwable(name + " 登录暂不可用"));
         }
     }
 

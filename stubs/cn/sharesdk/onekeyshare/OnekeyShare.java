@@ -28,6 +28,6 @@ public class OnekeyShare {
     public void show(Context context) {
         if (callback == null) return;
         Platform p = ShareSDK.getPlatform(platform == null ? "" : platform);
-        callback.onError(p, Platform.ACTION_SHARE, new Throwable("sharing is not available"));
+        callback.onError(p, Platform.ACTION_SHARE, new Throwable("分享暂不可用"));
     }
 }

@@ -86,10 +86,10 @@ public class AMapLocationClient {
                 }
             }
             if (!listening) {
-                fail(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "no location provider is enabled");
+                fail(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "没有可用的定位服务");
             }
         } catch (SecurityException e) {
-            fail(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "location permission missing");
+            fail(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "缺少定位权限");
         }
     }
 

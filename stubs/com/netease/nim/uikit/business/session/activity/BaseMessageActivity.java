@@ -87,7 +87,7 @@ public abstract class BaseMessageActivity extends Activity
         input = new EditText(this);
         bar.addView(input, new LinearLayout.LayoutParams(0, -2, 1));
         Button send = new Button(this);
-        send.setText(android.R.string.ok);
+        send.setText("发送");
         send.setOnClickListener(v -> sendText());
         bar.addView(send);
         root.addView(bar);
