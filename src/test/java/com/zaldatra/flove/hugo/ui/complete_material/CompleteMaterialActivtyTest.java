@@ -92,6 +92,7 @@ public class CompleteMaterialActivtyTest {
         binding.tvHeadNext.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, binding.tvNext.getVisibility());
+        assertEquals("上传生活照(0/9)", binding.tvRv.getText().toString());
         assertOnScreen(binding.rvPhotos);
         assertOnScreen(binding.tvNext);
         assertEquals(1, server.requests().size());

@@ -64,6 +64,7 @@ public class ConfirmOrderActivityTest {
         View root = activity.getWindow().getDecorView();
         MineApi.await(() -> MineApi.withText(root, "13900000000") != null);
         assertNotNull(MineApi.withText(root, "Ann"));
+        assertNotNull(MineApi.withText(root, "报名人信息(1/1)"));
 
         ActivityConfirmOrderBinding binding = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         binding.tvConfirmPayment.performClick();
