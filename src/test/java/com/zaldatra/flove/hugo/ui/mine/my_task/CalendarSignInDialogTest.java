@@ -14,6 +14,7 @@ import com.zaldatra.flove.common_base.network.result.SingInSuccessBean;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
 import com.zaldatra.flove.hugo.ui.mine.my_task.dialog.CalendarSignInDialog;
 
+import org.joda.time.LocalDate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,8 +44,8 @@ public class CalendarSignInDialogTest {
     }
 
     /**
-     * The calendar shows today's reward from the week the task page handed in; signing in posts to
-     * the server and hands its answer on before the dialog closes.
+     * The calendar shows today's reward from the week the task page handed in and pages to the next month;
+     * a finger's tap on 立即签到 posts to the server and hands its answer on before the dialog closes.
      */
     @Test
     public void showsTodaysRewardAndSignsIn() throws Exception {
@@ -58,8 +59,11 @@ public class CalendarSignInDialogTest {
         dialog.show();
 
         assertEquals("今日签到可得 5 福币", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        LocalDate next = LocalDate.now().plusMonths(1);
+        MineApi.tap(dialog.findViewById(R.id.iv_next_page));
+        assertEquals(next.getYear() + "年" + next.getMonthOfYear() + "月", ((TextView) dialog.findViewById(R.id.tv_result)).getText().toString());
 
-        dialog.findViewById(R.id.tv_sign_in).performClick();
+        MineApi.tap(dialog.findViewById(R.id.tv_sign_in));
         MineApi.await(() -> !signed.isEmpty());
         assertEquals("POST", api.server.requests().get(api.server.requests().size() - 1).method);
         assertEquals(2, signed.get(0).getSign_days());

@@ -54,7 +54,7 @@ public class SettingsActivityTest {
         return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
     }
 
-    /** Logging out, once confirmed, marks the user offline, clears the login and opens the login screen. */
+    /** A finger's tap on 取消 keeps the login; logging out, once confirmed by a tap on 确定, marks the user offline, clears the login and opens the login screen. */
     @Test
     public void logoutClearsTheLoginAndOpensLogin() throws Exception {
         SettingsActivity activity = open("{\"id\":7,\"access_token\":\"t7\",\"is_hidden\":0}");
@@ -62,7 +62,13 @@ public class SettingsActivityTest {
         activity.findViewById(R.id.tuichu_tv).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否退出登录？", ((TextView) confirm.findViewById(R.id.pop_tag)).getText().toString());
-        confirm.findViewById(R.id.yes).performClick();
+        MineApi.tap(confirm.findViewById(R.id.no));
+        assertFalse(confirm.isShowing());
+        assertTrue(UserManager.get().isLogin());
+
+        activity.findViewById(R.id.tuichu_tv).performClick();
+        confirm = ShadowDialog.getLatestDialog();
+        MineApi.tap(confirm.findViewById(R.id.yes));
 
         assertFalse(UserManager.get().isLogin());
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -1,8 +1,10 @@
 package com.zaldatra.flove.hugo.ui.mine.my_task.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.zaldatra.flove.R;
@@ -40,7 +42,8 @@ public class NewUserSignInDialogTest {
 
     /**
      * A new user not yet signed in today gets the three-day sign-in on the main screen, at the
-     * day already reached; signing in reaches the server and the success dialog shows its award.
+     * day already reached; a finger's tap on 立即签到 reaches the server and the success dialog shows its award
+     * and closes on a tap of its close mark.
      */
     @Test
     public void mainScreenOffersTheNewUserSignIn() throws Exception {
@@ -53,10 +56,13 @@ public class NewUserSignInDialogTest {
         assertEquals("已签到", ((TextView) dialog.findViewById(R.id.tv_one_day)).getText().toString());
         assertEquals("第2天", ((TextView) dialog.findViewById(R.id.tv_two_day)).getText().toString());
 
-        dialog.findViewById(R.id.tv_sign_in).performClick();
+        MineApi.tap(dialog.findViewById(R.id.tv_sign_in));
         MineApi.await(() -> ShadowDialog.getLatestDialog() instanceof SignInSuccessDialog);
         assertTrue(api.server.requests().stream().anyMatch(r -> r.method.equals("POST") && r.path.equals("/api/app/sign/in/V2")));
         assertEquals("已连续签到2天", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
         assertTrue(!dialog.isShowing());
+        Dialog success = ShadowDialog.getLatestDialog();
+        MineApi.tap(success.findViewById(R.id.iv_cancel));
+        assertFalse(success.isShowing());
     }
 }
