@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's start under Robolectric (see README, "Running the app"): opens the launcher, or the
@@ -91,6 +93,7 @@ public class StartRunner {
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
+            drawingTimeNow(root);
             root.draw(canvas);
             System.out.println("== " + activity.getClass().getName());
             printTexts(root);
@@ -98,6 +101,7 @@ public class StartRunner {
             if (dialog != null && dialog.isShowing()) {
                 View dialogRoot = dialog.getWindow().getDecorView();
                 canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
+                drawingTimeNow(dialogRoot);
                 dialogRoot.draw(canvas);
                 System.out.println("== dialog " + dialog.getClass().getName());
                 printTexts(dialogRoot);
@@ -120,6 +124,14 @@ public class StartRunner {
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         settle();
         return activity;
+    }
+
+    /**
+     * A frame's drawing time is now, as the window's frame would set it (Robolectric draws no frames, so it stays 0 and a
+     * view's finished animation, e.g. a cover's fade-out, would be drawn as before its start).
+     */
+    private static void drawingTimeNow(View root) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
     }
 
     /** Lets the API answers and the app's timers (the splash waits 3 s) run. */

@@ -57,6 +57,7 @@ public class HallAudienceActivityTest {
 
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("cr20", "92") != null);
         LiveApi.await(() -> api.request("interact/live/record/20") != null);
+        assertEquals(View.GONE, audience.findViewById(R.id.fl_bg).getVisibility());   // the cover leaves once the stream plays
         View messages = audience.findViewById(R.id.rv_message);
         LiveApi.await(() -> LiveApi.lastRowShown((RecyclerView) messages));   // the prompt shows over the video
         LiveApi.await(() -> LiveApi.texts(messages).stream().anyMatch(t -> t.contains("Be polite")));
