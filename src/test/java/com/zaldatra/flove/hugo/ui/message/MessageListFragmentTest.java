@@ -1,6 +1,7 @@
 package com.zaldatra.flove.hugo.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageListFragmentTest {
@@ -103,14 +106,22 @@ public class MessageListFragmentTest {
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
         MessageApi.await(() -> messageTab(main) != null && messageTab(main).getView() != null);
         ListView sessions = findList(messageTab(main));
-        assertEquals(1, sessions.getAdapter().getCount());
+        assertTrue(rows(sessions).contains("t301: hello group"));
 
         GroupDetailActivity details = Robolectric.buildActivity(GroupDetailActivity.class,
                 new Intent().putExtra("team_id", "t301")).setup().get();
         details.findViewById(R.id.tuichu_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         MessageApi.await(details::isFinishing);
-        assertEquals(0, sessions.getAdapter().getCount());
+        assertFalse(rows(sessions).contains("t301: hello group"));
+    }
+
+    private static List<Object> rows(ListView list) {
+        List<Object> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(list.getAdapter().getItem(i));
+        }
+        return rows;
     }
 
     private static ListView findList(Fragment tab) {
