@@ -69,7 +69,7 @@ public class LabelsEditActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_lables;
+        return R.layout.activity_labels_edit;
     }
 
     @Override

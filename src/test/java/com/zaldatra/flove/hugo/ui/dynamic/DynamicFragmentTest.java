@@ -58,7 +58,7 @@ public class DynamicFragmentTest {
 
     /**
      * The moments tab opens on the newest feed (with the hot topics above it), a like on a post
-     * reaches the server and counts up; the recommend tab loads its own feed of posts and votes.
+     * reaches the server and counts up (the count shows); the recommend tab loads its own feed of posts and votes.
      */
     @Test
     public void showsBothFeedsAndSendsALike() throws Exception {
@@ -88,6 +88,9 @@ public class DynamicFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("POST", api.last("/api/app/like/moments/7").method);
         assertEquals("5", ((TextView) row(newest, 1, 0).findViewById(R.id.tv_like)).getText().toString());
+        newest.requestLayout(); // laid out by the window, the count shows beside the heart
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(newest.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like).getWidth() > 0);
 
         fragment.requireView().findViewById(R.id.rb_recommend).performClick();
         assertEquals(1, ((ViewPager) fragment.requireView().findViewById(R.id.viewPager)).getCurrentItem());

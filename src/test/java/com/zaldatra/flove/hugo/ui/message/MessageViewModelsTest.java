@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.Touch;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
@@ -129,7 +130,7 @@ public class MessageViewModelsTest implements LifecycleOwner {
         assertEquals(1, server.requests().size());
     }
 
-    /** Rows tapped in the member list are removed from the team by their ids; a chip taken back is not. */
+    /** Members whose box is ticked in the list are removed from the team by their ids; a chip taken back is not. */
     @Test
     public void deleteMembersSendsTheIdsOfTheCheckedRows() throws Exception {
         answer("api/app/team/members/77", "{\"total\":3,\"data\":[{\"id\":5,\"nickname\":\"Bo\"},{\"id\":9,\"nick\":\"Cy\"},{\"id\":11,\"nickname\":\"Di\"}]}");
@@ -142,7 +143,7 @@ public class MessageViewModelsTest implements LifecycleOwner {
 
         RecyclerView list = show(vm.delMemberAdapter);
         for (int row = 0; row < 3; row++) {
-            list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_content).performClick();
+            Touch.tap(list, list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ch_add));
         }
         assertEquals(3, (int) vm.added_size.get());
         vm.removeAddMember(0);

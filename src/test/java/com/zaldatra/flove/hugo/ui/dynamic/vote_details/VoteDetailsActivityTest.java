@@ -2,6 +2,7 @@ package com.zaldatra.flove.hugo.ui.dynamic.vote_details;
 
 import static com.zaldatra.flove.hugo.ui.dynamic.MomentsApi.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import backend.ApiServer;
 
 import com.google.gson.Gson;
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.Touch;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.hugo.ui.dynamic.MomentsApi;
@@ -51,8 +53,9 @@ public class VoteDetailsActivityTest {
 
     /**
      * Opened by the vote's id (as a post's vote card opens it), the screen lists the options; a
-     * tap votes, the shares replace the options, and the comment left in the dialog is sent to
-     * the vote and synced to moments when ticked.
+     * tap votes, the shares replace the options, and the comment left in the dialog (which can't
+     * be published empty) is sent to the vote and synced to moments when ticked; a tap on the
+     * comment's like count likes it at the server.
      */
     @Test
     public void votesAndLeavesAComment() throws Exception {
@@ -83,6 +86,7 @@ public class VoteDetailsActivityTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("voteLeaveCommentsDialog");
         shadowOf(Looper.getMainLooper()).idle();
         View form = dialog.requireView();
+        assertFalse(form.findViewById(R.id.tv_publish).isEnabled());
         ((EditText) form.findViewById(R.id.ed_content)).setText("Tea!");
         ((CheckBox) form.findViewById(R.id.ch_synchronize)).setChecked(true);
         form.findViewById(R.id.tv_publish).performClick();
@@ -91,5 +95,10 @@ public class VoteDetailsActivityTest {
         ApiServer.Request sent = api.last("/api/app/comment/vote/8");
         assertTrue(sent.body, sent.body.contains("\"comment\":\"Tea!\""));
         assertTrue(sent.body, sent.body.contains("\"sync_to_moment\":1"));
+
+        api.answer("api/app/like/comment/3", "{\"isLike\":true}");
+        Touch.tap(comments, comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like));
+        waitFor(() -> "1".contentEquals(((TextView) comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like)).getText()));
+        assertEquals("POST", api.last("/api/app/like/comment/3").method);
     }
 }

@@ -1,6 +1,7 @@
 package com.zaldatra.flove.hugo.ui.message.look_user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -41,11 +42,11 @@ public class LookUsersActivityTest {
         api.stop();
     }
 
-    /** A VIP member sees every user they looked at, with no unlock bar, and opens any of them. */
+    /** A VIP member sees every user they looked at (each cell readable), with no unlock bar, and opens any of them. */
     @Test
     public void memberSeesAndOpensEveryUserTheyLookedAt() throws Exception {
         api.answer("api/app/my/preview/histroies", "{\"data\":[{\"id\":61,\"nickname\":\"Gia\"},{\"id\":62,\"nickname\":\"Hu\"},"
-                + "{\"id\":63,\"nickname\":\"Ira\"},{\"id\":64,\"nickname\":\"Jo\"}]}");
+                + "{\"id\":63,\"nickname\":\"Ira\"},{\"id\":64,\"nickname\":\"Jo\",\"birthday\":\"1996-11-03\",\"city\":\"成都市\"}]}");
         LookUsersActivity activity = Robolectric.buildActivity(LookUsersActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_data);
         MessageApi.await(() -> list.getAdapter().getItemCount() == 4);
@@ -53,7 +54,11 @@ public class LookUsersActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.sh_unlock).getVisibility());
 
         View jo = MessageApi.row(list, 3).itemView;
-        assertEquals("Jo", ((TextView) jo.findViewById(R.id.tv_name)).getText().toString());
+        TextView name = jo.findViewById(R.id.tv_name);
+        assertEquals("Jo", name.getText().toString());
+        // the grid cell shows the whole name, the birth year and the city
+        assertTrue(name.getWidth() >= name.getPaint().measureText("Jo"));
+        assertTrue(jo.findViewById(R.id.tv_age).getWidth() > 0 && jo.findViewById(R.id.tv_address).getWidth() > 0);
         jo.performClick();
         assertEquals("64", shadowOf(activity).getNextStartedActivity().getStringExtra(UserDetailsActivity.KEY_ID));
     }

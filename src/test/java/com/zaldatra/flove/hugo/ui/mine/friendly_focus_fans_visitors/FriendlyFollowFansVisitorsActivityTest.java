@@ -1,7 +1,6 @@
 package com.zaldatra.flove.hugo.ui.mine.friendly_focus_fans_visitors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +86,10 @@ public class FriendlyFollowFansVisitorsActivityTest {
         FriendlyFollowFansVisitorsActivity activity = open(3);
         View root = activity.getWindow().getDecorView();
         MineApi.await(() -> MineApi.withText(root, "V**") != null);
-        assertNotNull(MineApi.withText(root, "Visitor3"));
+        TextView third = MineApi.withText(root, "Visitor3");
+        // the grid cell shows the whole name and the city
+        assertTrue(third.getWidth() >= third.getPaint().measureText("Visitor3"));
+        assertTrue(((View) third.getParent().getParent()).findViewById(R.id.tv_address).getWidth() > 0);
         assertNull(MineApi.withText(root, "Visitor4"));
 
         VisitorsFragment fragment = null;

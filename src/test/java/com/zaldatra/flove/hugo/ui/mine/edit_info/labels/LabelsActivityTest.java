@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.Touch;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
@@ -41,6 +42,7 @@ public class LabelsActivityTest {
     /**
      * From the profile editor: a custom label is created on the server through the name dialog
      * (a blank name is refused) and shows first, checked; in delete mode a label is removed on the server.
+     * The add cell and a label's delete mark take a tap where they show; the delete toggle names itself.
      */
     @Test
     public void createsAndDeletesCustomLabels() throws Exception {
@@ -59,7 +61,7 @@ public class LabelsActivityTest {
             RecyclerView custom = activity.findViewById(R.id.rv_custom);
             MineApi.await(() -> custom.getAdapter().getItemCount() == 2);
 
-            row(custom, 1).findViewById(R.id.tv_add).performClick();
+            Touch.tap(custom, row(custom, 1).findViewById(R.id.tv_add));
             Dialog name = ShadowDialog.getLatestDialog();
             ((EditText) name.findViewById(R.id.ed_name)).setText("  ");
             name.findViewById(R.id.tv_accept).performClick();
@@ -73,10 +75,12 @@ public class LabelsActivityTest {
             assertEquals("养猫", first.getText().toString());
             assertTrue(first.isChecked());
 
-            ((CheckBox) activity.findViewById(R.id.ch_delete)).setChecked(true);
+            CheckBox delete = activity.findViewById(R.id.ch_delete);
+            assertEquals("删除", delete.getText().toString());
+            delete.performClick();
             View fishing = row(custom, 1);
             assertEquals(View.VISIBLE, fishing.findViewById(R.id.iv_delete).getVisibility());
-            fishing.findViewById(R.id.iv_delete).performClick();
+            Touch.tap(custom, fishing.findViewById(R.id.iv_delete));
             MineApi.await(() -> custom.getAdapter().getItemCount() == 2);
             assertTrue(api.server.requests().stream().anyMatch(r -> r.method.equals("DELETE") && r.path.equals("/api/app/interest/labels/9")));
         } finally {

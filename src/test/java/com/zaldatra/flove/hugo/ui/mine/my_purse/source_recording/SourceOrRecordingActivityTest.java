@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.Touch;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
 import com.zaldatra.flove.hugo.ui.mine.my_purse.source_recording.recording.RecordingFragment;
 import com.zaldatra.flove.hugo.ui.mine.my_purse.source_recording.source.SourceFragment;
@@ -21,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SourceOrRecordingActivityTest {
@@ -38,7 +40,8 @@ public class SourceOrRecordingActivityTest {
 
     /**
      * The wallet's record link opens the withdrawal tab: each withdrawal shows its channel and
-     * whether it failed, is pending or has arrived; the income tab lists what was earned.
+     * whether it failed (a tap on the mark tells why), is pending or has arrived; the income tab
+     * lists what was earned.
      */
     @Test
     public void listsWithdrawalsAndIncome() throws Exception {
@@ -60,6 +63,10 @@ public class SourceOrRecordingActivityTest {
             assertEquals("支付宝-提现失败", text(failed, R.id.tv_name));
             assertEquals("-100", text(failed, R.id.tv_amount));
             assertEquals(View.VISIBLE, failed.findViewById(R.id.iv_failure).getVisibility());
+            assertEquals("失败原因", text(failed, R.id.iv_failure));
+            Touch.tap(withdrawals, failed.findViewById(R.id.iv_failure));
+            MineApi.await(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("账号有误", text(ShadowToast.getLatestToast().getView(), android.R.id.message));
             assertEquals("支付宝-审核中", text(row(withdrawals, 1), R.id.tv_name));
             assertEquals("微信-已到账", text(row(withdrawals, 2), R.id.tv_name));
             assertTrue(row(withdrawals, 2).findViewById(R.id.iv_failure).getVisibility() != View.VISIBLE);
