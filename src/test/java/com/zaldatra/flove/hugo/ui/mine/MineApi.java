@@ -6,13 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.zaldatra.flove.Touch;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 
@@ -55,16 +54,10 @@ public class MineApi {
         UserManager.get().setUserInfo(new Gson().fromJson(userJson, UserInfoBean.class));
     }
 
-    /** Taps the view as a finger does, at its centre in its window: a view with no size is missed. */
+    /** Taps the view as a finger does, at its centre, through its window's root: a view with no size is missed. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap((ViewGroup) view.getRootView(), view);
     }
 
     /** The first shown view under root whose text is the given one, or null. */
