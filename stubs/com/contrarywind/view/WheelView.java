@@ -65,9 +65,10 @@ public class WheelView extends View {
         return adapter;
     }
 
+    /** Before setAdapter the index is kept, and setAdapter brings it into the list's range. */
     public void setCurrentItem(int currentItem) {
         int n = count();
-        this.currentItem = n == 0 ? 0 : Math.max(0, Math.min(n - 1, currentItem));
+        this.currentItem = Math.max(0, n == 0 ? currentItem : Math.min(n - 1, currentItem));
         offset = 0;
         invalidate();
     }

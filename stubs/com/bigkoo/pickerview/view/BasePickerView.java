@@ -1,7 +1,8 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview; not served by any registry): only the members this app
 // calls, built on Android's own views and the WheelView stand-in.
-// The picker's panel: the app's own layout (setLayoutRes) or a bar with cancel, title and confirm, above a
-// row of wheels. It opens as a bottom dialog, or inside the view given to setDecorView when isDialog(false).
+// The picker's panel: the app's own layout (setLayoutRes), whose wheels (options1..3, year..second) it
+// turns, or a bar with cancel, title and confirm above a row of wheels of its own. It opens as a bottom
+// dialog, or inside the view given to setDecorView when isDialog(false).
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -22,6 +23,7 @@ public abstract class BasePickerView {
     protected final LinearLayout content;
     protected final LinearLayout wheels;
     protected View submitView;
+    private View custom;
     private Dialog dialog;
 
     protected BasePickerView(PickerOptions options) {
@@ -30,7 +32,7 @@ public abstract class BasePickerView {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(Color.WHITE);
         if (options.layoutRes != 0) {
-            View custom = LayoutInflater.from(options.context).inflate(options.layoutRes, content, false);
+            custom = LayoutInflater.from(options.context).inflate(options.layoutRes, content, false);
             content.addView(custom);
             if (options.customListener != null) options.customListener.customLayout(custom);
         } else {
@@ -49,7 +51,6 @@ public abstract class BasePickerView {
             content.addView(bar);
         }
         wheels = new LinearLayout(options.context);
-        content.addView(wheels, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     private TextView button(String text, int color, View.OnClickListener click) {
@@ -62,15 +63,22 @@ public abstract class BasePickerView {
         return t;
     }
 
-    protected WheelView addWheel() {
-        WheelView w = new WheelView(options.context);
+    /** The custom layout's wheel with that id, or else a new wheel in the panel's own row. */
+    protected WheelView addWheel(int id) {
+        View own = custom != null ? custom.findViewById(id) : null;
+        WheelView w = own instanceof WheelView ? (WheelView) own : new WheelView(options.context);
         w.setTextSize(options.contentTextSize);
         w.setLineSpacingMultiplier(options.lineSpacingMultiplier);
         w.setCyclic(false);
         if (options.dividerColor != null) w.setDividerColor(options.dividerColor);
         if (options.textColorCenter != null) w.setTextColorCenter(options.textColorCenter);
         if (options.textColorOut != null) w.setTextColorOut(options.textColorOut);
-        wheels.addView(w, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        if (w != own) {
+            if (wheels.getParent() == null) {
+                content.addView(wheels, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+            wheels.addView(w, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
         return w;
     }
 

@@ -7,6 +7,7 @@ package com.bigkoo.pickerview.view;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.view.WheelView;
+import com.zaldatra.flove.R;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,9 +20,9 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
-        wheel1 = addWheel();
-        wheel2 = addWheel();
-        wheel3 = addWheel();
+        wheel1 = addWheel(R.id.options1);
+        wheel2 = addWheel(R.id.options2);
+        wheel3 = addWheel(R.id.options3);
         wheel1.setOnItemSelectedListener(i -> fill2(i, 0, 0));
         wheel2.setOnItemSelectedListener(i -> fill3(wheel1.getCurrentItem(), i, 0));
     }

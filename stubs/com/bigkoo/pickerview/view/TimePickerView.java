@@ -7,6 +7,7 @@ package com.bigkoo.pickerview.view;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.view.WheelView;
+import com.zaldatra.flove.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -15,6 +16,7 @@ import java.util.List;
 public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
+    private static final int[] IDS = {R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min, R.id.second};
     private final WheelView[] wheels = new WheelView[6];
     private final int[] lows = new int[6];
     private final Calendar start, end;
@@ -26,7 +28,7 @@ public class TimePickerView extends BasePickerView {
         end = options.endDate != null ? options.endDate : year(2100, 11);
         for (int f = 0; f < 6; f++) {
             final int field = f;
-            wheels[f] = addWheel();
+            wheels[f] = addWheel(IDS[f]);
             wheels[f].setVisibility(options.type[f] ? WheelView.VISIBLE : WheelView.GONE);
             wheels[f].setOnItemSelectedListener(i -> {
                 select(FIELDS[field], lows[field] + i);

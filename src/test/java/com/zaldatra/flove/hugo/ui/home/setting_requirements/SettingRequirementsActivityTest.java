@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zaldatra.flove.R;
@@ -37,7 +38,7 @@ public class SettingRequirementsActivityTest {
         view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
-    /** The requirements page shows the saved ranges; a city picked from the address list replaces "same city first" and is saved as a custom city. */
+    /** The requirements page shows the saved ranges; a city picked on the address wheels (on 深圳市 at first) replaces "same city first" and is saved as a custom city. */
     @Test
     public void addsACityAndSaves() throws Exception {
         api = new HomeApi(tmp.getRoot());
@@ -52,6 +53,8 @@ public class SettingRequirementsActivityTest {
         RecyclerView cities = activity.findViewById(R.id.rv_city);
         layout(cities);
         cities.getChildAt(1).performClick();
+        WheelView city = ShadowDialog.getLatestDialog().findViewById(R.id.options3);
+        assertEquals("深圳市", city.getAdapter().getItem(city.getCurrentItem()));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         HomeApi.await(() -> cities.getAdapter().getItemCount() == 3);
 

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import backend.ApiServer;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zaldatra.flove.databinding.ActivityFillInInformationBinding;
@@ -69,7 +70,7 @@ public class FillInInformationActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Each page lets the user on once it is filled; skipping the avatar saves the rest and opens the main screen. */
+    /** Each page lets the user on once it is filled, the wheels on 1990 and 广东省 at first; skipping the avatar saves the rest and opens the main screen. */
     @Test
     public void fillInSavesProfileAndOpensMain() throws Exception {
         FillInInformationActivity activity = Robolectric.buildActivity(FillInInformationActivity.class).setup().get();
@@ -88,6 +89,9 @@ public class FillInInformationActivityTest {
         assertFalse(binding.ivNextButton.isEnabled());
         binding.radiobuttonFemale.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
+        WheelView year = activity.findViewById(com.zaldatra.flove.R.id.year);
+        assertEquals(1990, year.getAdapter().getItem(year.getCurrentItem()));
+        assertEquals("广东省", binding.wheelviewAddress1.getAdapter().getItem(binding.wheelviewAddress1.getCurrentItem()));
         for (int page = 2; page <= 5; page++) {
             binding.ivNextButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
