@@ -1,23 +1,27 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer; not served by any registry): only the members this app
 // calls, playing through Android's VideoView.
-// The player inflates getLayoutId() (0: builds its own plain views) and takes these ids from it when present:
-// start, thumb, surface_container, layout_top, layout_bottom, loading, bottom_progressbar, lock_screen,
-// fullscreen, title, back. Fullscreen moves the player into the activity's content view and back.
+// The player inflates getLayoutId() and takes these ids from it when present: start, thumb, surface_container,
+// layout_top, layout_bottom, loading, bottom_progressbar, lock_screen, fullscreen, title, back. With 0 it makes
+// its own plain views and shows a top bar of back and title over a black player. Fullscreen moves the player
+// into the activity's content view and back.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -81,6 +85,22 @@ public class GSYBaseVideoPlayer extends FrameLayout {
         mFullscreenButton = find(R.id.fullscreen, new ImageView(context));
         mTitleTextView = find(R.id.title, new TextView(context));
         mBackButton = find(R.id.back, new ImageView(context));
+        if (getLayoutId() == 0) {
+            LinearLayout bar = new LinearLayout(context);
+            bar.setGravity(Gravity.CENTER_VERTICAL);
+            int pad = (int) (12 * getResources().getDisplayMetrics().density);
+            mBackButton.setId(R.id.back);
+            mBackButton.setImageResource(R.drawable.video_back);
+            mBackButton.setPadding(pad, pad, pad, pad);
+            bar.addView(mBackButton);
+            mTitleTextView.setId(R.id.title);
+            mTitleTextView.setTextColor(Color.WHITE);
+            mTitleTextView.setTextSize(16);
+            bar.addView(mTitleTextView);
+            mTopContainer = bar;
+            addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+            setBackgroundColor(Color.BLACK);
+        }
         mStartButton.setOnClickListener(v -> clickStartIcon());
         mThumbImageViewLayout.setOnClickListener(v -> {
             if (mThumbPlay && mCurrentState == CURRENT_STATE_NORMAL) startPlayLogic();

@@ -30,6 +30,7 @@ public class PlayActivityTest {
         SampleVideo player = activity.findViewById(R.id.video_player);
         TextView title = player.getTitleTextView();
         assertEquals("Summit day", title.getText().toString());
+        assertTrue(title.isShown() && player.getBackButton().isShown());
         player.getBackButton().performClick();
         assertTrue(activity.isFinishing());
     }
