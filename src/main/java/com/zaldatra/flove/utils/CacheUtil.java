@@ -24,12 +24,21 @@ public class CacheUtil {
         return dir == null ? 0 : getFolderSize(new File(dir));
     }
 
-    /** Clears Glide's memory cache, and its disk cache off the main thread. */
+    /**
+     * Clears Glide's memory cache and its disk cache, which Glide clears only off the main thread:
+     * from the main thread it waits for that thread, so the files are gone when this returns.
+     */
     public static void clearImageCache(Context context) {
         Context app = context.getApplicationContext();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Glide.get(app).clearMemory();
-            new Thread(() -> Glide.get(app).clearDiskCache()).start();
+            Thread clear = new Thread(() -> Glide.get(app).clearDiskCache());
+            clear.start();
+            try {
+                clear.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         } else {
             Glide.get(app).clearDiskCache();
         }

@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;import android.os.Looper;
 
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
@@ -19,6 +20,8 @@ import com.zaldatra.flove.hugo.ui.login.account.LoginCodeActivity;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
 
 import backend.ApiServer;import java.time.Duration;
+import java.io.File;
+import java.nio.file.Files;
 
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,20 @@ public class SettingsActivityTest {
         ApiServer.Request sent = api.server.requests().get(0);
         assertEquals("PUT /api/app/users/online", sent.method + " " + sent.path);
         assertTrue(sent.body, sent.body.contains("\"app_online\":0"));
+    }
+
+    /** Clearing the cache, once confirmed, empties the image cache and the size beside it reads 0KB. */
+    @Test
+    public void clearCacheShowsNoneLeft() throws Exception {
+        Glide.tearDown(); // Glide would keep an earlier test's cache folder
+        File images = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
+        Files.write(new File(images, "a.0").toPath(), new byte[4096]);
+        SettingsActivity activity = open("{\"id\":7,\"access_token\":\"t7\",\"is_hidden\":0}");
+        TextView size = activity.findViewById(R.id.txt_cache);
+        assertEquals("4.00KB", size.getText().toString());
+        activity.findViewById(R.id.clear_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertEquals("0KB", size.getText().toString());
     }
 
     /** Going invisible is for members: others get the membership prompt, the box stays unticked and nothing is sent. */
