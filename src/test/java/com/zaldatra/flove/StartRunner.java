@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -52,6 +53,9 @@ public class StartRunner {
 
     @Test
     public void run() throws Exception {
+        // Frames come every 16 ms of the looper's clock, so a view that asks for frames on and on
+        // (the user page's label strip) moves with settle() instead of running the clock forever.
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
         ApiServer server = ApiServer.start(new File(System.getProperty("api", "src/test/resources/start")));
         NetWorkApi.URL = server.url();
         try {

@@ -25,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -58,7 +59,7 @@ public class HomeFragmentTest {
         assertEquals(SearchUserActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** With the README's start answers, a recommended user on the home list opens that user's page, interests and all. */
+    /** With the README's start answers, a recommended user on the home list opens that user's page, its interests and the labels others gave. */
     @Test
     public void startAnswersLeadToARecommendedUsersPage() throws Exception {
         api = new HomeApi(new File("src/test/resources/start"));
@@ -74,11 +75,15 @@ public class HomeFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserDetailsActivity.class.getName(), next.getComponent().getClassName());
 
+        // The user page's label strip animates on and on: frames then come with the clock, as in StartRunner.
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
         UserDetailsActivity page = Robolectric.buildActivity(UserDetailsActivity.class, next).setup().get();
         ArrayList<View> found = new ArrayList<>();
         HomeApi.await(() -> {
+            found.clear();
             page.getWindow().getDecorView().findViewsWithText(found, "摄影", View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
+            page.getWindow().getDecorView().findViewsWithText(found, "爱笑", View.FIND_VIEWS_WITH_TEXT);
+            return found.size() == 2;
         });
         assertEquals("Lin", ((TextView) page.findViewById(R.id.tv_nick_name)).getText().toString());
     }
