@@ -97,6 +97,9 @@ public class VoteDetailsActivityTest {
         assertTrue(sent.body, sent.body.contains("\"sync_to_moment\":1"));
 
         api.answer("api/app/like/comment/3", "{\"isLike\":true}");
+        // one row counts the empty view too: wait for the comment's own row
+        waitFor(() -> comments.findViewHolderForAdapterPosition(0) != null
+                && comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like) != null);
         Touch.tap(comments, comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like));
         waitFor(() -> "1".contentEquals(((TextView) comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like)).getText()));
         assertEquals("POST", api.last("/api/app/like/comment/3").method);
