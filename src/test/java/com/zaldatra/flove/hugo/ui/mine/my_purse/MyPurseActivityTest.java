@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;import android.os.Looper;
 
@@ -71,8 +70,7 @@ public class MyPurseActivityTest {
 
             activity.findViewById(R.id.tv_all).performClick();
             MineApi.await(() -> "500".equals(((TextView) activity.findViewById(R.id.tv_withdraw_num)).getText().toString()));
-            View withdraw = ((ViewGroup) activity.findViewById(R.id.tv_tip).getParent())
-                    .getChildAt(((ViewGroup) activity.findViewById(R.id.tv_tip).getParent()).indexOfChild(activity.findViewById(R.id.tv_tip)) + 1);
+            View withdraw = activity.findViewById(R.id.tv_withdraw);
             assertEquals("提现", ((TextView) withdraw).getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             withdraw.performClick();
@@ -108,8 +106,7 @@ public class MyPurseActivityTest {
         try {
             MyPurseActivity activity = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
             MineApi.await(() -> ((TextView) activity.findViewById(R.id.tv_total_coins)).getText().toString().endsWith(" 800"));
-            View tip = activity.findViewById(R.id.tv_tip);
-            View withdraw = ((ViewGroup) tip.getParent()).getChildAt(((ViewGroup) tip.getParent()).indexOfChild(tip) + 1);
+            View withdraw = activity.findViewById(R.id.tv_withdraw);
             ((EditText) activity.findViewById(R.id.tv_withdraw_num)).setText("200");
             withdraw.performClick();
             MineApi.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_certify_now) != null);

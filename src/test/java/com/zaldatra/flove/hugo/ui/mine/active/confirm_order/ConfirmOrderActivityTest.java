@@ -1,6 +1,7 @@
 package com.zaldatra.flove.hugo.ui.mine.active.confirm_order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import com.google.gson.Gson;
 import com.zaldatra.flove.common_base.network.result.bean.ActiveInfo;
 import com.zaldatra.flove.databinding.ActivityConfirmOrderBinding;
 import com.zaldatra.flove.event.UserPayEvent;
+import com.zaldatra.flove.R;
+import com.zaldatra.flove.hugo.ui.dialog.ChoosePayDialog;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
 import com.zaldatra.flove.hugo.ui.mine.active.PayResultActivity;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
@@ -75,5 +79,22 @@ public class ConfirmOrderActivityTest {
         assertEquals("T5", result.getJoinGroupBean().getTrade_no());
         assertEquals(12, result.getId());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A paid sku's pay button opens the payment choice, whose pay sends the sign-up with WeChat. */
+    @Test
+    public void paidSkuPaysThroughThePaymentChoice() throws Exception {
+        ActiveInfo info = new Gson().fromJson("{\"id\":12,\"theme\":\"Tea party\",\"start_time\":\"2099-05-01 14:00:00\",\"end_time\":\"2099-05-01 16:00:00\",\"skus\":[{\"sku_id\":\"s1\",\"name\":\"Adult\",\"price\":\"20\",\"num\":\"2\"}]}", ActiveInfo.class);
+        api.answer("api/app/join/activities/12/skus/s1", "{\"order_id\":6,\"trade_no\":\"T6\",\"pay_type\":\"wechat\",\"pay_config\":{\"config\":{\"appid\":\"wx1\"}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra(ConfirmOrderActivity.KEY_INFO, info);
+        ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_confirm_payment).performClick();
+        MineApi.await(() -> ShadowDialog.getLatestDialog() instanceof ChoosePayDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay).performClick();
+        MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.path.equals("/api/app/join/activities/12/skus/s1")));
+        ApiServer.Request sent = api.server.requests().get(api.server.requests().size() - 1);
+        assertTrue(sent.body, sent.body.contains("\"pay_type\":\"wechat\"") && sent.body.contains("13900000000"));
+        MineApi.await(() -> EventBus.getDefault().getStickyEvent(UserPayEvent.class) != null);
+        assertFalse(activity.isFinishing());
     }
 }

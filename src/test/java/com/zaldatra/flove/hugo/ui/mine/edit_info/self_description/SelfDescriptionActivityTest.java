@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;import android.os.Looper;
 
 
@@ -53,7 +52,7 @@ public class SelfDescriptionActivityTest {
             EditText content = activity.findViewById(R.id.ed_content);
             assertEquals("喜欢爬山", content.getText().toString());
             content.setText("喜欢爬山和读书");
-            View save = ((ViewGroup) content.getParent()).getChildAt(3); // the layout's save button, which has no id
+            View save = activity.findViewById(R.id.tv_save);
 
             Files.writeString(new File(tmp.getRoot(), "api/app/user/info.PUT.json").toPath(), "{\"code\":1,\"message\":\"含有敏感词\",\"data\":null}");
             save.performClick();
