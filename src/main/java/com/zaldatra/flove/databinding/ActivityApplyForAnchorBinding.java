@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.zaldatra.flove.hugo.ui.live.hall.apply_for_anchor.ApplyForAnchorViewModel;
@@ -19,14 +20,18 @@ import com.zaldatra.flove.R;
 
 public abstract class ActivityApplyForAnchorBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
   public final TextView tvStartBroadcast;
 
   @Bindable
   protected ApplyForAnchorViewModel mViewModel;
 
   protected ActivityApplyForAnchorBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      TextView tvStartBroadcast) {
+      ImageView ivBack, TextView tvStartBroadcast) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
     this.tvStartBroadcast = tvStartBroadcast;
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldatra.flove.R;
 
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.zaldatra.flove.hugo.ui.live.hall.apply_for_anchor.ApplyForAnchorViewModel;
@@ -18,7 +19,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds activity_apply_for_anchor to a ApplyForAnchorViewModel: the click commands of its tagged views.
+ * Binds activity_apply_for_anchor to a ApplyForAnchorViewModel: the back click and the click commands of its tagged views.
  */
 public class ActivityApplyForAnchorBindingImpl extends ActivityApplyForAnchorBinding  {
 
@@ -30,14 +31,16 @@ public class ActivityApplyForAnchorBindingImpl extends ActivityApplyForAnchorBin
     }
 
     public ActivityApplyForAnchorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityApplyForAnchorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ImageView) bindings[2]
             , (TextView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
+        this.ivBack.setTag(null);
         this.tvStartBroadcast.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -90,7 +93,9 @@ public class ActivityApplyForAnchorBindingImpl extends ActivityApplyForAnchorBin
         }
         ApplyForAnchorViewModel viewModel = mViewModel;
         BindingCommand tvStartBroadcastCommand = viewModel != null ? viewModel.startBroadcastClick : null;
+        View.OnClickListener viewModelBackToClick = viewModel != null ? viewModel.backToClick : null;
         if ((dirtyFlags & 0x3L) != 0) {
+            this.ivBack.setOnClickListener(viewModelBackToClick);
             ViewAdapter.onClickCommand(this.tvStartBroadcast, tvStartBroadcastCommand, false);
         }
     }

@@ -53,4 +53,14 @@ public class ApplyForAnchorActivityTest {
         LiveApi.await(() -> ShadowDialog.getLatestDialog() instanceof ContactCustomerServiceDialog);
         assertNull(shadowOf(apply).getNextStartedActivity());
     }
+
+    /** The title bar's back closes the application. */
+    @Test
+    public void backClosesTheScreen() throws Exception {
+        LiveApi.login(53, "Uma");
+        ApplyForAnchorActivity apply = Robolectric.buildActivity(ApplyForAnchorActivity.class).setup().get();
+
+        apply.findViewById(R.id.iv_back).performClick();
+        assertTrue(apply.isFinishing());
+    }
 }
