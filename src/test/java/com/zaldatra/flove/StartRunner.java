@@ -28,6 +28,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.util.Message;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 
@@ -83,6 +84,11 @@ public class StartRunner {
             // -Dim=ACCOUNT: signed in to IM as the app's login leaves it, for a screen opened by -Dactivity.
             if (System.getProperty("im") != null) {
                 NimUIKit.login(new LoginInfo(System.getProperty("im"), "token"), null);
+            }
+            // -Dteam=TID: a group that the app's server has made in IM, with the -Dim account in it.
+            if (System.getProperty("team") != null) {
+                NIMClient.getService(TeamService.class).createTeam(System.getProperty("team"), System.getProperty("team"),
+                        System.getProperty("im"), Collections.emptyList());
             }
             Activity activity = follow(start(intent));
             // The user's taps and typing of -Dsteps, each on the screen (or dialog) showing then.
