@@ -4,27 +4,19 @@ import com.netease.nim.uikit.api.model.SimpleCallback;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Stand-in for the NIM UIKit's user info provider. Profiles seen (a chat room entry's nick and
- * avatar) are kept; an account with none yet gets a profile with its account as its name.
+ * Stand-in for the NIM UIKit's user info provider. Nothing on this machine gives IM accounts their
+ * profiles (the app's server does in the real service, and the app hands none to IM), so each
+ * account's profile has its account as its name and no avatar.
  */
 public class UserInfoProvider {
-    private final Map<String, NimUserInfo> users = new HashMap<>();
 
-    public synchronized UserInfo getUserInfo(String account) {
-        NimUserInfo info = users.get(account);
-        return info != null ? info : new NimUserInfo(account, account, null);
+    public UserInfo getUserInfo(String account) {
+        return new NimUserInfo(account, account, null);
     }
 
     public void getUserInfoAsync(String account, SimpleCallback<NimUserInfo> callback) {
         NimUserInfo info = (NimUserInfo) getUserInfo(account);
         com.netease.nimlib.sdk.NIMClient.post(() -> callback.onResult(true, info, 200));
-    }
-
-    public synchronized void put(NimUserInfo info) {
-        users.put(info.getAccount(), info);
     }
 }
