@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.Touch;
 import com.zaldatra.flove.hugo.ui.home.HomeApi;
+import com.zaldatra.flove.utils.SPfUtil;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -75,5 +79,28 @@ public class UserDetailsActivityTest {
 
         assertTrue(activity.findViewById(R.id.banner_image).isShown());
         assertFalse(activity.findViewById(R.id.tv_remind_ta).isShown());
+    }
+
+    /** A user with no photos: a finger on 提醒Ta, under the label strip, reminds them to upload some. */
+    @Test
+    public void aTouchOnRemindRemindsAUserWithNoPhotos() throws Exception {
+        api = new HomeApi(tmp.getRoot());
+        HomeApi.login("{\"id\":5,\"nickname\":\"Me\",\"access_token\":\"t\"}");
+        SPfUtil.getInstance().setBoolean(UserDetailsViewModel.IS_SHOW_PROMPT, true);
+        api.answer("api/app/user/info", "{\"id\":5,\"nickname\":\"Me\",\"isSuperRank\":0}");
+        api.answer("api/app/users/42", "{\"id\":42,\"nickname\":\"Lin\",\"sex\":2,\"gift_icons\":[],\"moment\":[],"
+                + "\"profile_photos\":[],\"profile\":{\"interest_label\":[]}}");
+        api.answer("api/app/remind/users/42/profile/photo", "{}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailsActivity.start(host, 42);
+        UserDetailsActivity activity = Robolectric.buildActivity(UserDetailsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView name = activity.findViewById(R.id.tv_nick_name);
+        HomeApi.await(() -> "Lin".equals(name.getText().toString()));
+
+        View remind = activity.findViewById(R.id.tv_remind_ta);
+        Touch.tap((ViewGroup) remind.getRootView(), remind);
+        HomeApi.await(() -> api.request("/api/app/remind/users/42/profile/photo") != null);
+        assertEquals("POST", api.request("/api/app/remind/users/42/profile/photo").method);
     }
 }

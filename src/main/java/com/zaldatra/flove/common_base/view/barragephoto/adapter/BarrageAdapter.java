@@ -54,7 +54,7 @@ public abstract class BarrageAdapter<T extends DataSource> {
         View view = LayoutInflater.from(context).inflate(getItemLayout(item), null);
         BarrageViewHolder<T> holder = onCreateViewHolder(view, item.getType());
         holder.onBind(item);
-        if (adapterListener != null && barrageView != null && barrageView.isClickable()) {
+        if (adapterListener != null) {
             view.setOnClickListener(v -> adapterListener.onItemClick(holder, item));
         }
         return view;

@@ -103,7 +103,6 @@ public class BarrageView extends FrameLayout {
 
     public void setOptions(Options options) {
         this.options = options;
-        setClickable(options.click);
     }
 
     public <T extends DataSource> void setAdapter(BarrageAdapter<T> adapter) {
