@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.zaldatra.flove.common_base.network.result.bean.ActiveInfo;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +99,21 @@ public class ConfirmOrderActivityTest {
         assertTrue(sent.body, sent.body.contains("\"pay_type\":\"wechat\"") && sent.body.contains("13900000000"));
         MineApi.await(() -> EventBus.getDefault().getStickyEvent(UserPayEvent.class) != null);
         assertFalse(activity.isFinishing());
+    }
+
+    /** An applicant added to the order has 删除 on its row, which a finger taps to remove the row (on the start runner's screen, where the rows show). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anAddedApplicantIsRemovedByItsDelete() throws Exception {
+        ActiveInfo info = new Gson().fromJson("{\"id\":12,\"theme\":\"Tea party\",\"start_time\":\"2099-05-01 14:00:00\",\"end_time\":\"2099-05-01 16:00:00\",\"skus\":[{\"sku_id\":\"s1\",\"name\":\"Adult\",\"price\":\"20\",\"num\":\"2\"}]}", ActiveInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra(ConfirmOrderActivity.KEY_INFO, info);
+        ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_user_info);
+        MineApi.tap(MineApi.withText(activity.getWindow().getDecorView(), "报名人信息(1/2)"));
+        MineApi.await(() -> rows.getChildCount() == 2);
+
+        MineApi.tap(rows.getChildAt(1).findViewById(R.id.iv_delete));
+        MineApi.await(() -> rows.getChildCount() == 1);
+        assertNotNull(MineApi.withText(rows, "Ann"));
     }
 }
