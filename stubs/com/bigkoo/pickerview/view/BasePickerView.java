@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview; not served by any registry): only the members this app
 // calls, built on Android's own views and the WheelView stand-in.
 // The picker's panel: the app's own layout (setLayoutRes), whose wheels (options1..3, year..second) it
-// turns, or a bar with cancel, title and confirm above a row of wheels of its own. It opens as a bottom
+// turns and whose iv_close closes it, or a bar with cancel, title and confirm above a row of wheels of its own. It opens as a bottom
 // dialog, or inside the view given to setDecorView when isDialog(false).
 package com.bigkoo.pickerview.view;
 
@@ -34,6 +34,8 @@ public abstract class BasePickerView {
         if (options.layoutRes != 0) {
             custom = LayoutInflater.from(options.context).inflate(options.layoutRes, content, false);
             content.addView(custom);
+            View close = custom.findViewById(com.zaldatra.flove.R.id.iv_close);
+            if (close != null) close.setOnClickListener(v -> dismiss());
             if (options.customListener != null) options.customListener.customLayout(custom);
         } else {
             LinearLayout bar = new LinearLayout(options.context);
