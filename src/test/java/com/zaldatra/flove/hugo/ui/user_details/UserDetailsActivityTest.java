@@ -44,12 +44,7 @@ public class UserDetailsActivityTest {
                 + "\"gift_icons\":[],\"moment\":[],\"profile_photos\":[],\"profile\":{\"birthday\":\"1995-06-01\","
                 + "\"stature\":165,\"weight\":50,\"city\":\"杭州\",\"interest_label\":[]}}");
         api.answer("api/app/follow/users/42", "{\"is_followed\":true}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UserDetailsActivity.start(host, 42);
-        UserDetailsActivity activity = Robolectric.buildActivity(UserDetailsActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        TextView name = activity.findViewById(R.id.tv_nick_name);
-        HomeApi.await(() -> "Lin".equals(name.getText().toString()));
+        UserDetailsActivity activity = openLin();
 
         assertEquals("95年 · 女", ((TextView) activity.findViewById(R.id.tv_age_sex)).getText().toString());
         assertEquals("165cm · 50kg", ((TextView) activity.findViewById(R.id.tv_height_and_weight)).getText().toString());
@@ -70,12 +65,7 @@ public class UserDetailsActivityTest {
         api.answer("api/app/user/info", "{\"id\":5,\"nickname\":\"Me\",\"isSuperRank\":0}");
         api.answer("api/app/users/42", "{\"id\":42,\"nickname\":\"Lin\",\"sex\":2,\"gift_icons\":[],\"moment\":[],"
                 + "\"profile_photos\":[{\"id\":1,\"photo\":\"http://img.test/1.jpg\"}],\"profile\":{\"interest_label\":[]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UserDetailsActivity.start(host, 42);
-        UserDetailsActivity activity = Robolectric.buildActivity(UserDetailsActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        TextView name = activity.findViewById(R.id.tv_nick_name);
-        HomeApi.await(() -> "Lin".equals(name.getText().toString()));
+        UserDetailsActivity activity = openLin();
 
         assertTrue(activity.findViewById(R.id.banner_image).isShown());
         assertFalse(activity.findViewById(R.id.tv_remind_ta).isShown());
@@ -91,16 +81,22 @@ public class UserDetailsActivityTest {
         api.answer("api/app/users/42", "{\"id\":42,\"nickname\":\"Lin\",\"sex\":2,\"gift_icons\":[],\"moment\":[],"
                 + "\"profile_photos\":[],\"profile\":{\"interest_label\":[]}}");
         api.answer("api/app/remind/users/42/profile/photo", "{}");
+        UserDetailsActivity activity = openLin();
+
+        View remind = activity.findViewById(R.id.tv_remind_ta);
+        Touch.tap((ViewGroup) remind.getRootView(), remind);
+        HomeApi.await(() -> api.request("/api/app/remind/users/42/profile/photo") != null);
+        assertEquals("POST", api.request("/api/app/remind/users/42/profile/photo").method);
+    }
+
+    /** Opens user 42's page as the app does and waits for her name, Lin. */
+    private static UserDetailsActivity openLin() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UserDetailsActivity.start(host, 42);
         UserDetailsActivity activity = Robolectric.buildActivity(UserDetailsActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         TextView name = activity.findViewById(R.id.tv_nick_name);
         HomeApi.await(() -> "Lin".equals(name.getText().toString()));
-
-        View remind = activity.findViewById(R.id.tv_remind_ta);
-        Touch.tap((ViewGroup) remind.getRootView(), remind);
-        HomeApi.await(() -> api.request("/api/app/remind/users/42/profile/photo") != null);
-        assertEquals("POST", api.request("/api/app/remind/users/42/profile/photo").method);
+        return activity;
     }
 }
