@@ -87,10 +87,8 @@ public class ConfirmOrderActivityTest {
     /** A paid sku's pay button opens the payment choice, whose pay sends the sign-up with WeChat. */
     @Test
     public void paidSkuPaysThroughThePaymentChoice() throws Exception {
-        ActiveInfo info = new Gson().fromJson("{\"id\":12,\"theme\":\"Tea party\",\"start_time\":\"2099-05-01 14:00:00\",\"end_time\":\"2099-05-01 16:00:00\",\"skus\":[{\"sku_id\":\"s1\",\"name\":\"Adult\",\"price\":\"20\",\"num\":\"2\"}]}", ActiveInfo.class);
         api.answer("api/app/join/activities/12/skus/s1", "{\"order_id\":6,\"trade_no\":\"T6\",\"pay_type\":\"wechat\",\"pay_config\":{\"config\":{\"appid\":\"wx1\"}}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra(ConfirmOrderActivity.KEY_INFO, info);
-        ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        ConfirmOrderActivity activity = openPaidOrder();
         activity.findViewById(R.id.tv_confirm_payment).performClick();
         MineApi.await(() -> ShadowDialog.getLatestDialog() instanceof ChoosePayDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay).performClick();
@@ -105,9 +103,7 @@ public class ConfirmOrderActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void anAddedApplicantIsRemovedByItsDelete() throws Exception {
-        ActiveInfo info = new Gson().fromJson("{\"id\":12,\"theme\":\"Tea party\",\"start_time\":\"2099-05-01 14:00:00\",\"end_time\":\"2099-05-01 16:00:00\",\"skus\":[{\"sku_id\":\"s1\",\"name\":\"Adult\",\"price\":\"20\",\"num\":\"2\"}]}", ActiveInfo.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra(ConfirmOrderActivity.KEY_INFO, info);
-        ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        ConfirmOrderActivity activity = openPaidOrder();
         RecyclerView rows = activity.findViewById(R.id.rv_user_info);
         MineApi.tap(MineApi.withText(activity.getWindow().getDecorView(), "报名人信息(1/2)"));
         MineApi.await(() -> rows.getChildCount() == 2);
@@ -115,5 +111,12 @@ public class ConfirmOrderActivityTest {
         MineApi.tap(rows.getChildAt(1).findViewById(R.id.iv_delete));
         MineApi.await(() -> rows.getChildCount() == 1);
         assertNotNull(MineApi.withText(rows, "Ann"));
+    }
+
+    /** Opens the order of activity 12 with its paid sku (¥20, two places), as the registration does. */
+    private static ConfirmOrderActivity openPaidOrder() {
+        ActiveInfo info = new Gson().fromJson("{\"id\":12,\"theme\":\"Tea party\",\"start_time\":\"2099-05-01 14:00:00\",\"end_time\":\"2099-05-01 16:00:00\",\"skus\":[{\"sku_id\":\"s1\",\"name\":\"Adult\",\"price\":\"20\",\"num\":\"2\"}]}", ActiveInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra(ConfirmOrderActivity.KEY_INFO, info);
+        return Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
     }
 }
