@@ -173,8 +173,8 @@ public class DynamicDetailsActivty extends BaseMvActivity<ActivtyDynamicDetailsB
             }
         });
         viewModel.uc.showExplain.observe(this, s -> {
-            AlertDialog dialog = new AlertDialog(DynamicDetailsActivty.this);
-            dialog.setGone().setMsg(s).setPositiveButton("确定", R.color.color_redd, v -> dialog.dismiss());
+            AlertDialog dialog = new AlertDialog(DynamicDetailsActivty.this).builder();
+            dialog.setGone().setMsg(s).setPositiveButton("确定", R.color.color_redd, v -> dialog.dismiss()).show();
         });
         // A single image opens the viewer at index 0, bound to that ImageView.
         binding.ivSingleImage.setOnClickListener((view12 ->

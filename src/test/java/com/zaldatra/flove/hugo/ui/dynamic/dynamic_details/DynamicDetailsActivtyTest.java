@@ -116,4 +116,32 @@ public class DynamicDetailsActivtyTest {
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, api.last("/api/app/comment/moments/7"));
     }
+
+    /**
+     * Opened from my moments with my rejected post, a tap on 说明 shows the rejection reason in a
+     * dialog with its 确定.
+     */
+    @Test
+    public void explainOfARejectedPostShowsTheReason() throws Exception {
+        UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":5,\"is_real_approved\":1,\"access_token\":\"t\"}", UserInfoBean.class));
+        String post = "{\"id\":7,\"user_id\":5,\"is_self\":1,\"is_audited\":-1,\"reason\":\"图片模糊\",\"type\":\"moment\",\"content\":\"Mine\","
+                + "\"momentLikerCount\":0,\"momentCommentCount\":0,\"created_at\":\"2026-12-15 08:00:00\",\"photos\":[],\"user\":{\"id\":5,\"nickname\":\"Me\"}}";
+        api = new MomentsApi(tmp.newFolder()).start()
+                .answer("api/app/moments/7", "{\"moment\":" + post + "}")
+                .answer("api/app/moment/comments", "{\"data\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivty.class)
+                .putExtra("dynamic_data", new Gson().fromJson(post, DynamicBean.DataBean.class));
+        DynamicDetailsActivty activity = Robolectric.buildActivity(DynamicDetailsActivty.class, intent).setup().get();
+        waitFor(() -> api.last("/api/app/moments/7") != null);
+        MomentsApi.settle();
+
+        activity.findViewById(R.id.iv_explain).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals("图片模糊", ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString());
+        TextView ok = dialog.findViewById(R.id.btn_pos);
+        assertEquals("确定", ok.getText().toString());
+        assertEquals(android.view.View.VISIBLE, ok.getVisibility());
+    }
 }
