@@ -41,7 +41,7 @@ public class OpenVipDialog extends Dialog {
     private OnClickListener onClickListener;
     /**
      * Starts at 1, so the second box is the default selection. setCheckList(1) in onCreate clears
-     * and enables the other two boxes; it never checks box 1 itself.
+     * and enables the other two boxes; the layout shows box 1 checked (and disabled, as chosen).
      */
     private int index = 1;
     private Banner banner;
