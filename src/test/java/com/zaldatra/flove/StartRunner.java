@@ -27,6 +27,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.NotificationPeer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.util.Message;
@@ -169,7 +170,7 @@ public class StartRunner {
      * "tap:ID" clicks the view with that id, "type:ID=text" types into it, "item:ID=N" taps row N of
      * the list with that id, "pick:ID=FILE" chooses FILE in the media picker the view opens; the
      * showing dialog is searched first. "im:ACCOUNT=text" delivers a chat
-     * message from that account to the logged-in one.
+     * message from that account to the logged-in one, "notify:ACCOUNT=json" a custom notification.
      */
     private static void act(Activity activity, String step) {
         int colon = step.indexOf(':');
@@ -179,6 +180,10 @@ public class StartRunner {
             Message message = (Message) MessageBuilder.createTextMessage(name, SessionTypeEnum.P2P, step.substring(eq + 1));
             message.setFromAccount(name);
             NIMClient.getService(MsgService.class).sendMessage(message, false);
+            return;
+        }
+        if (step.startsWith("notify:")) {
+            NotificationPeer.send(name, step.substring(eq + 1));
             return;
         }
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());

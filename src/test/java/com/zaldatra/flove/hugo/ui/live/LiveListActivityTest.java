@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.chatroom.demo.dialog.ShowLiveDialogFm;
 import com.netease.nim.chatroom.demo.entertainment.activity.AudienceActivity;
 import com.netease.nim.chatroom.demo.entertainment.activity.FinishLiveActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.chatroom.ChatRoomPeer;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.msg.NotificationPeer;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
 
@@ -76,5 +79,29 @@ public class LiveListActivityTest {
         Intent end = shadowOf(room).getNextStartedActivity();
         assertEquals(FinishLiveActivity.class.getName(), end.getComponent().getClassName());
         assertEquals("Mei", ((LiveUserInfo) end.getSerializableExtra("live_user_info")).getNickname());
+    }
+
+    /** The match maker invites the viewer to another room: the invitation shows it, and 确定 leaves this room for that one. */
+    @Test
+    public void inviteToAnotherRoomShowsTheInvitationAndItsConfirmEntersThatRoom() throws Exception {
+        AudienceActivity room = enterRoomFromList();
+        api.answer("api/app/interact/lives/chatromms", "{\"id\":15,\"match_maker\":{\"id\":31,\"nickname\":\"Lan\"},"
+                + "\"female\":{\"nickname\":\"Xia\",\"age\":25,\"city\":\"杭州\",\"introduction\":\"爱旅行\"}}");
+
+        NotificationPeer.send("31", "{\"roomid\":15,\"command\":6}");   // ANCHOR_INVITE_PP for room 15
+        LiveApi.await(() -> room.getSupportFragmentManager().findFragmentByTag("") instanceof ShowLiveDialogFm);
+        ShowLiveDialogFm invite = (ShowLiveDialogFm) room.getSupportFragmentManager().findFragmentByTag("");
+        View dialog = invite.getDialog().getWindow().getDecorView();
+        LiveApi.await(() -> LiveApi.texts(dialog).contains("Xia"));
+        assertTrue(invite.getDialog().isShowing());
+        assertTrue(LiveApi.texts(dialog).contains("25岁"));
+        assertEquals("room_id=15", api.request("interact/lives/chatromms").query);
+
+        dialog.findViewById(R.id.confirm_tv).performClick();
+        assertTrue(room.isFinishing());
+        Intent next = shadowOf(room).getNextStartedActivity();
+        assertEquals(AudienceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(15, next.getIntExtra("LIVE_ID", 0));
+        assertEquals(1, next.getIntExtra("is_invited", 0));
     }
 }

@@ -1242,8 +1242,8 @@ public abstract class LivePlayerBaseActivity extends TActivity implements Module
     }
 
     /**
-     * Handles only notifications whose "roomid" string equals roomId. Malformed JSON is caught and
-     * logged, and the command value selects the handler.
+     * Handles notifications whose "roomid" string equals roomId, and invites (ANCHOR_INVITE_PP) to
+     * any room. Malformed JSON is caught and logged, and the command value selects the handler.
      */
     Observer<CustomNotification> customNotificationObserver = new Observer<CustomNotification>() {
 
@@ -1256,11 +1256,11 @@ public abstract class LivePlayerBaseActivity extends TActivity implements Module
             try {
                 JSONObject json = JSON.parseObject(content);
                 String roomid = json.getString("roomid");
-                if (!TextUtils.equals(roomId, roomid)) {
+                int command = json.getIntValue("command");
+                if (!TextUtils.equals(roomId, roomid) && command != PushMicNotificationType.ANCHOR_INVITE_PP.getValue()) {
                     return;
                 }
 
-                int command = json.getIntValue("command");
                 LogUtil.i(TAG, "receive custom notification : " + json);
 
                 if (command == PushMicNotificationType.JOIN_QUEUE.getValue()) {
