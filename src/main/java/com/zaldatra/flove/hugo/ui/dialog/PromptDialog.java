@@ -71,6 +71,8 @@ public class PromptDialog extends AlertDialog {
         }
         tvTitle.setText(title);
         tvContent.setText(content);
+        tvCancel.setText(str_cancel);
+        tvConfirm.setText(str_confirm);
 
         // The listener runs before dismiss; with no listener set, both buttons only close the
         // dialog.
