@@ -46,12 +46,15 @@ public class PromptDialogTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** An empty title hides the title line; cancel without a listener only closes. */
+    /** An empty title hides the title line; the words set (the feed's mobile-data prompt) show; cancel without a listener only closes. */
     @Test
-    public void emptyTitleHiddenAndCancelCloses() {
+    public void emptyTitleHiddenSetWordsShowAndCancelCloses() {
         PromptDialog dialog = new PromptDialog(activity(), "", "内容");
+        dialog.setButtonText("停止播放", "继续播放");
         dialog.show();
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_title).getVisibility());
+        assertEquals("停止播放", ((TextView) dialog.findViewById(R.id.tv_cancel)).getText().toString());
+        assertEquals("继续播放", ((TextView) dialog.findViewById(R.id.tv_confirm)).getText().toString());
         dialog.findViewById(R.id.tv_cancel).performClick();
         assertFalse(dialog.isShowing());
     }
