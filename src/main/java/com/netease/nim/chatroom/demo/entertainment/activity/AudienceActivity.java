@@ -299,7 +299,7 @@ public class AudienceActivity extends LivePlayerBaseActivity implements VideoPla
                 .subscribe(bean -> {
                     mLiveInfo = bean.getLive();
                     matchMakerBean = bean.getMatch_maker();
-                    makerUserId = String.valueOf(matchMakerBean.getId());
+                    makerUserId = matchMakerBean != null ? String.valueOf(matchMakerBean.getId()) : "";
                     male_fee = mLiveInfo.getMale_fee();
                     // Views, the player SDK, the chat room and the permission request are set up
                     // only when the live has at least one channel. Otherwise nothing is set up.
@@ -411,7 +411,9 @@ public class AudienceActivity extends LivePlayerBaseActivity implements VideoPla
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        if (!isStartLive) {
+            super.onBackPressed();
+        }
 
         finishLive();
     }
@@ -657,6 +659,7 @@ public class AudienceActivity extends LivePlayerBaseActivity implements VideoPla
                     // Reloads the gifts to refresh the balance and clear the selection.
                     getLiveGifts();
                 }, error -> {
+                    ToastUtils.showLong(error.getMessage());
                 });
     }
 
@@ -1409,7 +1412,7 @@ public class AudienceActivity extends LivePlayerBaseActivity implements VideoPla
 
     public void toFinishLiveActivity() {
         try {
-            if (mLiveUsersInfoLBean != null) {
+            if (mLiveUsersInfoLBean != null && mLiveUsersInfoLBean.getMatch_maker() != null) {
                 LiveUserInfo author = mLiveUsersInfoLBean.getMatch_maker();
                 // The room id is passed on only while no evaluation was submitted. After one, 0 is
                 // passed.
