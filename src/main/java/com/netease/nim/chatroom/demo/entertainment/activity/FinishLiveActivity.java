@@ -171,7 +171,7 @@ public class FinishLiveActivity extends BaseActivity {
                     timeNumTv.setText("相亲总时长" + info.getDuration() + "分钟");
 
                 }, (OnError) (ErrorInfo error) -> {
-
+                    ToastUtils.showShort("获取相亲信息失败");
                 });
     }
 
