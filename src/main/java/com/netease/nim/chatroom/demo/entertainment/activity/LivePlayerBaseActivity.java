@@ -299,8 +299,8 @@ public abstract class LivePlayerBaseActivity extends TActivity implements Module
         parseIntent();
         registerObservers(true);
         uiHandler = new Handler();
-        // Asynchronous. mCurrUserInfo stays null until the response arrives, and stays null for
-        // good if the request fails.
+        // Asynchronous. mCurrUserInfo stays null until the response arrives; if the request
+        // fails, the periodic refresh requests it again.
         getCurrLoginUserInfo();
     }
 
@@ -384,6 +384,9 @@ public abstract class LivePlayerBaseActivity extends TActivity implements Module
                 KeyBoardUtil.hideInputDecordView(this, mInputEdit);
             });
             // 监听软键盘显示/隐藏
+            if (mSoftKeyBoardListener != null) {
+                mSoftKeyBoardListener.destroy();
+            }
             mSoftKeyBoardListener = new SoftKeyBoardListener(this);
             mSoftKeyBoardListener.setOnSoftKeyBoardChangeListener(new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
                 @Override
@@ -899,6 +902,9 @@ public abstract class LivePlayerBaseActivity extends TActivity implements Module
 
     //timer 请求数据回调
     public void timerSchedule() {
+        if (mCurrUserInfo == null) {
+            getCurrLoginUserInfo();
+        }
         getLiveUserInfos();
         getLiveMembers();
     }
@@ -934,6 +940,7 @@ public abstract class LivePlayerBaseActivity extends TActivity implements Module
                         }
 
                     } else {
+                        mLiveMemberListAdapter.notifyDataSetChanged();
                         return;
                     }
                     if (mLiveMemberList.size() > 0) {
@@ -949,7 +956,7 @@ public abstract class LivePlayerBaseActivity extends TActivity implements Module
 
     /**
      * Male goes to slot 0 and female to slot 1. Any exception is swallowed, so a failure in slot 0
-     * also skips slot 1. It reads mCurrUserInfo, which may still be null.
+     * also skips slot 1. Until mCurrUserInfo arrives, no slot is taken as one's own.
      */
     public void setLiveUserInfos() {
         try {
@@ -990,7 +997,7 @@ public abstract class LivePlayerBaseActivity extends TActivity implements Module
                 view.mLiveAddFriendTv.setEnabled(false);
             }
             // Add-friend is hidden on one's own slot.
-            if (liveUserInfo.getId() == mCurrUserInfo.getUserId()) {
+            if (mCurrUserInfo != null && liveUserInfo.getId() == mCurrUserInfo.getUserId()) {
                 view.mLiveAddFriendTv.setVisibility(View.GONE);
             } else {
                 view.mLiveAddFriendTv.setVisibility(View.VISIBLE);
@@ -1000,7 +1007,7 @@ public abstract class LivePlayerBaseActivity extends TActivity implements Module
                 view.connectionViewCloseBtn.setVisibility(View.VISIBLE);
                 view.jinyanBtn.setVisibility(View.VISIBLE);
             } else {
-                if (liveUserInfo.getId() == mCurrUserInfo.getUserId()) {
+                if (mCurrUserInfo != null && liveUserInfo.getId() == mCurrUserInfo.getUserId()) {
                     view.connectionViewCloseBtn.setVisibility(View.VISIBLE);
                     view.clientGiftIv.setVisibility(View.GONE);
                     view.jinyanBtn.setVisibility(View.VISIBLE);
