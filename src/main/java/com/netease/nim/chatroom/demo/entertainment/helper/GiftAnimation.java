@@ -96,7 +96,9 @@ public class GiftAnimation {
                         SVGADrawable drawable = new SVGADrawable(videoItem);
                         giftImage.setImageDrawable(drawable);
                         giftImage.startAnimation();
-                        giftImage.getAnimation().setAnimationListener(new Animation.AnimationListener() {
+                        Animation viewAnimation = giftImage.getAnimation();
+                        if (viewAnimation != null) {
+                        viewAnimation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
                                 LogUtil.i("gift", "onAnimationStart");
@@ -112,6 +114,7 @@ public class GiftAnimation {
 
                             }
                         });
+                        }
                     }
                 }
             });
