@@ -33,6 +33,8 @@ public class GiftSVGAnimation {
 
     private MySVGACallback mySVGACallback = new MySVGACallback();
 
+    private boolean decoding;
+
     public static GiftSVGAnimation getInstance() {
         if(instance == null){
             instance = new GiftSVGAnimation();
@@ -59,19 +61,23 @@ public class GiftSVGAnimation {
         try {
             // While an animation runs, the item stays queued. onFinished calls back here to play
             // the next one.
-            if (!giftImage.isAnimating()){
+            if (!decoding && !giftImage.isAnimating()){
                 GiftAttachmentBean.Live live = cache.poll();
                 if(live != null){
-                    // On a decode error the polled item is dropped. No callback fires, so the
-                    // queue moves on only at the next showLargeGiftAnimation.
+                    // On a decode error the polled item is dropped and the queue moves on to
+                    // the next item.
+                    decoding = true;
                     parser.decodeFromURL(new URL(live.getSvga()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onError() {
                             LogUtil.i("gift", "onError");
+                            decoding = false;
+                            startAnimation();
                         }
 
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
+                            decoding = false;
                             if (videoItem != null) {
                                 SVGADrawable drawable = new SVGADrawable(videoItem);
                                 giftImage.setImageDrawable(drawable);
@@ -85,6 +91,8 @@ public class GiftSVGAnimation {
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            decoding = false;
+            startAnimation();
         }
     }
 
