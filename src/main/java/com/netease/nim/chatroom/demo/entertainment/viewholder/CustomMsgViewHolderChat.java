@@ -68,7 +68,7 @@ public class CustomMsgViewHolderChat extends TViewHolder {
             GlideUtils.load(Utils.getApp(),
                     ((GiftAttachmentBean) attchmentBean.getData()).getLive().getIcon(), giftIv);
             giftText.setText(((GiftAttachmentBean) attchmentBean.getData()).getLive().getName());
-            numText.setText("x1");
+            numText.setText("x" + ((GiftAttachmentBean) attchmentBean.getData()).getNum());
             
             StringBuffer showContent = new StringBuffer();
             showContent.append("送了" + ((GiftAttachmentBean) attchmentBean.getData()).getNum()
