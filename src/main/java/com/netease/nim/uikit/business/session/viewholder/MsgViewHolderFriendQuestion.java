@@ -57,8 +57,7 @@ public class MsgViewHolderFriendQuestion extends MsgViewHolderBase {
         });
         // 开关
         Map<String, Object> extension = message.getRemoteExtension();
-        // Without an is_used key, tvSetting keeps whatever visibility a previous bind of this
-        // recycled view left.
+        // Without an is_used key, tvSetting is shown.
         if (extension != null && extension.containsKey("is_used")) {
             // is_used must be stored as an Integer for this cast to succeed.
             int isUsed = (int) extension.get("is_used");
@@ -68,6 +67,8 @@ public class MsgViewHolderFriendQuestion extends MsgViewHolderBase {
             } else {
                 tvSetting.setVisibility(View.VISIBLE);
             }
+        } else {
+            tvSetting.setVisibility(View.VISIBLE);
         }
     }
 
