@@ -40,8 +40,8 @@ public class MsgViewHolderReminderCertification extends MsgViewHolderBase {
     public void bindContentView() {
         tvContent.setText(message.getContent());
         Map<String, Object> localExtension = message.getLocalExtension();
-        // Without is_reminder in the local extension, no click listener is set and the button
-        // keeps its earlier state.
+        // Without is_reminder in the local extension, the click listener is cleared and the button
+        // is shown disabled.
         if (localExtension != null && localExtension.containsKey(KEY_IS_REMINDER)) {
             // is_reminder must be stored as a Boolean for this cast to succeed.
             boolean isReminder = (boolean) localExtension.get(KEY_IS_REMINDER);
@@ -58,6 +58,10 @@ public class MsgViewHolderReminderCertification extends MsgViewHolderBase {
                 // Persists the updated local extension so the reminded state survives a reload.
                 NIMClient.getService(MsgService.class).updateIMMessage(message);
             });
+        } else {
+            tvRemind.setOnClickListener(null);
+            tvRemind.setEnabled(false);
+            tvRemind.setText("一键提醒");
         }
     }
 
