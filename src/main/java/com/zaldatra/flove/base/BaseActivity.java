@@ -262,8 +262,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return handler
      */
     public MyHandler getHandler() {
-        // Created lazily. Until this is called, sendMessage drops messages silently, and the other
-        // senders drop them with a log line.
+        // Created lazily, here or by the send helpers on their first use.
         if (mHandler == null) {
             mHandler = new MyHandler(this);
         }
@@ -276,6 +275,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param what handler.what
      */
     public void sendMessage(int what, Object obj) {
+        getHandler();
         if (mHandler != null) {
             Message message = mHandler.obtainMessage();
             message.what = what;
@@ -290,6 +290,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param what
      */
     public void sendHandlerMessage(int what) {
+        getHandler();
         Message msg = Message.obtain();
         msg.what = what;
         if (mHandler != null) {
@@ -327,6 +328,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param timeLeng 延迟时间
      */
     public void sendEmptyHandlerMessageDelayed(int what, long timeLeng) {
+        getHandler();
         if (mHandler != null) {
             mHandler.sendEmptyMessageDelayed(what, timeLeng);
         } else {
