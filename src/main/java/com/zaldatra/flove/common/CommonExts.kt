@@ -27,7 +27,7 @@ internal fun Fragment.showImageToast(text: String, imgId: Int): Unit? {
 internal fun Context.showImageToast(text: String, imgId: Int) {
     val toast = Toast.makeText(this, text, Toast.LENGTH_SHORT)
     toast.setText(text)
-    val toastLayout: LinearLayout = toast.view as LinearLayout
+    val toastLayout: LinearLayout = toast.view as? LinearLayout ?: run { toast.show(); return }
     val layoutParams =
         LinearLayout.LayoutParams(dip2px(100f), dip2px(200f))
     toastLayout.layoutParams = layoutParams
@@ -141,10 +141,10 @@ fun Context.intToString(value: Int): String {
 }
 
 internal fun Context.base64Encrypt(password: String?): String {
-    val bPassword: ByteArray? = password?.toByteArray()
+    val bPassword: ByteArray = (password ?: "").toByteArray()
     return Base64.encodeToString(bPassword, Base64.NO_WRAP)
 }
 
 internal fun Context.handleMobile(mobile: String?) : String? {
-    return mobile?.replaceRange(3, 7, "****")?.toString()
+    return if ((mobile?.length ?: 0) < 7) mobile else mobile?.replaceRange(3, 7, "****")?.toString()
 }

@@ -27,12 +27,13 @@ fun Fragment.showImageToast(text: String, imgId: Int) = context?.showImageToast(
 fun Context.showImageToast(text: String, imgId: Int) {
     val toast = Toast.makeText(this, text, Toast.LENGTH_SHORT)
     toast.setText(text)
-    (toast.view as LinearLayout).layoutParams = LinearLayout.LayoutParams(dip2px(100f), dip2px(200f))
+    val toastLayout = toast.view as? LinearLayout ?: run { toast.show(); return }
+    toastLayout.layoutParams = LinearLayout.LayoutParams(dip2px(100f), dip2px(200f))
     val imageView = ImageView(this)
     imageView.layoutParams = LinearLayout.LayoutParams(dip2px(16f), dip2px(11f))
     imageView.scaleType = ImageView.ScaleType.FIT_XY
     imageView.setImageResource(imgId)
-    (toast.view as LinearLayout).addView(imageView, 0)
+    toastLayout.addView(imageView, 0)
     toast.show()
 }
 
@@ -119,10 +120,10 @@ fun Context.intToString(value: Int) : String {
 /**
  * NO_WRAP keeps the output on one line with no trailing newline.
  */
-fun Context.base64Encrypt(password: String?) = Base64.encodeToString(password?.toByteArray(), Base64.NO_WRAP)
+fun Context.base64Encrypt(password: String?) = Base64.encodeToString((password ?: "").toByteArray(), Base64.NO_WRAP)
 
 fun Context.handleMobile(mobile: String?) : String? {
-    // Masks indexes 3 to 6, so "13812345678" becomes "138****5678"; null gives null, and input
-    // shorter than 7 characters throws.
-    return mobile?.replaceRange(3, 7, "****")
+    // Masks indexes 3 to 6, so "13812345678" becomes "138****5678"; null or input shorter than
+    // 7 characters is returned as it is.
+    return if ((mobile?.length ?: 0) < 7) mobile else mobile?.replaceRange(3, 7, "****")
 }
