@@ -12,7 +12,7 @@ import com.umeng.commonsdk.UMConfigure;
  * desc 友盟统计
  */
 public class UMStatisticsManager {
-    private static UMStatisticsManager instance;
+    private static volatile UMStatisticsManager instance;
     private String UmKey= "YOUR_UMENG_APP_KEY";//友盟统计
     private boolean isPreInit=false;
 

@@ -7,7 +7,7 @@ import java.io.File;
 
 public class UserManager {
 
-    private static UserManager mCacheManager;
+    private static volatile UserManager mCacheManager;
     private String mFileName = Config.APP_FILE_PATH + "userinfo";
 
     private UserInfoBean mUserInfo;

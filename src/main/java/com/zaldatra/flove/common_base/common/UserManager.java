@@ -12,7 +12,7 @@ import com.zaldatra.flove.utils.FileUtils;
  */
 public class UserManager {
     private static final String KEY_IS_PLAY = "is_play";
-    private static UserManager mCacheManager;
+    private static volatile UserManager mCacheManager;
     private final String mFileName = Config.APP_FILE_PATH + "hugo_userinfo";
     private UserInfoBean mUserInfo;
 

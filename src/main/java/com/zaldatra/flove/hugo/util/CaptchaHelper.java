@@ -12,7 +12,7 @@ public class CaptchaHelper {
 
     private static final String TAG = "CaptchaHelper";
 
-    private static CaptchaHelper instance;
+    private static volatile CaptchaHelper instance;
 
     /**
      * 蒙层透明度。

@@ -16,7 +16,7 @@ import com.zaldatra.flove.utils.LogUtil;
 
 public class IMManager {
     private static final String TAG = "flove_IMManager";
-    private static IMManager mIMManager;
+    private static volatile IMManager mIMManager;
     private AbortableFuture<LoginInfo> loginRequest;
 
     /**

@@ -17,7 +17,7 @@ import com.zaldatra.flove.hugo.nim.redpacket.NIMRedPacketClient;
 import com.zaldatra.flove.hugo.ui.login.account.LoginCodeActivity;
 
 public class LogoutHelper {
-    private static LogoutHelper mLogoutHelper;
+    private static volatile LogoutHelper mLogoutHelper;
 
     public static LogoutHelper get() {
         if (mLogoutHelper == null) {

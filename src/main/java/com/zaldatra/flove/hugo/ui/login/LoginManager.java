@@ -28,7 +28,7 @@ import rxhttp.wrapper.param.RxHttp;
  * password setup.
  */
 public class LoginManager {
-    private static LoginManager instance;
+    private static volatile LoginManager instance;
 
     public static LoginManager getInstance() {
         if (instance == null) {
