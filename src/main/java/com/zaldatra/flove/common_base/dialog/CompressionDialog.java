@@ -90,8 +90,8 @@ public class CompressionDialog extends Dialog {
         // dialog is shown.
         mThread = new Thread(() -> {
             boolean isSuccess = true;
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(context, videoPath);
 
                 // If any of these metadata keys is missing, parseInt throws and the catch reports
@@ -131,6 +131,12 @@ public class CompressionDialog extends Dialog {
                 Message message = handler.obtainMessage(3, outPath);
                 handler.sendMessage(message);
                 isSuccess = false;
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             // Success is sent only when process() returned without throwing, so a run posts
             // message 2 or 3, never both.
