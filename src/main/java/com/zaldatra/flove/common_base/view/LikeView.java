@@ -49,6 +49,7 @@ public class LikeView extends FrameLayout {
 
     public LikeView(Context context) {
         super(context, null);
+        initView(context, null);
     }
 
     public LikeView(Context context, @Nullable AttributeSet attrs) {
@@ -79,6 +80,7 @@ public class LikeView extends FrameLayout {
         // The attribute is read in pixels. The 12sp default is converted to pixels too, so
         // setTextSize uses COMPLEX_UNIT_PX.
         textSize = typedArray.getDimension(R.styleable.LikeView_like_textSize, sp2px(12));
+        typedArray.recycle();
 
         LayoutInflater from = LayoutInflater.from(context);
         from.inflate(R.layout.view_like, this);
