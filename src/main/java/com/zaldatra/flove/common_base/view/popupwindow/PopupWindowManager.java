@@ -19,7 +19,16 @@ public class PopupWindowManager {
 
     public void init(View contentView, int width, int height) {
         dismiss();
-        popupWindow = new PopupWindow(contentView, width, height, true);
+        final PopupWindow window = new PopupWindow(contentView, width, height, true);
+        popupWindow = window;
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (popupWindow == window) {
+                    popupWindow = null;
+                }
+            }
+        });
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
     }
