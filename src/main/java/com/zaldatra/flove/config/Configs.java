@@ -10,7 +10,7 @@ public class Configs {
     public final static int EVENT_LABELS_MODIFY = 3;  //标签改变
     public final static int EVENT_EDIT_USER = 4;  //用户信息修改
     public final static int EVENT_UPDATE_USER = 5;  //用户信息更新
-    public final static int EVENT_IMAGE = 6;
+    public final static int EVENT_IMAGE = 8;
     public final static int EVENT_REFRESH_TOPIC_HOME = 6;  //刷新动态首页
     public final static int EVENT_REFRESH_MSG_UNREAD = 7;  //刷新消息未读
 

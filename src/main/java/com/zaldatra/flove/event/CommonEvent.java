@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * An EventBus message told apart by type: 3 the saved interest labels (a list of names),
- * 4 and 5 the user's profile, 6 an image path to upload or a plain signal, 7 an unread count.
+ * 4 and 5 the user's profile, 6 a plain signal, 7 an unread count, 8 an image path to upload.
  */
 public class CommonEvent {
     private final int type;

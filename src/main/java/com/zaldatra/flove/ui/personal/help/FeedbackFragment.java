@@ -29,6 +29,7 @@ import com.zaldatra.flove.base.BaseFragment;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
+import com.zaldatra.flove.config.Configs;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.hugo.util.manager.DialogManager;
 import com.zaldatra.flove.ui.personal.edit.AddDelImagesAdapter;
@@ -152,13 +153,14 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     /**
-     * Sticky delivery also passes on a picker result posted before this fragment registered. Type
-     * 6 carries the local file path in object1; any cast or upload error is only printed.
+     * Sticky delivery also passes on a picker result posted before this fragment registered.
+     * Configs.EVENT_IMAGE carries the local file path in object1; any cast or upload error is only
+     * printed.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(CommonEvent event) {
         try {
-            if (event.getType() == 6) {
+            if (event.getType() == Configs.EVENT_IMAGE) {
                 uploadImages((String) event.getObject1());
             }
         } catch (Exception e) {

@@ -19,6 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
+import com.zaldatra.flove.config.Configs;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.hugo.ui.wallet.source_of_income.SourceOfIncomeFragment;
 import com.zaldatra.flove.hugo.ui.wallet.withdrawals_record.WithdrawalsRecordFragment;
@@ -142,12 +143,12 @@ public class MyOrderActivity extends BaseActivity {
     public void onActivityResult( int requestCode,  int resultCode, Intent data ) {
         super.onActivityResult( requestCode, resultCode, data );
         // Acts only on result code 1004 for request 10000. It posts the first picked image's path
-        // as CommonEvent 6, and a null or empty image list posts nothing.
+        // as CommonEvent EVENT_IMAGE, and a null or empty image list posts nothing.
         if (resultCode == 1004) {
             if (data != null && requestCode == 10000) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra( "extra_result_items" );
                 if (images != null && images.size() > 0) {
-                    EventBus.getDefault().post(new CommonEvent( 6, images.get( 0 ).path ) );
+                    EventBus.getDefault().post(new CommonEvent( Configs.EVENT_IMAGE, images.get( 0 ).path ) );
                 }
             }
         }
