@@ -36,6 +36,8 @@ public class ActivityAddMeberBindingImpl extends ActivityAddMeberBinding {
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.TextView mboundView6;
+    @Nullable
+    private android.text.TextWatcher mBoundViewModelTextWatcher;
 
     public ActivityAddMeberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the slot count: bound views 0 to 6 plus id-only views 7 to 10. It must cover the
@@ -272,7 +274,13 @@ public class ActivityAddMeberBindingImpl extends ActivityAddMeberBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.backBtn.setOnClickListener(viewModelBackClick);
-            this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            if (mBoundViewModelTextWatcher != null) {
+                this.edSearch.removeTextChangedListener(mBoundViewModelTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            }
+            mBoundViewModelTextWatcher = viewModelTextWatcher;
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelCarryOutClick, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -32,6 +32,8 @@ public class ActivityChooseTopicBindingImpl extends ActivityChooseTopicBinding  
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private android.text.TextWatcher mBoundViewModelTextWatcher;
     // Inverse Binding Event Handlers
     private InverseBindingListener edSearchandroidTextAttrChanged = new InverseBindingListener() {
         // Copies the edited text into viewModel.keyword. If viewModel or keyword is null, the edit
@@ -237,7 +239,13 @@ public class ActivityChooseTopicBindingImpl extends ActivityChooseTopicBinding  
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.backBtn.setOnClickListener(viewModelBackClick);
-            this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            if (mBoundViewModelTextWatcher != null) {
+                this.edSearch.removeTextChangedListener(mBoundViewModelTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            }
+            mBoundViewModelTextWatcher = viewModelTextWatcher;
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -31,6 +31,8 @@ public class ActivityFriendlyFollowFansVisitorsBindingImpl extends ActivityFrien
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private android.text.TextWatcher mBoundViewModelTextWatcher;
 
     public ActivityFriendlyFollowFansVisitorsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the slot count, one more than the highest index (12) in sViewsWithIds.
@@ -278,7 +280,13 @@ public class ActivityFriendlyFollowFansVisitorsBindingImpl extends ActivityFrien
         // Only a full invalidation or a new view model adds the watcher. Search and count changes
         // leave the field untouched.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.editSearch.addTextChangedListener(viewModelTextWatcher);
+            if (mBoundViewModelTextWatcher != null) {
+                this.editSearch.removeTextChangedListener(mBoundViewModelTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.editSearch.addTextChangedListener(viewModelTextWatcher);
+            }
+            mBoundViewModelTextWatcher = viewModelTextWatcher;
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFocusNum, viewModelFollowingCountText);

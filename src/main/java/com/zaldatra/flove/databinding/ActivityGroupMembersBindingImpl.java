@@ -33,6 +33,8 @@ public class ActivityGroupMembersBindingImpl extends ActivityGroupMembersBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private android.text.TextWatcher mBoundViewModelTextWatcher;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener edSearchandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Two-way path: copies the edited search text back into viewModel.keyword. Nothing is
@@ -247,7 +249,13 @@ public class ActivityGroupMembersBindingImpl extends ActivityGroupMembersBinding
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.backBtn.setOnClickListener(viewModelBackClick);
-            this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            if (mBoundViewModelTextWatcher != null) {
+                this.edSearch.removeTextChangedListener(mBoundViewModelTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            }
+            mBoundViewModelTextWatcher = viewModelTextWatcher;
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -35,6 +35,8 @@ public class ActivityMessageSearchBindingImpl extends ActivityMessageSearchBindi
     private final android.widget.TextView mboundView2;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView7;
+    @Nullable
+    private android.text.TextWatcher mBoundViewModelTextWatcher;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener edSearchandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -388,7 +390,13 @@ public class ActivityMessageSearchBindingImpl extends ActivityMessageSearchBindi
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                this.edSearch.addTextChangedListener(viewModelTextWatcher);
+                if (mBoundViewModelTextWatcher != null) {
+                    this.edSearch.removeTextChangedListener(mBoundViewModelTextWatcher);
+                }
+                if (viewModelTextWatcher != null) {
+                    this.edSearch.addTextChangedListener(viewModelTextWatcher);
+                }
+                mBoundViewModelTextWatcher = viewModelTextWatcher;
                 // mboundView2 takes viewModel.cancelClick directly; with no view model this passes
                 // null and clears its listener.
                 this.mboundView2.setOnClickListener(viewModelCancelClick);

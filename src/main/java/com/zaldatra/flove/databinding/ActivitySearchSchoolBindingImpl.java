@@ -29,6 +29,8 @@ public class ActivitySearchSchoolBindingImpl extends ActivitySearchSchoolBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private android.text.TextWatcher mBoundViewModelTextWatcher;
     // Inverse Binding Event Handlers
     private InverseBindingListener edSearchandroidTextAttrChanged = new InverseBindingListener() {
         // Pushes every edit in edSearch into viewModel.keyword. The edit is dropped when viewModel
@@ -171,7 +173,15 @@ public class ActivitySearchSchoolBindingImpl extends ActivitySearchSchoolBinding
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.backBtn.setOnClickListener(viewModelBackClick);
-            this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            if (mBoundViewModelTextWatcher != viewModelTextWatcher) {
+                if (mBoundViewModelTextWatcher != null) {
+                    this.edSearch.removeTextChangedListener(mBoundViewModelTextWatcher);
+                }
+                if (viewModelTextWatcher != null) {
+                    this.edSearch.addTextChangedListener(viewModelTextWatcher);
+                }
+                mBoundViewModelTextWatcher = viewModelTextWatcher;
+            }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -31,6 +31,8 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private android.text.TextWatcher mBoundViewModelTextWatcher;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener edSearchandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -198,7 +200,13 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.backBtn.setOnClickListener(viewModelBackClick);
-            this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            if (mBoundViewModelTextWatcher != null) {
+                this.edSearch.removeTextChangedListener(mBoundViewModelTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            }
+            mBoundViewModelTextWatcher = viewModelTextWatcher;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

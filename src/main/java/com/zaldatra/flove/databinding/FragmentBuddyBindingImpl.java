@@ -30,6 +30,8 @@ public class FragmentBuddyBindingImpl extends FragmentBuddyBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private android.text.TextWatcher mBoundViewModelTextWatcher;
     // Writes the edited search text back into viewModel.keyword
     private InverseBindingListener edSearchandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -186,7 +188,13 @@ public class FragmentBuddyBindingImpl extends FragmentBuddyBinding {
 
             // Runs only on a new viewModel (0x2) or a full invalidation (0x4), never on keyword
             // changes alone.
-            this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            if (mBoundViewModelTextWatcher != null) {
+                this.edSearch.removeTextChangedListener(mBoundViewModelTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            }
+            mBoundViewModelTextWatcher = viewModelTextWatcher;
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
