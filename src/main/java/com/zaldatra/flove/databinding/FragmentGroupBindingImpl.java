@@ -67,6 +67,9 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
      * invalidation. The initial -1 sets every bit until the constructor calls invalidateAll.
      */
     private long mDirtyFlags = -1L;
+    // The viewModel.textWatcher currently added to edSearch, if any
+    @Nullable
+    private android.text.TextWatcher mBoundTextWatcher;
 
     public FragmentGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -186,7 +189,13 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
 
             // Runs only on a new viewModel (0x2) or a full invalidation (0x4), never on keyword
             // changes alone.
-            this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            if (mBoundTextWatcher != null) {
+                this.edSearch.removeTextChangedListener(mBoundTextWatcher);
+            }
+            if (viewModelTextWatcher != null) {
+                this.edSearch.addTextChangedListener(viewModelTextWatcher);
+            }
+            mBoundTextWatcher = viewModelTextWatcher;
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
