@@ -32,6 +32,7 @@ public class GiftSVGAnimation {
     private final Queue<GiftAttachmentBean.Live> cache;
     private final MySVGACallback mySVGACallback;
     private SVGAImageView giftImage;
+    private boolean decoding;
 
     public GiftSVGAnimation() {
         parser = new SVGAParser(Utils.getApp());
@@ -49,19 +50,23 @@ public class GiftSVGAnimation {
     private void startAnimation() {
         try {
             // While the view is busy the gift stays queued, and onFinished plays it later.
-            if (!giftImage.isAnimating()) {
+            if (!decoding && !giftImage.isAnimating()) {
                 GiftAttachmentBean.Live live = cache.poll();
                 if (live != null) {
                     // The entry is already polled, so a malformed URL or a decode error drops it,
-                    // and nothing restarts the queue until the next call.
+                    // and the next queued gift is started.
+                    decoding = true;
                     parser.decodeFromURL(new URL(live.getSvga()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onError() {
                             LogUtil.i("gift", "onError");
+                            decoding = false;
+                            startAnimation();
                         }
 
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
+                            decoding = false;
                             if (videoItem != null) {
                                 SVGADrawable drawable = new SVGADrawable(videoItem);
                                 giftImage.setImageDrawable(drawable);
@@ -75,6 +80,8 @@ public class GiftSVGAnimation {
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            decoding = false;
+            startAnimation();
         }
     }
 
