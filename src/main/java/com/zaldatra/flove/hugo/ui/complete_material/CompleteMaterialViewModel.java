@@ -196,10 +196,10 @@ public class CompleteMaterialViewModel extends BaseViewModel {
         strbodyWeight.set(bodyWeight.get() > 0 ? bodyWeight.get()+"kg" : "");
         resident_province.set(profile.getResident_province());
         resident_city.set(profile.getResident_city());
-        strResident.set(resident_province.get() + " " + resident_city.get());
+        strResident.set(joinAddress(resident_province.get(), resident_city.get()));
         homeland_province.set(profile.getProvince());
         homeland_city.set(profile.getCity());
-        strHomeland.set(homeland_province.get() + " " + homeland_city.get());
+        strHomeland.set(joinAddress(homeland_province.get(), homeland_city.get()));
         industry.set(mUserInfoBean.getIndustry());
         industry_sub.set(mUserInfoBean.getIndustry_sub());
         type.set(mUserInfoBean.getType());
@@ -214,6 +214,12 @@ public class CompleteMaterialViewModel extends BaseViewModel {
         }else {
             progress.set(1);
         }
+    }
+
+    private String joinAddress(String province, String city) {
+        String p = province == null ? "" : province;
+        String c = city == null ? "" : city;
+        return (p + " " + c).trim();
     }
 
     /**
@@ -261,6 +267,7 @@ public class CompleteMaterialViewModel extends BaseViewModel {
                     this.mOptionsBean = mOptionsBean;
                 }, throwable -> {
                     ErrorInfo error = new ErrorInfo(throwable);
+                    ToastUtils.showLong(error.getMessage());
                 });
     }
 
