@@ -126,6 +126,7 @@ public class ActivityPullDownWindow {
                 // row was just checked.
                 if (checkBox.isChecked()) {
                     checkText = checkBox.getText().toString();
+                    checkBox.setEnabled(false);
                     // Rebinding the previous row against the new checkText unchecks and re-enables
                     // it.
                     notifyItemChanged(lastTimeCheck);
