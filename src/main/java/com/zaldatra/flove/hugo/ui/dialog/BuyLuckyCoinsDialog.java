@@ -83,6 +83,9 @@ public class BuyLuckyCoinsDialog extends Dialog {
         tvConfirmPayment.setOnClickListener(v -> {
             // Depends on getCoinsList having filled the adapter; the adapter's position indexes
             // into that list.
+            if (adapter.getData().isEmpty()) {
+                return;
+            }
             RechargeCoinBean.RationCoin selectedCoin = adapter.getData().get(adapter.getPosition());
             rechargeCoin(selectedCoin.getId());
         });
@@ -126,7 +129,7 @@ public class BuyLuckyCoinsDialog extends Dialog {
                         tvConfirmPayment.setText("确认支付 ¥" + selectedCoin.getPrice());
                     }
                 }, errorInfo -> {
-                    // errors are ignored here
+                    ToastUtils.showLong(errorInfo.getMessage());
                 });
     }
 
