@@ -119,6 +119,9 @@ public class GiveMoreGiftsDialog extends BaseDialogFragment {
         tvRecharge.setOnClickListener(v -> NotEnoughFortuneManager.getInstance().showBuyLuckyCoins(getActivity()));
         //赠送按钮
         tvGiveAway.setOnClickListener(v -> {
+            if (position >= adapter.getData().size()) {
+                return;
+            }
             LiveGiftBean.Gift gift = (LiveGiftBean.Gift) adapter.getData().get(position);
             // The balance is read back from the text that getCoinsList last wrote.
             int str = Integer.parseInt(tvGold.getText().toString());
