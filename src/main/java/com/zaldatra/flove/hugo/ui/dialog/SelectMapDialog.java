@@ -56,9 +56,8 @@ public class SelectMapDialog extends BaseDialog {
             builder.append("type=bus&");
             builder.append("from=" + "我的位置" + "&");
             builder.append("fromcoord=" + 0 + "," + 0 + "&");
-            // The name is appended without encoding. A name containing & would end the parameter
-            // early and shift the rest of the query.
-            builder.append("to=" + dName + "&");
+            // The name is encoded, so a name containing & stays inside its parameter.
+            builder.append("to=" + Uri.encode(dName) + "&");
             builder.append("tocoord=" + dlat + "," + dlon + "&");
             builder.append("policy=1&");
             builder.append("referer=myapp");
@@ -80,9 +79,9 @@ public class SelectMapDialog extends BaseDialog {
             StringBuilder builder = new StringBuilder();
             builder.append("baidumap://map/direction?");
             builder.append("origin=" + "我的位置" + "&");
-            // Name and coordinates share one parameter, split by '|'. The name must therefore
-            // avoid '|' as well as '&'. For example, 31.2, 121.5 gives latlng:31.2,121.5.
-            builder.append("destination=name:" + dName + "|latlng:" + dlat + "," + dlon + "&");
+            // Name and coordinates share one parameter, split by '|'. The name is encoded, so a
+            // name containing & stays inside it. For example, 31.2, 121.5 gives latlng:31.2,121.5.
+            builder.append("destination=name:" + Uri.encode(dName) + "|latlng:" + dlat + "," + dlon + "&");
             builder.append("mode=transit&");
             builder.append("sy=3&");
             builder.append("index=0&");
@@ -109,11 +108,11 @@ public class SelectMapDialog extends BaseDialog {
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             StringBuilder builder = new StringBuilder();
             builder.append("androidamap://route?");
-            builder.append("sourceApplication=" + R.string.application_name + "&");
+            builder.append("sourceApplication=" + getContext().getString(R.string.application_name) + "&");
             builder.append("sname=" + "我的位置" + "&");
             builder.append("dlat=" + dlat + "&");
             builder.append("dlon=" + dlon + "&");
-            builder.append("dname=" + dName + "&");
+            builder.append("dname=" + Uri.encode(dName) + "&");
             builder.append("dev=0&");
             builder.append("m=0&");
             builder.append("t=1");
