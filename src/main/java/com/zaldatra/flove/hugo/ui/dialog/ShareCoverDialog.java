@@ -58,8 +58,11 @@ public class ShareCoverDialog extends BaseDialogFragment implements View.OnClick
             case R.id.tv_download:
                 // The bitmap is saved as PNG. With the final true, ImageUtils may recycle the
                 // bitmap, so it must not be shared or drawn afterwards.
-                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true);
-                ToastUtils.showShort("保存成功");
+                if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true) != null) {
+                    ToastUtils.showShort("保存成功");
+                } else {
+                    ToastUtils.showShort("保存失败");
+                }
                 dismiss();
                 break;
         }
