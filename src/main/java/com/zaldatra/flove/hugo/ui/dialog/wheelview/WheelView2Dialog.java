@@ -123,6 +123,8 @@ public class WheelView2Dialog extends BaseDialog {
                 this.choseItem1 = i;
                 List<String> temp =  this.item2.get(i);
                 wheelView2.setAdapter(new ArrayWheelAdapter(temp));
+                this.choseItem2 = 0;
+                wheelView2.setCurrentItem(0);
                 for (int j = 0; j < temp.size(); j++) {
                     if(temp.get(j).equals(item2Str)){
                         this.choseItem2 = j;
