@@ -55,6 +55,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentDynamicBean, Bas
         } else {
             nameTv.setText("");
             headIv.setImageResource(R.mipmap.head_defualt);
+            headIv.setOnClickListener(null);
             nameTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
