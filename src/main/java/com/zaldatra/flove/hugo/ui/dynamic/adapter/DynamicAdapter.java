@@ -186,6 +186,8 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean.DataBe
                     });
                 } else {
                     holder.setGone(R.id.iv_explain, true);
+                    ll_status.setOnClickListener(null);
+                    ll_status.setClickable(false);
                 }
             } else
                 ll_status.setVisibility(View.GONE);
