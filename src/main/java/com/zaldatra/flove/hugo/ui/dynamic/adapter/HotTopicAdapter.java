@@ -23,7 +23,7 @@ public class HotTopicAdapter extends BaseQuickAdapter<TopicsBean.DataBean, BaseV
         RoundedImageView iv_bg = holder.getView(R.id.iv_bg);
         // view_left is hidden only for the first row, so the gap appears between items and not
         // before the first.
-        holder.setGone(R.id.view_left, holder.getLayoutPosition() == 0 ? false : true);
+        holder.setGone(R.id.view_left, holder.getLayoutPosition() == 0 ? true : false);
             holder.setText(R.id.tv_name, "#" + item.getName());
         // The count is followed by "动态", so 12 shows as "12动态".
         holder.setText(R.id.tv_quote_num, item.getQuote_num() + "动态");
