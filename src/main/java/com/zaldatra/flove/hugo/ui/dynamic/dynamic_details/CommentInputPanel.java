@@ -190,10 +190,10 @@ public class CommentInputPanel {
                     } else {
                         int start = edComment.getSelectionStart();
                         int end = edComment.getSelectionEnd();
-                        // A selection index of -1 means the field has no cursor, so the start is
-                        // clamped to 0 before inserting.
+                        // A selection index of -1 means the field has no cursor, so start and end
+                        // are clamped to 0 before inserting.
                         start = (start < 0 ? 0 : start);
-                        end = (start < 0 ? 0 : end);
+                        end = (end < 0 ? 0 : end);
                         mEditable.replace(start, end, key);
                     }
                 }
