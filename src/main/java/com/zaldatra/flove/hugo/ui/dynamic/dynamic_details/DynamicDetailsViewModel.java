@@ -153,8 +153,8 @@ public class DynamicDetailsViewModel extends BaseViewModel {
                 .asResponse(LikeBean.class)
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(result -> {
-                    // The comment's count is adjusted from its own local value. position must
-                    // still be this comment's index in the adapter when the reply arrives.
+                    // The comment's count is adjusted from its own local value. Its index is
+                    // looked up again when the reply arrives, since the list may have shifted.
                     dataBean.setLker(result.isLike());
                     if (result.isLike()) {
                         dataBean.setLikerCount(dataBean.getLikerCount() + 1);
@@ -162,7 +162,10 @@ public class DynamicDetailsViewModel extends BaseViewModel {
                         dataBean.setLikerCount(dataBean.getLikerCount() - 1);
                     }
 
-                    commentListAdapter.setData(position, dataBean);
+                    int index = commentListAdapter.getData().indexOf(dataBean);
+                    if (index >= 0) {
+                        commentListAdapter.setData(index, dataBean);
+                    }
                 }, throwable -> {
                     ErrorInfo info = new ErrorInfo(throwable);
                     ToastUtils.showLong(info.getMessage());

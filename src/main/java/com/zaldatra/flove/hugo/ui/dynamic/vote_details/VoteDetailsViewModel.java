@@ -174,8 +174,11 @@ public class VoteDetailsViewModel extends BaseViewModel {
                     // The request start time is stored rather than the response time, so the 2000
                     // ms window counts from the tap.
                     commentDynamicBeans.setLike_time(currentTimeMillis);
-                    // The position is passed so the adapter updates only that row.
-                    commentListAdapter.setData(position, commentDynamicBeans);
+                    // The row is looked up again, since a new comment may have shifted the list.
+                    int index = commentListAdapter.getData().indexOf(commentDynamicBeans);
+                    if (index >= 0) {
+                        commentListAdapter.setData(index, commentDynamicBeans);
+                    }
                 }, (OnError) thr -> ToastUtils.showLong(thr.getMessage()));
     }
 
