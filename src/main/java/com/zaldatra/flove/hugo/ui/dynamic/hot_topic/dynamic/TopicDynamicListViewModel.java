@@ -189,6 +189,7 @@ public class TopicDynamicListViewModel extends BaseViewModel {
                 .subscribe(dataBean -> {
                     refreshData(dataBean);
                 }, (OnError) (ErrorInfo errorInfo) -> {
+                    ToastUtils.showLong(errorInfo.getMessage());
                 });
     }
 
