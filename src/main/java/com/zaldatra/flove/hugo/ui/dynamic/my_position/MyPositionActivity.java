@@ -243,6 +243,7 @@ public class MyPositionActivity extends BaseActivity implements LocationSource,
     @Override
     protected void onPause() {
         super.onPause();
+        mapView.onPause();
         mLocationClient.stopLocation();//停止定位后，本地定位服务并不会被销毁
     }
 
@@ -292,6 +293,7 @@ public class MyPositionActivity extends BaseActivity implements LocationSource,
     protected void onResume() {
         super.onResume();
         googleScreenView(getString(R.string.my_position));
+        mapView.onResume();
         mLocationClient.startLocation();
     }
 
@@ -308,7 +310,11 @@ public class MyPositionActivity extends BaseActivity implements LocationSource,
             SPUtils.getInstance().put(CommonKeyUtil.INIT_LATITUDE, (float) latitude);
             SPUtils.getInstance().put(CommonKeyUtil.INIT_LONGITUDE, (float) longitude);
         }
-        mLocationClient.onDestroy();
+        // Destroying the map calls deactivate, which stops and releases the client.
+        mapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
