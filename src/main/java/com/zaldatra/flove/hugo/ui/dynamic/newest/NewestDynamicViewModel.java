@@ -110,7 +110,7 @@ public class NewestDynamicViewModel extends BaseViewModel {
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(res -> {
                     List<TopicsBean.DataBean> data = res.getData();
-                    if (this.page == 1) {
+                    if (page == 1) {
                         hotTopicAdapter.setNewInstance(data);
                     } else {
                         hotTopicAdapter.addData(data);
