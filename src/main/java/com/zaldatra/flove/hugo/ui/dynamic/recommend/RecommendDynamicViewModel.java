@@ -123,7 +123,7 @@ public class RecommendDynamicViewModel extends BaseViewModel {
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(dataBean -> {
                     List<TopicsBean.DataBean> datas = dataBean.getData();
-                    if (RecommendDynamicViewModel.this.page == 1) {
+                    if (page == 1) {
                         hotTopicAdapter.setNewInstance(datas);
                     }else {
                         hotTopicAdapter.addData(datas);
