@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
@@ -796,12 +798,12 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
             if (et_content.text.toString().trim().length < tcMomentContentCount) {
                 // The dialog's button calls uploadPost, so a post that misses the requirements can
                 // still be published, just without the reward check passing.
-                showNoAwardQualificationDialog(failurePictureBG!!)
+                showNoAwardQualificationDialog(failurePictureBG ?: ColorDrawable(Color.TRANSPARENT))
                 return
             }
             if (tcMomentPhotosCount > 0 || tcMomentVideoCount > 0) {
                 if (getImageList().size < tcMomentPhotosCount && videoData == null) {
-                    showNoAwardQualificationDialog(failurePictureBG!!)
+                    showNoAwardQualificationDialog(failurePictureBG ?: ColorDrawable(Color.TRANSPARENT))
                     return
                 }
             }
@@ -827,6 +829,10 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
             uploadImages(list)
         }
         if (null != videoData) {
+            if (TextUtils.isEmpty(videoData?.firstFrameImagePath)) {
+                ToastUtils.showLong("视频封面生成失败，请重新选择视频")
+                return
+            }
             val list = ArrayList<File>().apply {
                 this.add(File(videoData?.firstFrameImagePath))
             }
@@ -893,8 +899,8 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
     }
 
     /**
-     * A null path from getVideoRealPath makes File throw; the catch then only hides the loading
-     * dialog.
+     * A null path from getVideoRealPath makes File throw; the catch then hides the loading
+     * dialog and tells the user.
      */
     fun getUploadVideoConfig(firstFrameImageUrl: String) {
         try {
@@ -914,6 +920,7 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
         } catch (e: Exception) {
             e.printStackTrace()
             DialogManager.getInstance().hideProgress()
+            ToastUtils.showLong("视频上传失败，请重试")
         }
     }
 
