@@ -213,6 +213,7 @@ public class EditInfoActivity extends BaseActivity implements OnItemClickListene
     private String resident_city = "";
 
     private OptionsBean mOptionsBean;
+    private boolean optionsFailed = false;
     private UserInfoBean userBean;
 
     public static void start(Context context) {
@@ -266,6 +267,10 @@ public class EditInfoActivity extends BaseActivity implements OnItemClickListene
     protected void onResume() {
         super.onResume();
         googleScreenView(getString(R.string.personal_dating_profile));
+        if (optionsFailed) {
+            optionsFailed = false;
+            getOptions();
+        }
         // User info is fetched on every resume, including the return from EditTextActivity,
         // LabelsEditActivity or the certification screen. initDataView() then resets stature,
         // weight, industry and the region fields to the server values, which replaces unsaved
@@ -293,11 +298,12 @@ public class EditInfoActivity extends BaseActivity implements OnItemClickListene
                 .asResponse(OptionsBean.class)
                 .to(RxLife.toMain(this))
                 .subscribe(bean -> {
-                    // Every picker handler returns without effect while this is null. Errors are
-                    // ignored, so a failed options request leaves the pickers inert until the
-                    // activity is recreated.
+                    // Every picker handler returns without effect while this is null. A failed
+                    // options request shows a message and is requested again on the next resume.
                     mOptionsBean = bean;
                 }, (OnError) error -> {
+                    optionsFailed = true;
+                    ToastUtils.showLong("获取资料选项失败");
                 });
     }
 
