@@ -274,9 +274,9 @@ public class HomeFragment extends BaseMvFragment<FragmentHomeBinding, HomeViewMo
                     binding.tvTitleSingleSquare2.setVisibility(View.INVISIBLE);
 
                 }
-            } else {
+            } else if (!recyclerView.canScrollVertically(-1)) {
                 // RecyclerView reports dx = dy = 0 after a layout change, such as new data, so the
-                // built-up offset is reset at that point.
+                // built-up offset is reset at that point when the list is back at the top.
                 mmRvScrollY = 0;
             }
         }
