@@ -143,8 +143,11 @@ public class HomeViewModel extends BaseViewModel {
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(s -> {
                     UserInfoBean userInfo = UserManager.get().getUserInfo();
-                    userInfo.setHas_apply_area(0);
-                    UserManager.get().setUserInfo(userInfo);
+                    if (userInfo != null) {
+                        userInfo.setHas_apply_area(0);//申请中
+                        UserManager.get().setUserInfo(userInfo);
+                    }
+                    has_apply_area.set(0);
                     ToastUtils.showShort("申请提交成功,系统将在1-3天内审核");
                     // The dialog is dismissed on both success and error paths.
                     dismissDialog();
