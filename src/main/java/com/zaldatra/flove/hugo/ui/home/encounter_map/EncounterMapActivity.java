@@ -46,8 +46,8 @@ public class EncounterMapActivity extends BaseMvActivity<ActivityEncounterMapBin
     private AMapLocationClientOption mLocationOption;
     private Rect globalRect;
     /**
-     * Set once the map has been set up. onResume uses it to choose between running the permission
-     * flow and resuming the map view.
+     * Set once the map has been set up. onResume uses it to decide whether to run the permission
+     * flow.
      */
     private boolean isInitMap;
 
@@ -221,9 +221,11 @@ public class EncounterMapActivity extends BaseMvActivity<ActivityEncounterMapBin
 
         // 定制图标
         viewModel.customizeMarkerIcon(this, iconUrl, icon -> {
-            markerOptions.icon(icon);
-            aMap.addMarker(markerOptions)
-                    .setObject(markerSign);
+            if (!isContainsMarker(aMap.getMapScreenMarkers(), mapUsersBean)) {
+                markerOptions.icon(icon);
+                aMap.addMarker(markerOptions)
+                        .setObject(markerSign);
+            }
         });
 
 
@@ -388,12 +390,10 @@ public class EncounterMapActivity extends BaseMvActivity<ActivityEncounterMapBin
 
         googleScreenView(getString(R.string.encounter_map));
 
-        // The first resume only runs the permission flow; mapView.onResume is forwarded only after
-        // setup.
+        // mapView.onResume is forwarded on every resume; the permission flow runs until setup.
+        binding.mapView.onResume();
         if (!isInitMap) {
             checkPermissions();
-        } else {
-            binding.mapView.onResume();
         }
 
 
