@@ -210,9 +210,11 @@ public class FriendSearchActivity extends BaseActivity {
             // otherwise the button keeps its default text.
             if (!mSexList.get(0).equals("不限")) {
                 mSexLayout.setTextView(mSexList.get(0));
+                mSelectSex = mSexList.get(0);
             }
             if (!mAgeList.get(0).equals("不限")) {
                 mAgeLayout.setTextView(mAgeList.get(0));
+                mSelectAge = mAgeList.get(0);
             }
             List<SearchConditionBean> address_arr = data.getAddress_arr();
             for (int i = 0; i < address_arr.size(); i++) {
@@ -289,13 +291,16 @@ public class FriendSearchActivity extends BaseActivity {
         }, throwable -> {
             ivGif.setVisibility(View.GONE);
             ivLayuot.setVisibility(View.GONE);
-            finishRefresh(0);
+            this.page = page;
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+            mGridScrollListener.finishLoadMore();
         });
     }
 
     private void finishRefresh(int size) {
-        // An empty page, and any failed request through the error path, marks the list as having
-        // no more data for both the footer and the preload listener.
+        // An empty page marks the list as having no more data for both the footer and the
+        // preload listener.
         if (size == 0) {
             refreshLayout.finishLoadMoreWithNoMoreData();
             mGridScrollListener.noMoreData();
@@ -319,9 +324,6 @@ public class FriendSearchActivity extends BaseActivity {
                 EncounterMapActivity.start(this);
                 break;
             case R.id.sex_layout:
-                // Reset so the search started by this window's selection requests page 1 and
-                // replaces the list.
-                page = 1;
                 width = getWindowManager().getDefaultDisplay().getWidth();
                 PullDownWindow sexPullDownWindow = new PullDownWindow(this, mSexList);
                 sexPullDownWindow.showAsDropDown(view);
@@ -335,13 +337,15 @@ public class FriendSearchActivity extends BaseActivity {
                         mSelectSex = "";
                     }
                     sexPullDownWindow.dismiss();
+                    // Reset so the search started by this window's selection requests page 1 and
+                    // replaces the list.
+                    page = 1;
                     ivGif.setVisibility(View.VISIBLE);
                     ivLayuot.setVisibility(View.VISIBLE);
                     search(page++);
                 });
                 break;
             case R.id.age_layout:
-                page = 1;
                 PullDownWindow ageWindow = new PullDownWindow(this, mAgeList);
                 ageWindow.showAsDropDown(view);
                 ageWindow.getListAdapter().setOnItemClickListener(new OnItemClickListener() {
@@ -356,6 +360,7 @@ public class FriendSearchActivity extends BaseActivity {
                             mSelectAge = "";
                         }
                         ageWindow.dismiss();
+                        page = 1;
                         ivGif.setVisibility(View.VISIBLE);
                         ivLayuot.setVisibility(View.VISIBLE);
                         search(page++);
@@ -366,7 +371,6 @@ public class FriendSearchActivity extends BaseActivity {
                 selectCity();
                 break;
             case R.id.shiming:
-                page = 1;
                 PullDownWindow changdu = new PullDownWindow(this, shim);
                 changdu.showAsDropDown(view);
                 changdu.getListAdapter().setOnItemClickListener(new OnItemClickListener() {
@@ -376,6 +380,7 @@ public class FriendSearchActivity extends BaseActivity {
                         shiming.setTextColor();
                         shiming.setTextView(mShiMing);
                         changdu.dismiss();
+                        page = 1;
                         ivGif.setVisibility(View.VISIBLE);
                         ivLayuot.setVisibility(View.VISIBLE);
                         search(page++);
@@ -424,9 +429,12 @@ public class FriendSearchActivity extends BaseActivity {
     private void selectCity() {
         try {
             // Returns silently until getData() has loaded at least one country; the lists stay
-            // null if that request failed.
+            // null if that request failed, and the request is sent again.
             if (nationList == null || proList == null || cityList == null ||
                     nationList.size() <= 0 || proList.size() <= 0 || cityList.size() <= 0) {
+                if (nationList == null) {
+                    getData();
+                }
                 return;
             }
 
