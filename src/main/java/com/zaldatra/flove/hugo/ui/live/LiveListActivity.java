@@ -160,7 +160,14 @@ public class LiveListActivity extends BaseActivity {
                     } else {
                         no_data.setVisibility(View.GONE);
                     }
-                }, (onError -> finishRefresh(null)));
+                }, (onError -> {
+                    // Lets the next load-more ask for the same page again.
+                    if (page_num > 1 && page == page_num + 1) {
+                        page = page_num;
+                    }
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                }));
     }
 
     /* 完成刷新正在刷新 */
