@@ -152,8 +152,7 @@ public class LiveUserInfoDialog extends BaseDialog {
                             tvFollowed.setText("+ 关注");
                         }
                     });
-                }, (OnError) error -> {
-                });
+                }, (OnError) error -> ToastUtils.showShort(error.getMessage()));
         ivCancel.setOnClickListener(v -> dismiss());
         tvFollowed.setOnClickListener(v -> {
             // The same call is made whether following or unfollowing. The label follows the
