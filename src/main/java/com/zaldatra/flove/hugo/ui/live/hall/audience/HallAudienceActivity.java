@@ -74,7 +74,7 @@ public class HallAudienceActivity extends BaseMvActivity<ActivityHallAudienceBin
     public void initData() {
         super.initData();
         Bundle extras = getIntent().getExtras();
-        live_id = extras.getString("live_id", "");
+        live_id = extras != null ? extras.getString("live_id", "") : "";
         viewModel.live_id.set(live_id);
         // live_id falls back to an empty string when the extra is absent. voiceRoom has to be
         // assigned before initVoiceRoom runs, since that method calls initRoom and enterRoom on
