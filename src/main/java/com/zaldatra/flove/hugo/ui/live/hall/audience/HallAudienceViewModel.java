@@ -234,8 +234,8 @@ public class HallAudienceViewModel extends BaseViewModel {
      * 关注主播
      */
     public void followTheAnchor(TextView txtv_focus_anchor) {
-        // lastTime is updated before the request is sent, so even a failed request blocks further
-        // clicks for 2000 ms. For example, after a click at 1000 ms, a click at 2500 ms is ignored
+        // lastTime is updated before the request is sent, so further clicks are blocked for
+        // 2000 ms unless the request fails. For example, after a click at 1000 ms, a click at 2500 ms is ignored
         // (a gap of 1500) and a click at 3000 ms goes through.
         long nowTime = System.currentTimeMillis();
         //两秒内重复点击忽略
@@ -256,7 +256,8 @@ public class HallAudienceViewModel extends BaseViewModel {
                     }
                     ToastUtils.showShort(followBean.isIs_followed() ? "已成功关注" : "已取消关注");
                 }, (OnError) errorInfo -> {
-                    //nothing
+                    lastTime = 0;
+                    ToastUtils.showShort(errorInfo.getMessage());
                 });
     }//-----------------------关注主播完毕-----------------------------
 
