@@ -139,7 +139,7 @@ public class NERtcVoiceRoomImpl extends NERtcVoiceRoom {
         neRtcOption.logLevel = 6;
         try {
             // 本地调用此函数进行 NERtc 引擎的初始化
-            engine.init(context, appKey, callback, null);
+            engine.init(context, appKey, callback, neRtcOption);
         } catch (Exception e) {
             e.printStackTrace();
         }
