@@ -2,6 +2,7 @@ package com.zaldatra.flove.hugo.ui.live.liveroom.chatroom.control;
 
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -141,10 +142,12 @@ public class ChatRoomControl {
 
             @Override
             public void onFailed(int code) {
+                ToastUtils.showShort("消息发送失败：code:" + code);
             }
 
             @Override
             public void onException(Throwable exception) {
+                ToastUtils.showShort("消息发送失败！");
             }
         });
     }
