@@ -135,10 +135,12 @@ public class NERTCAnchorLiveRoomImpl extends NERTCAnchorLiveRoom {
         NERtcCallback callbackEx = new NERtcCallbackExTemp() {
             @Override
             public void onJoinChannel(int result, long channelId, long elapsed) {
-                // The push task is created only here, after the engine confirms the join. This
-                // callback runs for any result value.
-                startLiveStreamTask();
-                joinedChannel = true;
+                // The push task is created only here, once the engine reports a successful join
+                // (result 0).
+                if (result == 0) {
+                    startLiveStreamTask();
+                    joinedChannel = true;
+                }
             }
 
             @Override
@@ -460,7 +462,7 @@ public class NERTCAnchorLiveRoomImpl extends NERTCAnchorLiveRoom {
 
     @Override
     public void stopLocalAudio() {
-        neRtcEx.enableLocalVideo(false);
+        neRtcEx.enableLocalAudio(false);
     }
 
     @Override
