@@ -86,6 +86,8 @@ public class TeamLiveMessageListAdapter extends BaseMultiItemQuickAdapter<TeamLi
                 // text there stops this hiding.
                 if(text.contains("离开了直播间")){
                     helper.setVisible(R.id.cl_content,false);
+                }else{
+                    helper.setVisible(R.id.cl_content,true);
                 }
                 break;
             case 2:
