@@ -324,8 +324,7 @@ public class StudentAudienceActivity extends BaseMvActivity<ActivityStudentAudie
      */
     final void showCurrentUI(boolean showRTCUI, boolean pullCdn) {
         if (showRTCUI) {    // 连麦UI
-            // A new seat view is created on every call, but the field holds only the latest one
-            // for removal.
+            // A new seat view is created on every call, replacing any earlier one.
             addSelfToLinkSeatsRv();    // 添加麦序列表
             if (rtcVideoView == null){
                 rtcVideoView = new NERtcVideoView(this);// 视频连麦用
@@ -386,6 +385,7 @@ public class StudentAudienceActivity extends BaseMvActivity<ActivityStudentAudie
         seat.avatar = user.getPhoto();
         seat.audio = 1;
         seat.video = 1;
+        if (seatsView != null) binding.flLianWheat.removeView(seatsView);
         seatsView = new SingleAudienceSeatsView(this);
         seatsView.initLiveRoom(null, false);
         seatsView.setData(seat);
@@ -464,5 +464,6 @@ public class StudentAudienceActivity extends BaseMvActivity<ActivityStudentAudie
         // The notify callback is unregistered before leaving the room.
         if (viewModel.audience != null && chatRoomNotify != null) viewModel.audience.registerNotify(chatRoomNotify, false);
         if (viewModel.audience != null) viewModel.audience.leaveRoom();
+        NIMClient.toggleNotification(true);
     }
 }
