@@ -309,6 +309,8 @@ public class TeacherLiveActivity extends BaseMvActivity<ActivityTeacherLiveBindi
         // Only a return code of 0 marks screen sharing as started.
         if (code == 0) {
             viewModel.screenStarted.set(true);
+        } else {
+            NERtcEx.getInstance().enableLocalAudio(true);
         }
     }
     private void showLookUserInfo(String touid, boolean isClickHeader) {
@@ -381,6 +383,7 @@ public class TeacherLiveActivity extends BaseMvActivity<ActivityTeacherLiveBindi
 
             @Override
             public void onError(int code, String desc) {
+                dismissDialog();
                 binding.anchorpreview.setCreateEnable(true);
                 viewModel.isStartStreaming.set(false);
             }
@@ -412,6 +415,9 @@ public class TeacherLiveActivity extends BaseMvActivity<ActivityTeacherLiveBindi
 
         // A single seat view is reused. deleteLianmaiRv sets it back to null when that member
         // leaves.
+        if (seatsView != null && seatsView.getParent() != null) {
+            return;
+        }
         if (seatsView == null) {
             seatsView = new SingleAudienceSeatsView(this);
         }
@@ -560,6 +566,7 @@ public class TeacherLiveActivity extends BaseMvActivity<ActivityTeacherLiveBindi
 
 
             } else {
+                dismissDialog();
                 binding.anchorpreview.setCreateEnable(true);
                 ToastUtils.showLong("加入聊天室失败 code = " + code);
 
