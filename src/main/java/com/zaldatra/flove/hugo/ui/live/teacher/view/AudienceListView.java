@@ -87,6 +87,7 @@ public class AudienceListView extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AudienceListView);
         // index 0: whether the view is shown to an audience member
         isAudience = typedArray.getBoolean(0, true);
+        typedArray.recycle();
 
 
         LayoutInflater.from(getContext()).inflate(com.zaldatra.flove.R.layout.host_information_audience_layout, this);
@@ -154,16 +155,21 @@ public class AudienceListView extends FrameLayout {
 
             }
         });
-        // Uses liveInfo.roomUid, so refreshViewDtat must have run first. The label is set from the
-        // server's returned follow state, not flipped locally. RxLife delivers the result on the
-        // main thread, tied to this view's lifecycle.
-        tvFollowed.setOnClickListener(view -> RxHttp.postJson(NetWorkApi.FOLLOW_USERS, liveInfo.roomUid)
+        // Uses liveInfo.roomUid; taps before refreshViewDtat has supplied it are ignored. The label
+        // is set from the server's returned follow state, not flipped locally. RxLife delivers the
+        // result on the main thread, tied to this view's lifecycle.
+        tvFollowed.setOnClickListener(view -> {
+            if (liveInfo == null) {
+                return;
+            }
+            RxHttp.postJson(NetWorkApi.FOLLOW_USERS, liveInfo.roomUid)
                 .asResponse(FollowBean.class)
                 .to(RxLife.toMain(view))
                 .subscribe(followBean -> {
                     setFollowed(followBean.isIs_followed());
                     ToastUtils.showShort(followBean.isIs_followed() ? "已成功关注" : "已取消关注");
-                }, (OnError) error -> ToastUtils.showShort(error.getMessage())));
+                }, (OnError) error -> ToastUtils.showShort(error.getMessage()));
+        });
 
 
     }
