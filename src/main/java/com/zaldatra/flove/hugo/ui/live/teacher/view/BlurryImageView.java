@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 import com.zaldatra.flove.R;
 
@@ -52,6 +53,7 @@ public class BlurryImageView extends FrameLayout {
         int inImage = typedArray.getResourceId(2, R.drawable.shape_transparent);
         boolean showMask = typedArray.getBoolean(1, true);
         int maskColor = typedArray.getColor(0, getResources().getColor(R.color.color_tm30_000));
+        typedArray.recycle();
 
         LayoutInflater.from(getContext()).inflate(R.layout.view_blurry_image, this);
         ivImage = findViewById(R.id.iv_image);
@@ -70,11 +72,11 @@ public class BlurryImageView extends FrameLayout {
         if (ivImage == null) {
             return;
         }
-        MultiTransformation<Bitmap> bitmapMultiTransformation = new MultiTransformation<Bitmap>(new BlurTransformation(25, 10));
+        MultiTransformation<Bitmap> bitmapMultiTransformation = new MultiTransformation<Bitmap>(new FitCenter(), new BlurTransformation(25, 10));
         RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(placeHolder);
         // The blur is applied as the bitmap transform. The placeholder drawable is also shown when
         // loading fails.
-        requestOptions = RequestOptions.bitmapTransform(bitmapMultiTransformation)
+        requestOptions = requestOptions.transform(bitmapMultiTransformation)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.NORMAL)
                 .error(placeHolder);
@@ -89,9 +91,9 @@ public class BlurryImageView extends FrameLayout {
         if (ivImage == null) {
             return;
         }
-        MultiTransformation<Bitmap> bitmapMultiTransformation = new MultiTransformation<Bitmap>(new BlurTransformation(blurry, 3));
+        MultiTransformation<Bitmap> bitmapMultiTransformation = new MultiTransformation<Bitmap>(new FitCenter(), new BlurTransformation(blurry, 3));
         RequestOptions requestOptions = new RequestOptions().fitCenter().placeholder(placeHolder);
-        requestOptions = RequestOptions.bitmapTransform(bitmapMultiTransformation)
+        requestOptions = requestOptions.transform(bitmapMultiTransformation)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.NORMAL)
                 .error(placeHolder);
