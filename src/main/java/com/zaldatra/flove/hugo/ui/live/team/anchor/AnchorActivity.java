@@ -123,7 +123,7 @@ public class AnchorActivity extends BaseMvActivity<ActivityTeamAnchorBinding, An
 
         // The isCreating guard stops overlapping joins from the reconnect ticks. Any early return
         // still hides the loading dialog opened by startBroadcast.
-        if (createLiveBean == null || createLiveBean.getChannel() == null || viewModel.isCreating.get()) {
+        if (voiceRoom == null || createLiveBean == null || createLiveBean.getChannel() == null || viewModel.isCreating.get()) {
             dismissDialog();
             return;
         }
