@@ -265,7 +265,8 @@ public class AnchorViewModel extends BaseViewModel {
         if (createLiveBean.get() == null) return closeLivesData;
 
         String liveId = createLiveBean.get().getId();
-        if (TextUtils.isEmpty(liveId) || liveId.equals(0)) {
+        if (TextUtils.isEmpty(liveId) || liveId.equals("0")) {
+            closeLivesData.postValue(null);
             return closeLivesData;
         }
 
