@@ -85,9 +85,9 @@ public class AudienceActivity extends BaseMvActivity<ActivityTeamAudienceBinding
     @Override
     public void initData() {
         super.initData();
-        // The launching intent must carry extras; a missing "team_id" falls back to an empty
-        // string.
-        team_id = getIntent().getExtras().getString("team_id", "");
+        // A missing "team_id", or no extras at all, falls back to an empty string.
+        Bundle extras = getIntent().getExtras();
+        team_id = extras != null ? extras.getString("team_id", "") : "";
         viewModel.team_id.set(team_id);
         viewModel.joinTeamsLive(team_id);
         voiceRoom = NERtcVoiceRoomImpl.sharedInstance(this);
