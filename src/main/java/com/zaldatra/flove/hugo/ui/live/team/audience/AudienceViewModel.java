@@ -162,6 +162,7 @@ public class AudienceViewModel extends BaseViewModel {
                     teamLiveDetails.postValue(bean);
 
                 }, (OnError) error -> {
+                    lastTime = 0;
                     ToastUtils.showShort(error.getMessage());
                 });
         // The same LiveData is returned at once and filled later; each call sends a new request.
@@ -272,7 +273,7 @@ public class AudienceViewModel extends BaseViewModel {
         long now = System.currentTimeMillis();
         // Taps within 2 seconds of the last accepted one are ignored: accepted at 10,000 ms, a tap
         // at 11,500 ms is dropped, one at 12,000 ms goes through. lastTime is set before the
-        // request, so a failed request still blocks for 2 seconds.
+        // request and cleared when it fails, so a retry goes through at once.
         if (now - lastTime < 2000) {
             return;
         }
@@ -289,6 +290,7 @@ public class AudienceViewModel extends BaseViewModel {
                     if (tv_followed != null)tv_followed.setText(bean.isIs_followed() ? "已关注" : "+ 关注");
                     ToastUtils.showShort(bean.isIs_followed() ? "已成功关注" : "已取消关注");
                 }, (OnError) error -> {
+                    ToastUtils.showShort(error.getMessage());
                 });
     }
 
