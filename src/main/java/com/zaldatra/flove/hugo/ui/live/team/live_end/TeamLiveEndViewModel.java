@@ -58,6 +58,8 @@ public class TeamLiveEndViewModel extends BaseViewModel {
                     is_followed.set(followBean.isIs_followed() ? 1 : 0);
                     ToastUtils.showShort(followBean.isIs_followed() ? "已成功关注" : "已取消关注");
                 }, (OnError) errorInfo -> {
+                    lastTime = 0;
+                    ToastUtils.showShort("操作失败，请重试");
                 });
     }
 }
