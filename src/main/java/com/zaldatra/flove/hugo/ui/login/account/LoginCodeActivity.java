@@ -181,6 +181,7 @@ public class LoginCodeActivity extends BaseActivity {
                                         RxHttp.postJson(NetWorkApi.getCode)
                                                 .add("mobile", mPhoneEdit.getText().toString())
                                                 .asResponseList(String.class)
+                                                .to(RxLife.toMain(LoginCodeActivity.this))
                                                 .subscribe(strings -> {
                                                     ToastUtils.showShort("验证码已发送");
                                                     // The dialog closes only on success; on failure it
