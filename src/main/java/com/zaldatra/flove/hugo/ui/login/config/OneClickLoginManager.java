@@ -87,7 +87,7 @@ public class OneClickLoginManager {
 
                     // This is a separate check from the page codes above. The token is sent to the
                     // server, and the auth listener is cleared so it does not handle further
-                    // results.
+                    // results; a failed login sets it again.
                     if ("600000".equals(tokenRet.getCode())) {
                         Log.i(TAG, "获取token成功：");
                         mobileLogin(tokenRet.getToken());
@@ -146,12 +146,18 @@ public class OneClickLoginManager {
     }
 
     /**
-     * This only forwards to the config. The helper and listener stay in place.
+     * This forwards to the config and releases the listener, activity and owner.
      */
     public void onDestroy() {
         if (mUIConfig != null) {
             mUIConfig.onDestroy();
         }
+        if (mPhoneNumberAuthHelper != null) {
+            mPhoneNumberAuthHelper.setAuthListener(null);
+        }
+        mTokenResultListener = null;
+        activity = null;
+        owner = null;
     }
 
     public interface OnAuthorizedListener {
@@ -197,12 +203,14 @@ public class OneClickLoginManager {
                             // When the IM login fails, the user is logged out but the
                             // authorization page stays open.
                             mPhoneNumberAuthHelper.hideLoginLoading();
+                            mPhoneNumberAuthHelper.setAuthListener(mTokenResultListener);
                             ToastUtils.showLong(errorMsg);
                             UserManager.get().logout();
                         }
                     });
                 }, info -> {
                     mPhoneNumberAuthHelper.hideLoginLoading();
+                    mPhoneNumberAuthHelper.setAuthListener(mTokenResultListener);
                     ToastUtils.showLong("一键登录失败请切换到其他登录方式");
                 });
     }
