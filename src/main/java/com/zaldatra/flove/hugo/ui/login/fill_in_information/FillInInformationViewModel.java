@@ -181,6 +181,7 @@ public class FillInInformationViewModel extends BaseViewModel {
                 .asResponse(Object.class)
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(object -> {
+                    dismissDialog();
                     ToastUtils.showLong("保存成功");
                     startActivity(MainActivity.class);
                 }, (OnError) errorInfo -> {
