@@ -66,6 +66,8 @@ public class MainActivity extends BaseMvActivity<ActivityMainViewpagerBinding, M
     private boolean ischeckCompleteOtherInfo = false;
     //双击退出提示
     private long mExitTime;
+    //应用内通知id,同时作为PendingIntent请求码
+    private static int sNotifyId = (int) (System.currentTimeMillis() / 1000);
     private ViolationDialog violationDialog;//违规弹框
     private CloseProfileDialog closeProfileDialog;//关闭资料弹窗
     private PromptCompleteMaterialDialog mPromptCompleteMaterialDialog;//提示完善资料dialog
@@ -202,12 +204,11 @@ public class MainActivity extends BaseMvActivity<ActivityMainViewpagerBinding, M
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("customType", notificationSelfBean.getCustomType());
             intent.putExtra("id", notificationSelfBean.getId());
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent. Tapping an older one delivers the newest customType and id.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            // The id is the current time in seconds, so two notifications within the same second
-            // replace each other.
-            NotificationUtils.notify((int) (System.currentTimeMillis() / 1000), builder -> {
+            // Each notification gets its own id, also used as the request code, so every
+            // notification keeps its own PendingIntent with its own customType and id.
+            int notifyId = ++sNotifyId;
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            NotificationUtils.notify(notifyId, builder -> {
                 builder.setSmallIcon(R.mipmap.fulllink)
                         .setContentTitle(notificationSelfBean.getPushTitle())
                         .setContentText(notificationSelfBean.getContent())
