@@ -37,10 +37,12 @@ public class FansActivity extends BaseMvActivity<ActivityFansBinding, BaseViewMo
     public void initViewObservable() {
         super.initViewObservable();
 
-        // The fragment is added on each call here, under the tag "fans", into
+        // The fragment is added here, unless already present, under the tag "fans", into
         // visi_container_layout.
-        FansFragment fansFragment = new FansFragment(R.string.msg_follow_me);
-        getSupportFragmentManager().beginTransaction().add(R.id.visi_container_layout, fansFragment, "fans").commit();
+        if (getSupportFragmentManager().findFragmentByTag("fans") == null) {
+            FansFragment fansFragment = new FansFragment(R.string.msg_follow_me);
+            getSupportFragmentManager().beginTransaction().add(R.id.visi_container_layout, fansFragment, "fans").commit();
+        }
         binding.backBtn.setOnClickListener(v -> finish());
     }
 
