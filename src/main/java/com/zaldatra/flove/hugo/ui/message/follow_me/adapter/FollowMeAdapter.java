@@ -33,7 +33,7 @@ public class FollowMeAdapter extends BaseQuickAdapter<SystemInfoBean, BaseViewHo
     }
 
     public void setIsSuperRank(boolean isSuperRank) {
-        if (this.isSuperRank==isSuperRank) notifyDataSetChanged();
+        if (this.isSuperRank!=isSuperRank) notifyDataSetChanged();
         this.isSuperRank = isSuperRank;
     }
     public boolean isSuperRank() {
