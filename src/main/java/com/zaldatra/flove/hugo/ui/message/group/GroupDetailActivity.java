@@ -312,7 +312,6 @@ public class GroupDetailActivity extends BaseMvActivity<ActivityGroupDetailBindi
                                                 .forResult(REQUEST_CAMERA_HEAD);
                                     } else {
                                         ToastUtils.showShort("未授权照相和存储权限！");
-                                        GroupDetailActivity.this.finish();
                                     }
                                 });
                     });
@@ -356,6 +355,10 @@ public class GroupDetailActivity extends BaseMvActivity<ActivityGroupDetailBindi
             }
             if (path.startsWith("content://")) {
                 File file = UriUtils.uri2File(Uri.parse(path));
+                if (file == null) {
+                    ToastUtils.showShort("图片读取失败");
+                    return;
+                }
                 path = file.getPath();
             }
             viewModel.uploadHeadImg(path);
