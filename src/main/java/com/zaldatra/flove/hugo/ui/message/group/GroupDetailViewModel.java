@@ -102,6 +102,10 @@ public class GroupDetailViewModel extends BaseViewModel {
 
     //查看全部群成员
     public BindingCommand groupMembersClick = new BindingCommand(() -> {
+        // Does nothing until getGroupDetail has filled groupDetailBean.
+        if (groupDetailBean.get() == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("team_id", team_id.get());
         bundle.putInt("is_owner", groupDetailBean.get().getIs_owner());
@@ -180,6 +184,7 @@ public class GroupDetailViewModel extends BaseViewModel {
                     intro.set(groupDetailBean.getIntro());
                     icon.set(groupDetailBean.getIcon());
                 }, (OnError) errorInfo -> {
+                    ToastUtils.showLong(errorInfo.getMessage());
                 });
     }
 
