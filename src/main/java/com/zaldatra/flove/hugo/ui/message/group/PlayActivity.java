@@ -107,6 +107,7 @@ public class PlayActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
