@@ -56,6 +56,7 @@ public class AddMemberViewModel extends BaseViewModel {
         addMemberAdapter.setOnItemClickListener((adapter, view, position)->{
             SearchUsersBean.DataBean item = (SearchUsersBean.DataBean) adapter.getData().get(position);
             addMemberAdapter.remove(item);
+            added_size.set(addMemberAdapter.getData().size());
             searchAddMemberAdapter.getCheckIdList().remove(item.getId());
             List<SearchUsersBean.DataBean> userList = searchAddMemberAdapter.getData();
             for (int i=0; i<userList.size(); i++){

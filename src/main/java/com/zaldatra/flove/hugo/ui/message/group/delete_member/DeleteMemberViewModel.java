@@ -95,6 +95,7 @@ public class DeleteMemberViewModel extends BaseViewModel {
         checkDelMemberAdapter.setOnItemClickListener((adapter, view, position) -> {
             MembersBean bean = (MembersBean) adapter.getData().get(position);
             checkDelMemberAdapter.remove(bean);
+            added_size.set(checkDelMemberAdapter.getData().size());
             delMemberAdapter.getCheckIdList().remove(bean.getId());
             List<MembersBean> adapterData = delMemberAdapter.getData();
             for (int i = 0; i < adapterData.size(); i++) {
