@@ -59,7 +59,9 @@ public class LceBreakingProblemViewModel extends BaseViewModel {
                     ToastUtils.showLong("破冰问题设置成功");
                     // Updating the cached user lets the activity prefill the saved text next time
                     // it opens.
-                    UserManager.get().getUserInfo().setFriend_question(content.get());
+                    if (UserManager.get().getUserInfo() != null) {
+                        UserManager.get().getUserInfo().setFriend_question(content.get());
+                    }
                 }, (OnError) info -> {
                     ToastUtils.showLong(info.getMessage());
                     dismissDialog();
