@@ -85,7 +85,15 @@ public class LookUsersViewModel extends BaseViewModel {
                         lookUsersAdapter.addData(nearList);
                     finishRefresh(nearList.size(), refreshLayout);
                 }, (OnError) error -> {
-                    finishRefresh(0, refreshLayout);
+                    // The failed page is asked again by the next load.
+                    this.page = mPage;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
+                    if (!lookUsersAdapter.hasEmptyView()) {
+                        lookUsersAdapter.setEmptyView(R.layout.empty_empty_data);
+                    }
                 });
     }
 
