@@ -36,6 +36,7 @@ public class MessageSearchViewModel extends BaseViewModel {
     public ObservableField<String> keyword = new ObservableField<>("");
     public SearchFriendsAdapter mSearchFriendsAdapter;
     public SearchTeamsAdapter mSearchTeamsAdapter;
+    private int mSearchSeq;
     /**
      * These hold the totals reported by the server, not the sizes of the shown lists. They drop to
      * 0 when input is cleared or a request fails.
@@ -63,6 +64,7 @@ public class MessageSearchViewModel extends BaseViewModel {
             // Whitespace-only input counts as empty. Both lists and counts are cleared locally and
             // no request is sent.
             if (TextUtils.isEmpty(s.toString().trim())) {
+                mSearchSeq++;
                 mSearchFriendsAdapter.setNewInstance(null);
                 mSearchTeamsAdapter.setNewInstance(null);
                 friendNume.set(0);
@@ -95,11 +97,13 @@ public class MessageSearchViewModel extends BaseViewModel {
     private void searchFriendsByKeyword(String keyword) {
         mSearchFriendsAdapter.setKeyword(keyword);
         mSearchTeamsAdapter.setKeyword(keyword);
+        final int seq = ++mSearchSeq;
         RxHttp.get(NetWorkApi.MY_GROUP_FRIENDS_CHAT)
                 .add("keyword", keyword)
                 .asResponse(GroupFriendsChatBean.class)
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(friendsBeanResponse -> {
+                            if (seq != mSearchSeq) return;
                             List<FriendsBean.DataBean> list;
                             list = friendsBeanResponse.getFriendChatList().getData();
                             mSearchFriendsAdapter.setNewInstance(list);
@@ -111,6 +115,7 @@ public class MessageSearchViewModel extends BaseViewModel {
                             teamNume.set(friendsBeanResponse.getGroupChatList().getTotal());
                         },
                         (OnError) errorInfo -> {
+                            if (seq != mSearchSeq) return;
                             mSearchFriendsAdapter.setNewInstance(null);
                             mSearchTeamsAdapter.setNewInstance(null);
                             friendNume.set(0);
