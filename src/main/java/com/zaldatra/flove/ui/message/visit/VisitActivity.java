@@ -42,8 +42,10 @@ public class VisitActivity extends BaseActivity {
         titleTv.setText("来访记录");
 
         // The argument 3 is passed through unchanged; this screen supplies no other input to the
-        // list.
-        getSupportFragmentManager().beginTransaction().add(R.id.visi_container_layout, FriendVisitFragment.getInstance(3), "Visit").commit();
+        // list. It is added under the tag "Visit" unless one is already present.
+        if (getSupportFragmentManager().findFragmentByTag("Visit") == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.visi_container_layout, FriendVisitFragment.getInstance(3), "Visit").commit();
+        }
 
     }
 

@@ -36,10 +36,12 @@ public class VisitActivity extends BaseMvActivity<ActivityMessageVisitBinding, B
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        // The fragment is added on every call, under the tag "visit".
-        VisitorsFragment visitorsFragment = new VisitorsFragment(R.string.msg_visit_record);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.visi_container_layout, visitorsFragment, "visit").commit();
+        // The fragment is added under the tag "visit" unless one is already present.
+        if (getSupportFragmentManager().findFragmentByTag("visit") == null) {
+            VisitorsFragment visitorsFragment = new VisitorsFragment(R.string.msg_visit_record);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.visi_container_layout, visitorsFragment, "visit").commit();
+        }
 
 
         binding.backBtn.setOnClickListener(view -> {
