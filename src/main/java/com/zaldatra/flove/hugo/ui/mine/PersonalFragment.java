@@ -570,6 +570,9 @@ public class PersonalFragment extends BaseMvFragment<FragmentPersonalBinding, Pe
                 if (path.startsWith("content://")) {
                     Uri uri = Uri.parse(path);
                     File headImgFile = UriUtils.uri2File(uri);
+                    if (headImgFile == null) {
+                        return;
+                    }
                     path = headImgFile.getPath();
                 }
 
