@@ -45,8 +45,6 @@ import com.zaldatra.flove.hugo.ui.report.feedback.FeedbackActivity;
 import com.zaldatra.flove.hugo.util.google_logevent.LogEventKey;
 import com.zaldatra.flove.utils.SPfUtil;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-
 import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
@@ -291,7 +289,7 @@ public class PersonalFragmentViewModel extends BaseViewModel {
         // binding.
         RxHttp.get(NetWorkApi.USER_INFO)
                 .asResponse(UserInfoBean.class)
-                .observeOn(AndroidSchedulers.mainThread())
+                .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(s -> {
                     //保存接口对象
                     UserManager.get().setUserInfo(s);
