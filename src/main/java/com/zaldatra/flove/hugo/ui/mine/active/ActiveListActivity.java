@@ -319,9 +319,9 @@ public class ActiveListActivity extends BaseActivity {
                         if (position == 0) {
                             mSelectApply = "";
                         }
-                        // This picker only stores the selection and starts no refresh. It takes
-                        // effect on the next search.
                         applyWin.dismiss();
+
+                        refreshLayout.autoRefresh();
                     }
                 });
                 break;
