@@ -189,8 +189,9 @@ public class SubmitActiveActivity extends BaseActivity {
                 addView();
                 break;
             case R.id.config_btn:
-                // Without a selected SKU the button does nothing, for free events too.
-                if (skusBean == null) return;
+                // Without a selected SKU the button does nothing for paid events. Free events
+                // still sign up.
+                if (skusBean == null && (mActiveInfo == null || Float.parseFloat(mActiveInfo.getPrice()) > 0)) return;
                 if (Float.parseFloat(mActiveInfo.getPrice()) > 0) {
                     PayTypeSelectDialog selectDialog = new PayTypeSelectDialog(this, skusBean.getPrice());
                     selectDialog.setPaySelectListener((payType, userScore) -> {
