@@ -58,7 +58,12 @@ public class MyRegistrationViewModel extends BaseViewModel {
                     finishRefresh(data.size(), refreshLayout);
 
                 }, (OnError) errorInfo -> {
-                    finishRefresh(0, refreshLayout);
+                    // The failed page is asked again by the next load.
+                    this.page = page;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
 
     }
