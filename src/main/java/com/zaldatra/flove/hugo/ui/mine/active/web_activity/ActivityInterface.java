@@ -62,7 +62,7 @@ public class ActivityInterface {
         KLog.d(TAG, "分享信息：" + msg);
         try {
             ShareDialog2.ShareInfoBean shareInfoBean = GsonUtil.fromJson(msg, ShareDialog2.ShareInfoBean.class);
-            new ShareDialog2(activity, shareInfoBean).show();
+            ((Activity) activity).runOnUiThread(() -> new ShareDialog2(activity, shareInfoBean).show());
         } catch (Exception e) {
             e.printStackTrace();
             KLog.e(TAG, "解析错误：" + e.getMessage());
