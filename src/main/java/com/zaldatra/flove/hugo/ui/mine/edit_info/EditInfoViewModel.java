@@ -212,6 +212,7 @@ public class EditInfoViewModel extends BaseViewModel {
                 .asResponse(OptionsBean.class)
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(optionsBean -> mOptionsBean.set(optionsBean), error -> {
+                    ToastUtils.showLong("获取选项失败");
                 });
     }
 
@@ -445,7 +446,7 @@ public class EditInfoViewModel extends BaseViewModel {
                 .subscribe(paySucEntity -> {
 
                 }, error -> {
-
+                    ToastUtils.showLong("保存失败");
                 });
     }
 
@@ -462,7 +463,7 @@ public class EditInfoViewModel extends BaseViewModel {
                 .subscribe(paySucEntity -> {
 
                 }, error -> {
-
+                    ToastUtils.showLong("保存失败");
                 });
     }
 
