@@ -71,6 +71,8 @@ public class SharePhotosDialog extends BaseDialog {
             if (position != 0) {
                 // At 108 px wide, the margin is -54 px.
                 linearParam.setMargins(-(itemWidth / 2), 0, 0, 0);
+            } else {
+                linearParam.setMargins(0, 0, 0, 0);
             }
             linearLayout.setLayoutParams(linearParam);
         }
