@@ -125,7 +125,7 @@ public class LabelsViewModel extends BaseViewModel {
 
                     customAdapter.setNewInstance(list.getCustom_labels());
                 }, (OnError) throwable -> {
-
+                    ToastUtils.showShort(throwable.getMessage());
                 });
 
 
