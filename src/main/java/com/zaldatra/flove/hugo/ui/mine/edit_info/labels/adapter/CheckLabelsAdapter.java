@@ -22,6 +22,7 @@ public class CheckLabelsAdapter extends BaseQuickAdapter<LablesBean.LableNameBea
     @Override
     protected void convert(@NotNull BaseViewHolder helper, LablesBean.LableNameBean item) {
         CheckBox view = helper.getView(R.id.check);
+        view.setOnCheckedChangeListener(null);
         view.setChecked(item.isCheck());
         view.setText(item.getName());
         // Writes every toggle back into the bean, so selection survives rebinding and the caller
