@@ -50,6 +50,7 @@ public class CustomAdapter extends BaseMultiItemQuickAdapter<LablesBean.LableNam
                 CheckBox view = helper.getView(R.id.check);
                 View iv_delete = helper.getView(R.id.iv_delete);
                 view.setText(item.getName());
+                view.setOnCheckedChangeListener(null);
                 view.setChecked(item.isCheck());
                 // Uses INVISIBLE rather than GONE so the row keeps its size when the icon toggles.
                 iv_delete.setVisibility(isEditDelete ? View.VISIBLE : View.INVISIBLE);
