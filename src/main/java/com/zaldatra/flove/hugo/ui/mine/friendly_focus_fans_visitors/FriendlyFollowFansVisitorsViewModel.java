@@ -42,6 +42,7 @@ public class FriendlyFollowFansVisitorsViewModel extends BaseViewModel {
 
     public SearchFriendAdapter friendAdapter;
     public SearchFocusAdapter focusAdapter;
+    private int searchSeq;
 
     public FriendlyFollowFansVisitorsViewModel(@NonNull Application application) {
         super(application);
@@ -68,12 +69,13 @@ public class FriendlyFollowFansVisitorsViewModel extends BaseViewModel {
      * search.
      */
     public void searchFriends(String keyword) {
-
+        final int seq = ++searchSeq;
         RxHttp.get(NetWorkApi.SEARCH_FRIENDS)
                 .add("keyword", keyword)
                 .asResponse(SearchFriendsBean.class)
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(data -> {
+                    if (seq != searchSeq) return;
                     friendCount.set(data.getNum_arr().getFriend_count());
                     followingCount.set(data.getNum_arr().getFollowing_count());
                     friendAdapter.setKeyword(keyword);
@@ -83,6 +85,7 @@ public class FriendlyFollowFansVisitorsViewModel extends BaseViewModel {
                 }, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
+                        if (seq != searchSeq) return;
                         // On failure the counts go to 0, the keywords to "" and both lists are
                         // cleared. No results from an earlier keyword stay on screen.
                         friendCount.set(0);
