@@ -306,7 +306,8 @@ public class DynamicDetailsViewModel extends BaseViewModel {
                 .subscribe(result -> {
                     List<CommentDynamicBean> list = result.getData();
                     // Page 1 replaces the list and later pages append. finishRefresh receives the
-                    // number of items loaded, or 0 on error.
+                    // number of items loaded, or on error 0 for page 1 and -1 for a later page,
+                    // which is not the end of the list: load-more asks for it again.
                     if (page == 1) {
                         commentListAdapter.setNewInstance(list);
                     } else {
@@ -314,7 +315,8 @@ public class DynamicDetailsViewModel extends BaseViewModel {
                     }
                     uc.finishRefresh.setValue(list.size());
                 }, throwable -> {
-                    uc.finishRefresh.setValue(0);
+                    if (page > 1) this.page = page;
+                    uc.finishRefresh.setValue(page > 1 ? -1 : 0);
                 });
     }
 

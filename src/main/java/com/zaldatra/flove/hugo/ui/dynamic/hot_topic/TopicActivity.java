@@ -58,7 +58,8 @@ public class TopicActivity extends BaseMvActivity<ActivityTopicBinding, TopicVie
     }
 
     public void finishRefresh(int size, RefreshLayout mRefreshLayout) {
-        // A size of 0, which is also what errors report, ends loading more.
+        // A size of 0, which is also what a failed page 1 reports, ends loading more. -1, from a
+        // failed later page, only stops the spinners.
         if (size == 0) {
             if (mRefreshLayout != null)
                 mRefreshLayout.finishLoadMoreWithNoMoreData();

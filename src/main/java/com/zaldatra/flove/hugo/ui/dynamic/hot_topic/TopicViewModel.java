@@ -88,8 +88,11 @@ public class TopicViewModel extends BaseViewModel {
                     if (!adapter.hasEmptyView()) {
                         adapter.setEmptyView(R.layout.empty_empty_data);
                     }
-                    // Reporting 0 on failure stops further load-more attempts.
-                    uc.finishRefresh.setValue(0);
+                    // Reporting 0 when page 1 fails stops further load-more attempts. A failed
+                    // later page is reported as -1, which is not the end of the list: load-more
+                    // asks for it again.
+                    if (page > 1) this.page = page;
+                    uc.finishRefresh.setValue(page > 1 ? -1 : 0);
                 });
     }
 

@@ -142,10 +142,15 @@ public class NewestDynamicViewModel extends BaseViewModel {
                         mDynamicAdapter.addData(data);
                     }
 
-                    // An empty page, and any error (sent as size 0), ends paging.
+                    // An empty page, and a failed page 1 (sent as size 0), ends paging. A failed
+                    // later page is sent as -1, which is not the end of the list: load-more asks
+                    // for it again.
                     finishRefresh(data.size(), refreshLayout);
 
-                }, (OnError) error -> finishRefresh(0, refreshLayout));
+                }, (OnError) error -> {
+                    if (page > 1) this.page = page;
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
+                });
 
     }
 

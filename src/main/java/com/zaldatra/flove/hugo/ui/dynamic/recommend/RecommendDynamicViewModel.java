@@ -156,9 +156,11 @@ public class RecommendDynamicViewModel extends BaseViewModel {
                     }
                     finishRefresh(datas.size(),refreshLayout);
                 }, (OnError) errorInfo -> {
-                    // A failed request is handled like an empty page: no more data is flagged and
-                    // the empty view is shown.
-                    finishRefresh(0,refreshLayout);
+                    // A failed page 1 is handled like an empty page: no more data is flagged and
+                    // the empty view is shown. A failed later page is passed as -1, which is not
+                    // the end of the list: load-more asks for it again.
+                    if (page > 1) this.page = page;
+                    finishRefresh(page > 1 ? -1 : 0,refreshLayout);
                 });
     }
 

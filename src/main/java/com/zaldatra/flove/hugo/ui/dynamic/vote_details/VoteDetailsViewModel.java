@@ -208,10 +208,14 @@ public class VoteDetailsViewModel extends BaseViewModel {
                     } else {
                         commentListAdapter.addData(commentDynamicBeans);
                     }
-                    // Passes the size of the loaded page to the view, or 0 on failure, so the
-                    // refresh indicator is always released.
+                    // Passes the size of the loaded page to the view, or on failure 0 for page 1
+                    // and -1 for a later page, which is not the end of the list: load-more asks
+                    // for it again.
                     uc.finishRefresh.setValue(commentDynamicBeans.size());
-                }, (OnError) thr -> uc.finishRefresh.setValue(0));
+                }, (OnError) thr -> {
+                    if (page > 1) this.page = page;
+                    uc.finishRefresh.setValue(page > 1 ? -1 : 0);
+                });
     }
 
     /**

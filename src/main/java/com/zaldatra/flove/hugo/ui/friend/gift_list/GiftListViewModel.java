@@ -92,9 +92,11 @@ public class GiftListViewModel extends BaseViewModel {
                     finishRefresh(refreshLayout, list.size());
 
                 }, (OnError) errorInfo -> {
-                    // A failed request is handled like an empty page, so load-more stays off until
-                    // the next refresh.
-                    finishRefresh(refreshLayout, 0);
+                    // A failed page 1 is handled like an empty page, so load-more stays off until
+                    // the next refresh. A failed later page is passed as -1, which is not the end
+                    // of the list: load-more asks for it again.
+                    if (page > 1) this.page = page;
+                    finishRefresh(refreshLayout, page > 1 ? -1 : 0);
                 });
     }
 

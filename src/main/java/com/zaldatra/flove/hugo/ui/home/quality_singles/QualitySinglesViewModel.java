@@ -81,9 +81,16 @@ public class QualitySinglesViewModel extends BaseViewModel {
               .subscribe(bean -> {
                   finishRefresh(page, bean.getData(), refreshLayout);
               }, (OnError) info -> {
-                  // A failed request is handled like an empty page: loading stops with no more
-                  // data.
-                  finishRefresh(page, null, refreshLayout);
+                  // A failed page 1 is handled like an empty page: loading stops with no more
+                  // data. A failed later page is not the end of the list: load-more asks for it
+                  // again.
+                  if (page == 1) {
+                      finishRefresh(page, null, refreshLayout);
+                      return;
+                  }
+                  this.page = page;
+                  if (refreshLayout != null) refreshLayout.finishLoadMore(false);
+                  mGridScrollListener.finishLoadMore();
               });
     }
 

@@ -148,7 +148,8 @@ public class SearchUserViewModel extends BaseViewModel {
                 }, (OnError) error -> {
                     dismissDialog();
 
-                    finishRefresh(0, refreshLayout);
+                    if (page > 1) this.page = page;
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
     }
 
@@ -203,13 +204,15 @@ public class SearchUserViewModel extends BaseViewModel {
                 }, (OnError) error -> {
                     dismissDialog();
 
-                    finishRefresh(0, refreshLayout);
+                    if (page > 1) this.page = page;
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
     }
 
     /**
-     * A size of 0 comes from an empty page or from any error, and both mark the list as having no
-     * more data.
+     * A size of 0 comes from an empty page or from a failed page 1, and both mark the list as
+     * having no more data. A failed later page comes as -1, which is not the end of the list:
+     * load-more asks for it again.
      */
     public void finishRefresh(int size, RefreshLayout refreshLayout) {
         if (size == 0) {

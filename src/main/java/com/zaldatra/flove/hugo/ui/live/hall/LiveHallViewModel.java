@@ -87,11 +87,13 @@ public class LiveHallViewModel extends BaseViewModel {
                     }else{
                         adapter.addData(dataBeans);
                     }
-                    // An empty page or a failed request (count 0) marks no more data, and
-                    // load-more stops.
+                    // An empty page or a failed page 1 (count 0) marks no more data, and
+                    // load-more stops. A failed later page is passed as -1, which is not the end of
+                    // the list: load-more asks for it again.
                     finishRefresh(dataBeans.size(),refreshLayout);
                 },(OnError) error -> {
-                    finishRefresh(0,refreshLayout);
+                    if (page > 1) this.page = page;
+                    finishRefresh(page > 1 ? -1 : 0,refreshLayout);
                 });
     }
 

@@ -83,15 +83,19 @@ public class FollowMeViewModel extends BaseViewModel {
                     }
                     finishRefresh(data.size(), refreshLayout);
                 }, throwable -> {
-                    // A failed request shows the empty view and is handled like an empty page.
+                    // A failed request shows the empty view. A failed page 1 is handled like an
+                    // empty page; a failed later page is passed as -1, which is not the end of the
+                    // list: load-more asks for it again.
                     if (!followMeAdapter.hasEmptyView()) followMeAdapter.setEmptyView(R.layout.empty_empty_data);
-                    finishRefresh(0, refreshLayout);
+                    if (page > 1) this.page = page;
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
     }
 
     /**
-     * Size 0, from an empty page or a failure, stops further load-more. Any other size re-enables
-     * load-more and ends both indicators. refreshLayout may be null.
+     * Size 0, from an empty page or a failed page 1, stops further load-more. Any other size,
+     * including -1 for a failed later page, re-enables load-more and ends both indicators.
+     * refreshLayout may be null.
      */
     public void finishRefresh(int size, RefreshLayout refreshLayout) {
         if (size == 0) {

@@ -69,7 +69,7 @@ public class MyCollectActivity extends BaseMvActivity<ActivityMyCollectBinding, 
 
     /**
      * page here is the number of items just received, not a page index. 0 means an empty page or a
-     * failed request.
+     * failed page 1; -1 means a failed later page, which only stops the spinners.
      */
     public void finishRefresh(int page) {
         if (page == 0) {

@@ -70,9 +70,11 @@ public class MyCollectViewModel extends BaseViewModel {
                 }, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
-                        // A failure is reported as 0, the same as an empty page. Load-more stops
-                        // and the empty view may show.
-                        uc.finishRefresh.setValue(0);
+                        // A failure of page 1 is reported as 0, the same as an empty page. Load-more
+                        // stops and the empty view may show. A failed later page is reported as -1,
+                        // which is not the end of the list: load-more asks for it again.
+                        if (page > 1) MyCollectViewModel.this.page = page;
+                        uc.finishRefresh.setValue(page > 1 ? -1 : 0);
                     }
                 });
     }

@@ -127,8 +127,8 @@ public class MyDynamicActivity extends BaseMvActivity<ActivityMyDynamicBinding, 
 
     /**
      * size is the item count of the last loaded page. 0 comes from an empty page or a failed
-     * request, and it ends paging in both the refresh layout and the scroll listener until the
-     * next refresh.
+     * page 1, and it ends paging in both the refresh layout and the scroll listener until the
+     * next refresh. -1 comes from a failed later page: it only stops the spinners.
      */
     public void finishRefresh(int size, RefreshLayout smartrefreshlayout) {
 

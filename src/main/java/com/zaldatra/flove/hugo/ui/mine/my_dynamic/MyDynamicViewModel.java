@@ -90,9 +90,11 @@ public class MyDynamicViewModel extends BaseViewModel {
                     // Reports this page's item count; 0 tells the screen there is no more data.
                     uc.finishRefresh.setValue(data.size());
                 }, (OnError) error -> {
-                    // A failure is reported as 0, so the screen stops loading the same way as on
-                    // an empty page.
-                    uc.finishRefresh.setValue(0);
+                    // A failure of page 1 is reported as 0, so the screen stops loading the same
+                    // way as on an empty page. A failed later page is reported as -1, which is not
+                    // the end of the list: load-more asks for it again.
+                    if (page > 1) this.page = page;
+                    uc.finishRefresh.setValue(page > 1 ? -1 : 0);
                 });
     }
 

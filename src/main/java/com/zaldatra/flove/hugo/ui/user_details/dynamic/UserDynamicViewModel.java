@@ -129,11 +129,13 @@ public class UserDynamicViewModel extends BaseViewModel {
                     }else{
                         mDynamicAdapter.addData(data);
                     }
-                    // The item count decides whether more pages remain. A failed request is
-                    // treated as zero items and ends paging.
+                    // The item count decides whether more pages remain. A failed page 1 is
+                    // treated as zero items and ends paging; a failed later page is passed as -1,
+                    // which is not the end of the list: load-more asks for it again.
                     finishRefresh(data.size(),refreshLayout);
                 },(OnError) error -> {
-                    finishRefresh(0,refreshLayout);
+                    if (page > 1) this.page = page;
+                    finishRefresh(page > 1 ? -1 : 0,refreshLayout);
 
                 });
 

@@ -175,10 +175,13 @@ public class TopicDynamicListViewModel extends BaseViewModel {
                     }
                     finishRefresh(data.size(), refreshLayout);
                 }, (OnError) (ErrorInfo errorInfo) -> {
-                    // Any error shows the empty view and is treated as having no more data.
+                    // Any error shows the empty view. A failed page 1 is treated as having no more
+                    // data; a failed later page is passed as -1, which is not the end of the list:
+                    // load-more asks for it again.
                     if (!mDynamicAdapter.hasEmptyView())
                         mDynamicAdapter.setEmptyView(R.layout.empty_empty_data);
-                    finishRefresh(0, refreshLayout);
+                    if (page > 1) this.page = page;
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
     }
 

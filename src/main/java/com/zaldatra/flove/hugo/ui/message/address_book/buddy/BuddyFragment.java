@@ -75,7 +75,8 @@ public class BuddyFragment extends BaseMvFragment<FragmentBuddyBinding, BuddyVie
     }
 
     public void finishRefresh(int size) {
-        // Zero items, from an empty page or a failed request, ends load-more with no more data.
+        // Zero items, from an empty page or a failed page 1, ends load-more with no more data.
+        // -1, from a failed later page, takes the other branch and only stops the spinners.
         if (size == 0) {
             binding.smartrefreshlayout.finishLoadMoreWithNoMoreData();
         } else {

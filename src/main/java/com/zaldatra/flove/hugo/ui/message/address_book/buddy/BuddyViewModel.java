@@ -92,9 +92,11 @@ public class BuddyViewModel extends BaseViewModel {
                     // The item count is sent to the fragment, where 0 means there is no more data.
                     uc.finishRefresh.setValue(success.getData().size());
                 }, (OnError) failure -> {
-                    // A failure is sent as 0, so the indicators stop and load-more shows no more
-                    // data.
-                    uc.finishRefresh.setValue(0);
+                    // A failure of page 1 is sent as 0, so the indicators stop and load-more shows
+                    // no more data. A failed later page is sent as -1, which is not the end of the
+                    // list: load-more asks for it again.
+                    if (page > 1) this.page = page;
+                    uc.finishRefresh.setValue(page > 1 ? -1 : 0);
                 });
     }
 }

@@ -73,8 +73,9 @@ public class GroupFragment extends BaseMvFragment<FragmentGroupBinding, GroupVie
 
 
     /**
-     * A size of 0 comes from an empty page or a failed request and marks the list as having no
-     * more data; any other size clears that mark and ends both spinners.
+     * A size of 0 comes from an empty page or a failed page 1 and marks the list as having no
+     * more data; any other size, including -1 for a failed later page, clears that mark and ends
+     * both spinners.
      */
     public void finishRefresh(int size){
 

@@ -63,7 +63,8 @@ public class GroupViewModel extends BaseViewModel {
 
     /**
      * Page 1 replaces the adapter data and reports the total to onAmount; later pages append.
-     * finishRefresh gets the number of items received, or 0 on error.
+     * finishRefresh gets the number of items received, or on error 0 for page 1 and -1 for a later
+     * page, which is not the end of the list: load-more asks for it again.
      */
     public void getGroupList(int page, String keyword) {
         RxHttp.get(NetWorkApi.MY_TEAMS)
@@ -85,7 +86,8 @@ public class GroupViewModel extends BaseViewModel {
                             .size());
 
                 }, (OnError) error -> {
-                    uc.finishRefresh.setValue(0);
+                    if (page > 1) this.page = page;
+                    uc.finishRefresh.setValue(page > 1 ? -1 : 0);
                 });
     }
 

@@ -68,7 +68,8 @@ public class AddMemberActivity extends BaseMvActivity<ActivityAddMeberBinding, A
     }
 
     public void finishRefresh(int size){
-        // A zero count, which a failed request also posts, marks the list as exhausted.
+        // A zero count, which a failed page 1 also posts, marks the list as exhausted. -1, from a
+        // failed later page, only stops the spinners.
         if (size == 0){
             binding.refreshlayout.finishLoadMoreWithNoMoreData();
         }else {

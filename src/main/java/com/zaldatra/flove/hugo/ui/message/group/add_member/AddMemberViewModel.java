@@ -139,8 +139,11 @@ public class AddMemberViewModel extends BaseViewModel {
                     // The result count tells the activity whether more pages may follow.
                     uc.finishRefresh.setValue(searchUsersBean.getData().size());
                 }, (OnError) errorInfo -> {
-                    // Errors post 0, so paging stops as if no data remained.
-                    uc.finishRefresh.setValue(0);
+                    // A failed page 1 posts 0, so paging stops as if no data remained. A failed
+                    // later page posts -1, which is not the end of the list: load-more asks for it
+                    // again.
+                    if (pageNum > 1) page = pageNum;
+                    uc.finishRefresh.setValue(pageNum > 1 ? -1 : 0);
                 });
     }
 

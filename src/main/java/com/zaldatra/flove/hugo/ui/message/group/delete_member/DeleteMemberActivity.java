@@ -85,7 +85,8 @@ public class DeleteMemberActivity extends BaseMvActivity<ActivityDeleteMemberBin
     }
 
     /**
-     * A size of 0, from an empty page or a failed request, marks the list as having no more data.
+     * A size of 0, from an empty page or a failed page 1, marks the list as having no more data.
+     * -1, from a failed later page, only stops the spinners.
      */
     public void finishRefresh(int size) {
         if (size == 0) {

@@ -136,14 +136,18 @@ public class DeleteMemberViewModel extends BaseViewModel {
                 .asResponse(GroupMembersBean.class).to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(res -> {
                     // Page 1 replaces the list, later pages append. The result size, or 0 on
-                    // error, tells the activity whether more data exists.
+                    // error, tells the activity whether more data exists; a failed later page is
+                    // sent as -1, not the end of the list: load-more asks for it again.
                     if (page == 1) {
                         delMemberAdapter.setNewInstance(res.getData());
                     } else {
                         delMemberAdapter.addData(res.getData());
                     }
                     uc.finishRefresh.setValue(res.getData().size());
-                }, (OnError) error -> uc.finishRefresh.setValue(0));
+                }, (OnError) error -> {
+                    if (page > 1) this.page = page;
+                    uc.finishRefresh.setValue(page > 1 ? -1 : 0);
+                });
     }
 
     public class UIChangeObservable {

@@ -74,7 +74,8 @@ public class GroupMembersActivity extends BaseMvActivity<ActivityGroupMembersBin
     }
 
     /**
-     * size is the number of rows in the last response; 0 also arrives when the request fails.
+     * size is the number of rows in the last response; 0 also arrives when page 1 fails, and -1
+     * when a later page fails, which only stops the spinners.
      */
     public void finishRefresh(int size) {
         // An empty page ends paging until the next non-empty result resets it.

@@ -104,8 +104,11 @@ public class GroupMembersViewModel extends BaseViewModel {
                     membersCount.set(bean.getTotal());
                     uc.finishRefresh.setValue(bean.getData().size());
                 }, (OnError) info -> {
-                    // Reporting 0 stops load-more the same way an empty page does.
-                    uc.finishRefresh.setValue(0);
+                    // Reporting 0 when page 1 fails stops load-more the same way an empty page
+                    // does. A failed later page is reported as -1, which is not the end of the
+                    // list: load-more asks for it again.
+                    if (page > 1) this.page = page;
+                    uc.finishRefresh.setValue(page > 1 ? -1 : 0);
                 });
     }
 

@@ -61,9 +61,11 @@ public class ViewAllFriendsViewModel extends BaseViewModel {
                     // A page with no rows is taken as the end of the data.
                     finishRefresh(buddyBeanResponseData.size(), refreshLayout);
                 }, (OnError) errorInfo -> {
-                    // A failure is treated like an empty page, so loading stops and no more pages
-                    // are offered.
-                    finishRefresh(0, refreshLayout);
+                    // A failure of page 1 is treated like an empty page, so loading stops and no
+                    // more pages are offered. A failed later page is passed as -1, which is not the
+                    // end of the list: load-more asks for it again.
+                    if (page > 1) this.page = page;
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
     }
     

@@ -66,9 +66,11 @@ public class ViewAllTeamsViewModel extends BaseViewModel {
                     // An empty page ends paging, see finishRefresh.
                     finishRefresh(data.size(), refreshLayout);
                 }, (OnError) info -> {
-                    // A failed request is handled like an empty page, so load-more stays stopped
-                    // until the next refresh.
-                    finishRefresh(0, refreshLayout);
+                    // A failed page 1 is handled like an empty page, so load-more stays stopped
+                    // until the next refresh. A failed later page is passed as -1, which is not the
+                    // end of the list: load-more asks for it again.
+                    if (page > 1) this.page = page;
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
     }
 

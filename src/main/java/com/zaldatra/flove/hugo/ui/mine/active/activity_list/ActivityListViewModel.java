@@ -125,9 +125,11 @@ public class ActivityListViewModel extends BaseViewModel {
                     }
                     finishRefresh(infoList.size(), refreshLayout);
                 }, (OnError) errorInfo -> {
-                    // A failed request is handled like an empty page. Load-more is marked as
-                    // having no more data, and the dialog is closed.
-                    finishRefresh(0, refreshLayout);
+                    // A failed page 1 is handled like an empty page. Load-more is marked as
+                    // having no more data, and the dialog is closed. A failed later page is passed
+                    // as -1, which is not the end of the list: load-more asks for it again.
+                    if (page > 1) this.page = page;
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
     }
 

@@ -78,7 +78,12 @@ public class FansViewModel extends BaseViewModel {
                     if (!fansAdapter.hasEmptyView()) {
                         fansAdapter.setEmptyView(R.layout.empty_empty_data);
                     }
-                    finishRefresh(0, refreshLayout);
+                    // A failed page is not the end of the list: load-more asks for it again.
+                    if (page > 1) this.page = page;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 

@@ -64,12 +64,16 @@ public class FocusViewModel extends BaseViewModel {
                     finishRefresh(data.size(), refreshLayout);
 
                 }, (OnError) error -> {
-                    // A failed request keeps the current list and is handled like an empty page,
-                    // which stops further load-more.
+                    // A failed request keeps the current list and is not the end of it: load-more
+                    // asks for the failed page again.
                     if(!focusAdapter.hasEmptyView()){
                         focusAdapter.setEmptyView(R.layout.empty_empty_data);
                     }
-                    finishRefresh( 0, refreshLayout);
+                    if (page > 1) this.page = page;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
 
     }

@@ -66,9 +66,12 @@ public class FriendlyViewModel extends BaseViewModel {
                     public void onError(ErrorInfo error) {
                         if(!friendlyAdapter.hasEmptyView())
                             friendlyAdapter.setEmptyView(R.layout.empty_empty_data);
-                        // A failed request is treated like an empty page, which stops further
-                        // load-more.
-                        finishRefresh(0,refreshLayout);
+                        // A failed page is not the end of the list: load-more asks for it again.
+                        if (page > 1) FriendlyViewModel.this.page = page;
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
 

@@ -89,10 +89,14 @@ public class VisitorsViewModel extends BaseViewModel {
                     }
                     finishRefresh(dataList.size(), refreshLayout);
                 }, (OnError) error -> {
-                    // A failure is treated like an empty page and stops load-more.
+                    // A failed page is not the end of the list: load-more asks for it again.
                     if (!visitorsAdapter.hasEmptyView())
                         visitorsAdapter.setEmptyView(R.layout.empty_empty_data);
-                    finishRefresh(0, refreshLayout);
+                    if (page > 1) this.page = page;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
                 });
     }
 

@@ -71,9 +71,14 @@ public class OrderFragmentViewModel extends BaseViewModel {
 
                     finishRefresh(data.size(), refreshLayout);
                 }, (OnError) errorInfo -> {
-                    // Errors are reported as zero items, so loading more stops with no-more-data
-                    // and the empty view may appear.
-                    finishRefresh(0, refreshLayout);
+                    // Errors are reported as zero items, so the empty view may appear; a failed
+                    // page is not the end of the list: load-more asks for it again.
+                    if (page > 1) this.page = page;
+                    if (null != refreshLayout) {
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
+                    uc.finishRefresh.postValue(0);
                 });
     }
 

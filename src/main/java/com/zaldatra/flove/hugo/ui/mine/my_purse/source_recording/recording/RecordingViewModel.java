@@ -63,10 +63,16 @@ public class RecordingViewModel extends BaseViewModel {
                         adapter.addData(list);
                     }
 
-                    // An empty page and a failed request (size 0) both mark the list as having no
-                    // more data.
+                    // An empty page marks the list as having no more data. A failed page does
+                    // not: load-more asks for it again.
                     finishRefresh(list.size(), refreshLayout);
-                }, (OnError) error -> finishRefresh(0, refreshLayout));
+                }, (OnError) error -> {
+                    if (page > 1) this.page = page;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     /**

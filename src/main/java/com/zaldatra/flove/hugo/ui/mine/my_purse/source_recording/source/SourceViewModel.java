@@ -56,12 +56,19 @@ public class SourceViewModel
                         adapter.addData(history);
                     }
                     finishRefresh(history.size(), refreshLayout);
-                }, (OnError) errorInfo -> finishRefresh(0, refreshLayout));
+                }, (OnError) errorInfo -> {
+                    // A failed page is not the end of the list: load-more asks for it again.
+                    if (page > 1) this.page = page;
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                    }
+                });
     }
 
     /**
-     * An empty page or a failed request marks the list as having no more data. Otherwise the
-     * no-more flag is cleared so load-more works again. A null layout is ignored.
+     * An empty page marks the list as having no more data. Otherwise the no-more flag is cleared
+     * so load-more works again. A null layout is ignored.
      */
     public void finishRefresh(int size, RefreshLayout refreshLayout) {
         if (size == 0) {
