@@ -40,7 +40,8 @@ public class FansAdapter extends BaseQuickAdapter<ItemUserBean.DataBean, BaseVie
     private final int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(50);
 
     public void setIsSuperRank(boolean superRank) {
-        if (isSuperRank == superRank) {
+        if (isSuperRank != superRank) {
+            isSuperRank = superRank;
             // 通知刷新数据
             notifyDataSetChanged();
         }
