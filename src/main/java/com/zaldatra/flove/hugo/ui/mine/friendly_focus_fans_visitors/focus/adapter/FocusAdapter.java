@@ -57,6 +57,8 @@ public class FocusAdapter extends BaseQuickAdapter<ItemUserBean.DataBean, BaseVi
             // The literal string "null" is treated the same as a missing city.
             String cityName = (city == null || city.equals("null")) ? "" : city;
             helper.setText(R.id.ed_comment, stature + cityName);
+        } else {
+            helper.setText(R.id.ed_comment, "");
         }
         helper.setText(R.id.time_tv, TimeUtils.messageTimeSpanByNow(item.getCreated_at()));
 
