@@ -41,6 +41,8 @@ public class FriendlyAdapter extends BaseQuickAdapter<ItemUserBean.DataBean, Bas
             // The literal text "null" counts as no city.
             if(city==null||city.equals("null")) city="";
             holder.setText(R.id.ed_comment, (stature.equals("未知 ")?"":stature)+city);
+        }else{
+            holder.setText(R.id.ed_comment, "");
         }
         String time=itemBean.getCreated_at();
         holder.setText(R.id.time_tv,TimeUtils.messageTimeSpanByNow(time));
