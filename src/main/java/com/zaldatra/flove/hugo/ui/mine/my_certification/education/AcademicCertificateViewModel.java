@@ -162,14 +162,14 @@ public class AcademicCertificateViewModel extends BaseViewModel {
      * 获取选项
      */
     public void getOptions() {
-        // Errors are swallowed, so mOptionsBean stays null and the degree picker never opens.
+        // On error mOptionsBean stays null and the error message is shown to the user.
         RxHttp.get(NetWorkApi.PERSONAL_INFORMATION_OPTIONS)
                 .asResponse(OptionsBean.class)
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(optionsBean -> {
                     mOptionsBean = optionsBean;
                 }, (OnError) error -> {
-
+                    ToastUtils.showLong(error.getMessage());
                 });
     }
 
