@@ -113,7 +113,9 @@ public class SearchSchoolViewModel extends BaseViewModel {
                 adapter.setKeyword(name);
                 adapter.setNewInstance(bean.getList());
             }, (OnError) errorInfo -> {
-
+                if (name.equals(lastTimeSearchName)) {
+                    lastTimeSearchName = null;
+                }
             });
     }
 
