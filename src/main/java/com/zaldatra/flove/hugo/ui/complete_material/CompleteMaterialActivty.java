@@ -480,6 +480,9 @@ public class CompleteMaterialActivty extends BaseMvActivity<ActivityCompleteMate
                     // filesystem path whatever the source returned.
                     if (path.startsWith("content://")) {
                         File file = UriUtils.uri2File(Uri.parse(path));
+                        if (file == null) {
+                            return;
+                        }
                         path = file.getPath();
                     }
                     viewModel.headPath.set(path);

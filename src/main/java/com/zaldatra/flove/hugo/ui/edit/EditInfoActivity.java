@@ -915,7 +915,11 @@ public class EditInfoActivity extends BaseActivity implements OnItemClickListene
                         // Content URIs are turned into file paths because the upload builds a
                         // java.io.File from the path.
                         if (path.startsWith("content://")) {
-                            path = UriUtils.uri2File(Uri.parse(path)).getPath();
+                            File file = UriUtils.uri2File(Uri.parse(path));
+                            if (file == null) {
+                                continue;
+                            }
+                            path = file.getPath();
                         }
                         paths.add(path);
                     }
@@ -934,7 +938,11 @@ public class EditInfoActivity extends BaseActivity implements OnItemClickListene
                         path = localMedia.getPath();
                     }
                     if (path.startsWith("content://")) {
-                        path = UriUtils.uri2File(Uri.parse(path)).getPath();
+                        File file = UriUtils.uri2File(Uri.parse(path));
+                        if (file == null) {
+                            return;
+                        }
+                        path = file.getPath();
                     }
                     uploadHeadImg(path);
                     break;

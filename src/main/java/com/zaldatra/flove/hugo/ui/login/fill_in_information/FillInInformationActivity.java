@@ -37,6 +37,7 @@ import com.zaldatra.flove.utils.GlideUtils;
 import com.zaldatra.flove.utils.glide.GlideEngine;
 import com.zaldatra.flove.view.ConfirmDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -432,7 +433,11 @@ public class FillInInformationActivity
                         path = localMedia.getPath();
                     }
                     if (path.startsWith("content://")) {
-                        path = UriUtils.uri2File(Uri.parse(path)).getPath();
+                        File file = UriUtils.uri2File(Uri.parse(path));
+                        if (file == null) {
+                            return;
+                        }
+                        path = file.getPath();
                     }
                     viewModel.uploadHeadImg(path);
 

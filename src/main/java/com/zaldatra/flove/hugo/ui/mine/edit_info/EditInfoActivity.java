@@ -54,6 +54,7 @@ import com.zaldatra.flove.hugo.ui.mine.edit_info.spouse_criteria.SpouseCriteriaA
 import com.zaldatra.flove.utils.glide.GlideEngine;
 import com.zaldatra.flove.view.ConfirmDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -609,7 +610,11 @@ public class EditInfoActivity extends BaseMvActivity<ActivityEditInfoBinding, Ed
                             path = localMedia.getPath();
                         }
                         if (path.startsWith("content://")) {
-                            path = UriUtils.uri2File(Uri.parse(path)).getPath();
+                            File file = UriUtils.uri2File(Uri.parse(path));
+                            if (file == null) {
+                                continue;
+                            }
+                            path = file.getPath();
                         }
                         paths.add(path);
                     }
@@ -630,7 +635,11 @@ public class EditInfoActivity extends BaseMvActivity<ActivityEditInfoBinding, Ed
                         headPath = localMediaHead.getPath();
                     }
                     if (headPath.startsWith("content://")) {
-                        headPath = UriUtils.uri2File(Uri.parse(headPath)).getPath();
+                        File file = UriUtils.uri2File(Uri.parse(headPath));
+                        if (file == null) {
+                            return;
+                        }
+                        headPath = file.getPath();
                     }
                     viewModel.uploadHeadImg(headPath);
                     break;

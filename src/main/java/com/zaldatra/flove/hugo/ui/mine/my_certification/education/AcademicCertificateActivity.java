@@ -26,6 +26,7 @@ import com.zaldatra.flove.utils.GlideUtils;
 import com.zaldatra.flove.utils.glide.GlideEngine;
 import com.zaldatra.flove.view.ConfirmDialog;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -206,7 +207,11 @@ public class AcademicCertificateActivity extends BaseMvActivity<ActivityAcademic
                     photoPath = localMedia.getPath();
                 }
                 if (photoPath.startsWith("content://")) {  //android Q版本
-                    photoPath = UriUtils.uri2File(Uri.parse(photoPath)).getPath();
+                    File file = UriUtils.uri2File(Uri.parse(photoPath));
+                    if (file == null) {
+                        return;
+                    }
+                    photoPath = file.getPath();
                 }
                 viewModel.path.set(photoPath);
                 GlideUtils.load(this, photoPath, binding.ivCertificate);

@@ -258,6 +258,9 @@ public class ArtificialCertificationActivity extends BaseMvActivity<ActivityArti
                 if (filePath.startsWith("content://")) {
                     Uri uri = Uri.parse(filePath);
                     File file = UriUtils.uri2File(uri);
+                    if (file == null) {
+                        return;
+                    }
                     filePath = file.getPath();
                 }
                 switch (requestCode) {
