@@ -131,6 +131,7 @@ public class ArtificialCertificationViewModel extends BaseViewModel {
                         }
                     }
                 }, (OnError) errorInfo -> {
+                    ToastUtils.showLong(errorInfo.getMessage());
                 });
     }
 
