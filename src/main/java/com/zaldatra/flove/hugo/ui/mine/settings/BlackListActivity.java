@@ -102,9 +102,9 @@ public class BlackListActivity extends BaseActivity {
 
         mBlackUserListAdapter.setOnItemLongClickListener((adapter,view,position)->{
             showPromptDialog((UserInfoBean)adapter.getData().get(position),position);
-            // Returns false, so the long press is reported as not consumed after the dialog is
+            // Returns true, so the long press is reported as consumed after the dialog is
             // shown.
-            return false;
+            return true;
         });
 
         mListRecyclerview.setAdapter(mBlackUserListAdapter);
