@@ -44,7 +44,6 @@ import com.zaldatra.flove.view.HorizontalCommonMenu;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import me.goldze.mvvmhabit.utils.KLog;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -225,7 +224,7 @@ public class SettingsActivity extends BaseActivity {
                     tuijianCB.setChecked(true);
                     tuijian = true;
                 }
-                EventBus.getDefault().post(SPUtils.getInstance().getBoolean("tuijian"));
+                EventBus.getDefault().post(SPfUtil.getInstance().getBoolean("tuijian"));
                 break;
             case R.id.fanwen_cb:
                 // Only when getIsSuperRank() equals 1 is the request sent; everyone else gets the
@@ -299,6 +298,7 @@ public class SettingsActivity extends BaseActivity {
                 }, (OnError) (ErrorInfo info) -> {
                     hideProgress();
                     ToastUtils.showLong("隐身失败:" + info.getMessage());
+                    fanwenCb.setChecked(!fanwenCb.isChecked());
                 });
     }
 
