@@ -39,13 +39,15 @@ public class BlackUserListAdapter extends BaseQuickAdapter<UserInfoBean, BaseVie
          helper.setText(R.id.age_tv,String.valueOf(item.getAge()));
          UIUtil.setSexTextStyle(sex,item.getSex());
 
-         // The stature/city line is set only when a profile exists. A stature of 0 or less shows
+         // The stature/city line is filled only when a profile exists, else cleared. A stature of 0 or less shows
          // 未知; for example, 170 with city X gives "170cm X".
          if(item.getProfile() != null){
              //身高，区域
              helper.setText(R.id.ed_comment,
                      (item.getProfile().getStature() > 0? item.getProfile().getStature()+"cm ":"未知 ")
                              + item.getProfile().getCity());
+         }else{
+             helper.setText(R.id.ed_comment, "");
          }
         helper.setText(R.id.time_tv, TimeUtils.getFriendlyTimeSpanByNow(item.getCreated_at()));
         //判断vip用户
