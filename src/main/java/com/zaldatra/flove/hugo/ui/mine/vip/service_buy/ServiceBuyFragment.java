@@ -155,6 +155,9 @@ public class ServiceBuyFragment extends BaseMvFragment<FragmentServiceBuyBinding
             viewModel.description.set(buffer.toString());
         });
         binding.btnStart.setOnClickListener(v -> {
+            if (checkRanksInfoBean == null) {
+                return;
+            }
             // Price, discount price and title are only shown in the dialog. The purchase request
             // sends just the package id and the pay type.
             String price = checkRanksInfoBean.getPrice();
