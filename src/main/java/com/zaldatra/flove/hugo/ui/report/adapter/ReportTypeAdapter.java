@@ -122,6 +122,7 @@ public class ReportTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 if (view.isChecked()) {
                     int currentPosition = checkPosition;
                     checkPosition = position;
+                    view.setEnabled(false);
                     if (onCheckedItemClickListener != null) {
                         onCheckedItemClickListener.isCheckedItem(checkPosition == -1 ? false : true);
                     }
