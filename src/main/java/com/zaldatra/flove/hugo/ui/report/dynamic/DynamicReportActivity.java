@@ -54,6 +54,7 @@ public class DynamicReportActivity extends BaseMvActivity<ActivityDyanmicReportB
     @Override
     public void initData() {
         // Local default labels, shown until reportLabels replaces them with the server list.
+        viewModel.userReportTypes.clear();
         viewModel.userReportTypes.add("内容虚假");
         viewModel.userReportTypes.add("侵权抄袭");
         viewModel.userReportTypes.add("广告软文");

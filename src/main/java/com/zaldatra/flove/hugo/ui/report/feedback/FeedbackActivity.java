@@ -53,6 +53,7 @@ public class FeedbackActivity extends BaseMvActivity<ActivityFeedbackBinding, Fe
         super.initData();
         // These labels must match the strings in FeedbackViewModel.submit() exactly, or the
         // request is sent with an empty type.
+        viewModel.userReportTypes.clear();
         viewModel.userReportTypes.add("产品建议");
         viewModel.userReportTypes.add("订单问题");
         viewModel.userReportTypes.add("其他问题");

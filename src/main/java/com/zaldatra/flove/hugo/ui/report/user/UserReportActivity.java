@@ -67,6 +67,7 @@ public class UserReportActivity extends BaseMvActivity<ActivityUserReportBinding
 
         // These local labels are shown first. reportLabels replaces them with the server list on
         // success, and on error they stay.
+        viewModel.userReportTypes.clear();
         viewModel.userReportTypes.add("欺诈骗钱");
         viewModel.userReportTypes.add("骚扰/广告");
         viewModel.userReportTypes.add("辱骂/攻击");
