@@ -189,6 +189,9 @@ public class LiveToreportActivity extends AppCompatActivity implements View.OnCl
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Removes by clicked position from imags, then redraws the whole grid.
                 imags.remove(i);
+                if (!imags.contains("DEFAULT")) {
+                    imags.add(0, "DEFAULT");
+                }
                 mImagesAdapter.notifyDataSetChanged();
             }
         });
@@ -373,19 +376,25 @@ public class LiveToreportActivity extends AppCompatActivity implements View.OnCl
         // setCheck keeps at most one slot true, and the check above guarantees one is, so this is
         // that label's text.
         map.put("label", selectedLabel);
+        submitTv.setEnabled(false);
         //提交举报信息
         RxHttp.postJson(NetWorkApi.INTERACT_LIVE_COMPLAINT_USERS,user_id)
                 .addAll(map)
                 .asResponse(Object.class)
                 .to(RxLife.toMain(LiveToreportActivity.this))
                 .subscribe(backResult -> {
-
+                    // The confirmation toast and the close one second later follow a successful
+                    // server response.
+                    Toast.makeText(LiveToreportActivity.this, "举报成功，请等待核实", Toast.LENGTH_SHORT).show();
+                    handler.sendEmptyMessageDelayed(1, 1000);
                 }, (OnError) error -> {
+                    submitTv.setEnabled(true);
+                    Toast.makeText(LiveToreportActivity.this, "举报失败，请重试", Toast.LENGTH_SHORT).show();
+                    if (!imags.contains("DEFAULT") && imags.size() < 9) {
+                        imags.add(0, "DEFAULT");
+                        mImagesAdapter.notifyDataSetChanged();
+                    }
                 });
-        // The confirmation toast and the close one second later do not wait for the server
-        // response.
-        Toast.makeText(LiveToreportActivity.this, "举报成功，请等待核实", Toast.LENGTH_SHORT).show();
-        handler.sendEmptyMessageDelayed(1, 1000);
     }
 
     @Override
@@ -397,6 +406,9 @@ public class LiveToreportActivity extends AppCompatActivity implements View.OnCl
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null && images.size() > 0) {
                     imags.add(images.get(0).path);
+                    if (imags.size() > 9) {
+                        imags.remove("DEFAULT");
+                    }
                     mImagesAdapter.notifyDataSetChanged();
 
                 }
