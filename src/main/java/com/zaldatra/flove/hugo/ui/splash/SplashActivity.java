@@ -137,7 +137,6 @@ public class SplashActivity extends BaseMvActivity<ActivitySplashBinding, Splash
             });
             tipsDialog.show();
         } else {
-            googleScreenView(getString(R.string.start));
             DemoCache.setMainTaskLaunching(true);
 
             // 从保存状态恢复时清空旧的 Intent
@@ -203,7 +202,7 @@ public class SplashActivity extends BaseMvActivity<ActivitySplashBinding, Splash
     private boolean canAutoLogin() {
         String account = Preferences.getUserAccount();
         String token = Preferences.getUserToken();
-        Log.i(TAG, "get local sdk token =" + token);
+        Log.i(TAG, "get local sdk token present =" + !TextUtils.isEmpty(token));
 
         // All three are required: the stored IM account, its token and the app's own login state.
         return !TextUtils.isEmpty(account) && !TextUtils.isEmpty(token) && UserManager.get().isLogin();
