@@ -478,7 +478,7 @@ public class UserDetailsActivity extends BaseMvActivity<ActivityUserDetailsBindi
         // Only dialogs kept in fields are dismissed here. The gift dialog survives in its field
         // and is shown again by the next event.
         if (giveMoreGiftsDialog != null) {
-            giveMoreGiftsDialog.dismiss();
+            giveMoreGiftsDialog.dismissAllowingStateLoss();
         }
 
         if (sayHelloDialog != null) {
@@ -486,7 +486,7 @@ public class UserDetailsActivity extends BaseMvActivity<ActivityUserDetailsBindi
         }
 
         if (shareDialog != null) {
-            shareDialog.dismiss();
+            shareDialog.dismissAllowingStateLoss();
         }
     }
 
