@@ -325,7 +325,7 @@ public class UserDetailsViewModel extends BaseViewModel {
                     userInfoBean.set(userInfoBean1);
                     serviceMan.set(userInfoBean1.getService_man());
                     initData(userInfoBean1);
-                    photos_size.set(userInfoBean1.getProfile_photos().size());
+                    photos_size.set(userInfoBean1.getProfile_photos() == null ? 0 : userInfoBean1.getProfile_photos().size());
                 }, (OnError) info -> {
                     // Error code 5 marks the profile as closed, code 1 raises the thaw event, and
                     // any other code only shows the server message.
