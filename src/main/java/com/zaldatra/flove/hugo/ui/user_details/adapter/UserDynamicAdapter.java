@@ -61,8 +61,8 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean.Da
     @Override
     protected void convert(@NotNull BaseViewHolder holder, DynamicBean.DataBean bean) {
         int headerLayoutCount = getHeaderLayoutCount();
-        // Subtracting the header views gives an index into the data list. The click lambdas below
-        // capture this bind-time value, not the position at click time.
+        // Subtracting the header views gives an index into the data list. The more and like
+        // handlers below read the position again at click time.
         int adapterPosition = holder.getLayoutPosition() - headerLayoutCount;
 
         TextView tv_release_date = holder.getView(R.id.tv_release_date);
@@ -84,8 +84,9 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean.Da
             }
         });
         fl_more.setOnClickListener(view -> {
-            if (onDynamicClick != null) {
-                onDynamicClick.more(bean, adapterPosition);
+            int position = holder.getAdapterPosition();
+            if (onDynamicClick != null && position != RecyclerView.NO_POSITION) {
+                onDynamicClick.more(bean, position - getHeaderLayoutCount());
             }
         });
 
@@ -150,8 +151,9 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean.Da
         likeView.setLike(bean.isLkerMoment());
         // Only the bean and position are passed on. The new isLike state from the view is not.
         likeView.setOnLikeClickListener((v, isLike) -> {
-            if (onDynamicClick != null) {
-                onDynamicClick.like(bean, adapterPosition);
+            int position = holder.getAdapterPosition();
+            if (onDynamicClick != null && position != RecyclerView.NO_POSITION) {
+                onDynamicClick.like(bean, position - getHeaderLayoutCount());
             }
         });
         tv_comment.setText(String.valueOf(bean.getMomentCommentCount()));
