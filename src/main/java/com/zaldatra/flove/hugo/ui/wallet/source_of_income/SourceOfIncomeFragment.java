@@ -108,6 +108,8 @@ public class SourceOfIncomeFragment extends BaseFragment {
                     }
                     finishRefresh(data.getData());
                 }, (OnError) error -> {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
 
                 });
     }

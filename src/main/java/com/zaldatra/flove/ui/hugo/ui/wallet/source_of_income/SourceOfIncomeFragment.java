@@ -91,6 +91,8 @@ public class SourceOfIncomeFragment extends BaseFragment {
 
             @Override
             public void onException(int errorCode, String errorMessage) {
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
 
             }
         });
