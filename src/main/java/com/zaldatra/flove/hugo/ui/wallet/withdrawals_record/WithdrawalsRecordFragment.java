@@ -127,6 +127,8 @@ public class WithdrawalsRecordFragment extends BaseFragment {
                     }
                     finishRefresh(data.getData());
                 }, (OnError) error -> {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
 
                 });
     }

@@ -109,6 +109,8 @@ public class WithdrawalsRecordFragment extends BaseFragment {
 
             @Override
             public void onException(int code, String msg) {
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
 
             }
         });
