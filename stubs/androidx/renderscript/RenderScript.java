@@ -8,4 +8,8 @@ public class RenderScript {
     public static RenderScript create(Context context) {
         return new RenderScript();
     }
+
+    /** Nothing to release: the stand-in holds no native memory. */
+    public void destroy() {
+    }
 }

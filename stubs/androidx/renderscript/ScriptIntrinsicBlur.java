@@ -45,4 +45,8 @@ public class ScriptIntrinsicBlur {
             }
         }
     }
+
+    /** Nothing to release: the stand-in holds no native memory. */
+    public void destroy() {
+    }
 }

@@ -42,6 +42,11 @@ public class BlurBitmapUtil {
         // 将输出内核的数据填充到bitmap中
         allocationOutput.copyTo(outputBitmap);
 
+        allocationInput.destroy();
+        allocationOutput.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
+
         return outputBitmap;
     }
 }
