@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
@@ -50,24 +49,24 @@ public class DealLocalSoHelper {
     public static ArrayList<File> upZipFile(File zipFile, String targetPath, OnUpZipFileListener onUpZipFileListener) {
         ArrayList<File> fileList = new ArrayList<>();
 
-        try {
+        try (ZipFile zf = new ZipFile(zipFile)) {
             File pathFile = new File(targetPath);
             if (!pathFile.exists()) {
                 pathFile.mkdirs();
             }
 
-            ZipFile zf = new ZipFile(zipFile);
             for (Enumeration<?> entries = zf.entries(); entries.hasMoreElements(); ) {
                 ZipEntry zipEntry = (ZipEntry) entries.nextElement();
                 if (zipEntry.isDirectory()) {
                     continue;
                 }
 
-                InputStream in = zf.getInputStream(zipEntry);
                 String str = targetPath + File.separator + zipEntry.getName();
-                str = new String(str.getBytes("8859_1"), StandardCharsets.UTF_8);
 
                 File targetFile = new File(str);
+                if (!targetFile.getCanonicalPath().startsWith(pathFile.getCanonicalPath() + File.separator)) {
+                    throw new IOException("Zip entry is outside the target folder: " + zipEntry.getName());
+                }
                 if (!targetFile.exists()) {
                     File parent = targetFile.getParentFile();
                     if (!parent.exists()) {
@@ -76,16 +75,14 @@ public class DealLocalSoHelper {
                     targetFile.createNewFile();
                 }
 
-                OutputStream out = new FileOutputStream(targetFile);
-
-                byte[] buffer = new byte[BUFFER_SIZE];
-                int length;
-                while ((length = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, length);
+                try (InputStream in = zf.getInputStream(zipEntry);
+                     OutputStream out = new FileOutputStream(targetFile)) {
+                    byte[] buffer = new byte[BUFFER_SIZE];
+                    int length;
+                    while ((length = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, length);
+                    }
                 }
-                out.flush();
-                out.close();
-                in.close();
 
                 fileList.add(targetFile);
             }
@@ -109,7 +106,7 @@ public class DealLocalSoHelper {
             pathFile.mkdirs();
         }
 
-        ZipFile zf = new ZipFile(zipFile);
+        try (ZipFile zf = new ZipFile(zipFile)) {
         for (Enumeration<?> entries = zf.entries(); entries.hasMoreElements(); ) {
             ZipEntry zipEntry = (ZipEntry) entries.nextElement();
             if (zipEntry.isDirectory()) {
@@ -117,11 +114,11 @@ public class DealLocalSoHelper {
             }
 
             if (zipEntry.getName().contains(filterSuffix)) {
-                InputStream in = zf.getInputStream(zipEntry);
-
                 String str = targetPath + File.separator + zipEntry.getName();
-                str = new String(str.getBytes("8859_1"), StandardCharsets.UTF_8);
                 File targetFile = new File(str);
+                if (!targetFile.getCanonicalPath().startsWith(pathFile.getCanonicalPath() + File.separator)) {
+                    throw new IOException("Zip entry is outside the target folder: " + zipEntry.getName());
+                }
 
                 if (!targetFile.exists()) {
                     File parent = targetFile.getParentFile();
@@ -131,19 +128,18 @@ public class DealLocalSoHelper {
                     targetFile.createNewFile();
                 }
 
-                OutputStream out = new FileOutputStream(targetFile);
-
-                byte[] buffer = new byte[BUFFER_SIZE];
-                int length;
-                while ((length = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, length);
+                try (InputStream in = zf.getInputStream(zipEntry);
+                     OutputStream out = new FileOutputStream(targetFile)) {
+                    byte[] buffer = new byte[BUFFER_SIZE];
+                    int length;
+                    while ((length = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, length);
+                    }
                 }
-                in.close();
-                out.flush();
-                out.close();
 
                 fileList.add(targetFile);
             }
+        }
         }
 
         return fileList;
@@ -198,11 +194,10 @@ public class DealLocalSoHelper {
     }
 
     private static void copySdcardFile(String srcPath, String destPath) {
-        try {
-            //读文件
-            InputStream fosfrom = new FileInputStream(srcPath);
-            //写文件
-            OutputStream fosto = new FileOutputStream(destPath);
+        try (//读文件
+             InputStream fosfrom = new FileInputStream(srcPath);
+             //写文件
+             OutputStream fosto = new FileOutputStream(destPath)) {
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
@@ -219,7 +214,9 @@ public class DealLocalSoHelper {
             fosfrom.close();
 
         } catch (Exception ex) {
-            // 复制失败时忽略
+            // 复制失败时删除残缺文件并抛出异常
+            new File(destPath).delete();
+            throw new RuntimeException(ex);
         }
     }
 
