@@ -16,12 +16,9 @@ object SoftKeyBoardUtils {
      */
     private val windowVisibleDisplayFrame = Rect()
 
-    /**
-     * 最后一次键盘高度
-     */
-    private var lastKeyboardHeight = 0
-
     fun listener(activity: Activity, onKeyboardListener: OnSoftKeyBoardChangeListener) {
+        // 最后一次键盘高度
+        var lastKeyboardHeight = 0
         activity.window.decorView.viewTreeObserver
             .addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -35,9 +32,8 @@ object SoftKeyBoardUtils {
                             .decorView.height
                                 - windowVisibleDisplayFrame.bottom)
                         // Callbacks fire only when the hidden height changes, so repeated layouts
-                        // report once. The last height is held in this shared object, so every
-                        // registered activity compares against the same value; starting at 0, a
-                        // first layout with nothing hidden reports nothing.
+                        // report once. Each registration keeps its own last height; starting at
+                        // 0, a first layout with nothing hidden reports nothing.
                         if (lastKeyboardHeight != heightDiff) {
                             // The difference also counts the navigation bar, which the threshold
                             // filters out: decor height 2000 with visible bottom 1200 gives 800

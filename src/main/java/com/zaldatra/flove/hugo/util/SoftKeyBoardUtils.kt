@@ -5,8 +5,8 @@ import android.graphics.Rect
 import android.view.ViewTreeObserver
 
 /**
- * The frame and lastKeyboardHeight live in this singleton, so every registered activity shares
- * them.
+ * The frame lives in this singleton, so every registered activity shares it; each registration
+ * keeps its own last keyboard height.
  */
 object SoftKeyBoardUtils {
 
@@ -16,15 +16,14 @@ object SoftKeyBoardUtils {
     // Minimum amount of pixels keyboard should cover up to be considered "visible"
      val MIN_KEYBOARD_HEIGHT_PX = 200
 
-    // To keep track of last known keyboard height in pixels
-    private var lastKeyboardHeight = 0
-
     /**
      * 监听键盘显示隐藏
      *
      * @param activity
      */
     fun listener(activity: Activity, onKeyboardListener: OnSoftKeyBoardChangeListener) {
+        // To keep track of last known keyboard height in pixels
+        var lastKeyboardHeight = 0
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             // Determine current keyboard visibility
             activity.window.decorView.getWindowVisibleDisplayFrame(windowVisibleDisplayFrame)
