@@ -17,8 +17,6 @@ public class RechargeVipManager {
 
     private static RechargeVipManager instance ;
 
-    private Activity activity;
-
     public static RechargeVipManager getInstance(){
         if(instance == null){
             instance = new RechargeVipManager();
@@ -27,7 +25,6 @@ public class RechargeVipManager {
     }
 
     public void showOpenVipManner(Activity activity){
-        this.activity = activity;
         OpenVipMannerDialog dialog = new OpenVipMannerDialog(activity);
         dialog.setOnClickListener(new OpenVipMannerDialog.OnClickListener() {
             @Override
