@@ -75,6 +75,11 @@ public class UpdateDialog extends BaseDialogFragment {
         tvProgress = view.findViewById(R.id.tv_progress);
         tvTop = view.findViewById(R.id.tv_top);
 
+        if (response == null) {
+            dismiss();
+            return view;
+        }
+
         tvTitle.setText(String.format("V%s版本新特性", response.getAnd_app_version()));
         tvContent.setText(response.getAnd_content());
 
@@ -121,7 +126,12 @@ public class UpdateDialog extends BaseDialogFragment {
                     Message message = mHandler.obtainMessage();
                     message.what = DOWNLOAD_COMPLETE_CODE;
                     mHandler.sendMessage(message);
-                }, (OnError) error -> ToastUtils.showLong(error.getMessage()));
+                }, (OnError) error -> {
+                    ToastUtils.showLong(error.getMessage());
+                    gengxin.setVisibility(View.VISIBLE);
+                    pbSchedule.setVisibility(View.INVISIBLE);
+                    tvProgress.setVisibility(View.INVISIBLE);
+                });
     }
 
 

@@ -13,6 +13,9 @@ public class UpdateDialog extends BaseDialogFragment {
     private UpdataListener updataListener;
     private ValidVersionResponse response ;
 
+    public UpdateDialog() {
+    }
+
     public UpdateDialog(ValidVersionResponse response, UpdataListener updataListener) {
         super();
         this.response=response;
@@ -27,6 +30,11 @@ public class UpdateDialog extends BaseDialogFragment {
         TextView content = view.findViewById(R.id.tv_update_content);
         TextView update = view.findViewById(R.id.gengxin);
         ImageView dismiss = view.findViewById(R.id.dissmiss);
+
+        if (response == null) {
+            dismiss();
+            return view;
+        }
 
         title.setText(String.format("最新版本V%s",response.getAnd_app_version()));
 
