@@ -170,8 +170,16 @@ public class GetCodeTextView extends AppCompatTextView implements View.OnClickLi
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null == countDownTimer) {
+            init(getContext());
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Ends any running countdown before detach. The timer is not recreated afterwards.
+        // Ends any running countdown before detach. The timer is recreated on the next attach.
         if (null != countDownTimer) {
             countDownTimer.onFinish();
             countDownTimer = null;
