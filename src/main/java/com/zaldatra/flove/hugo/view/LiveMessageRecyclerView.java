@@ -31,6 +31,16 @@ public class LiveMessageRecyclerView extends RecyclerView {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Track the press here as well, so a child that consumes the down still counts.
+        int action = ev.getAction();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            whetherToPress = action == MotionEvent.ACTION_DOWN;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         // The press flag is set on down and cleared on up or cancel. Other actions leave it
         // unchanged.
