@@ -75,9 +75,9 @@ public class TextFollowingProgressBar extends ProgressBar {
         Rect rect = new Rect();
         mTextPaint.getTextBounds(text, 0, text.length(), rect);
 
-        // Pixels per percent, taking the range as 0 to 100 whatever getMax() is. A width of 400
+        // Pixels per progress unit over the range 0 to getMax(). A width of 400 with a max of 100
         // gives 4.0.
-        double progressNumber = getWidth() / 100.00;
+        double progressNumber = getWidth() / (double) getMax();
 
         //计算文字偏移，让文字和进度条垂直居中显示
         int fontHeight = getHeight() / 2 - rect.centerY();
@@ -116,6 +116,7 @@ public class TextFollowingProgressBar extends ProgressBar {
      */
     private void setText(int progress) {
 
-        this.text = progress + "%";
+        int max = getMax();
+        this.text = (max > 0 ? progress * 100 / max : progress) + "%";
     }
 }
