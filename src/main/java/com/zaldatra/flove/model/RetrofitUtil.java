@@ -22,8 +22,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Builds Retrofit instances. Nothing is reused: every getGsonRetrofit or getStringRetrofit call
- * creates a new OkHttpClient and a new Cache, all on the same "cache" directory.
+ * Builds Retrofit instances. Every getGsonRetrofit or getStringRetrofit call creates a new
+ * OkHttpClient; all clients share one Cache on the "cache" directory.
  */
 public class RetrofitUtil {
     /**
@@ -67,7 +67,7 @@ public class RetrofitUtil {
 
 
     /**
-     * Builds its own client and cache. It passes HttpHeaderInterceptor a map setting Content-Type
+     * Builds its own client on the shared cache. It passes HttpHeaderInterceptor a map setting Content-Type
      * to multipart/form-data.
      */
     public static Retrofit imageRetrofit() {
@@ -77,7 +77,7 @@ public class RetrofitUtil {
         // 1024 * 1024 * 100 = 104,857,600 bytes (100 MiB). The product fits in an int before
         // widening to long.
         final long maxSize = 1024 * 1024 * 100;
-        Cache cache = new Cache(cacheFile, maxSize);
+        Cache cache = sharedCache(cacheFile, maxSize);
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
                 .readTimeout(45000, TimeUnit.MILLISECONDS)
                 .connectTimeout(45000, TimeUnit.MILLISECONDS)
@@ -103,7 +103,7 @@ public class RetrofitUtil {
     private static OkHttpClient.Builder getOKhttpBuilder() {
         File cacheFile = new File(MApp.getInstance().getCacheDir(), "cache");
         final long maxSize = 1024 * 1024 * 100;
-        Cache cache = new Cache(cacheFile, maxSize);
+        Cache cache = sharedCache(cacheFile, maxSize);
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
                 .readTimeout(45000, TimeUnit.MILLISECONDS)
                 .connectTimeout(45000, TimeUnit.MILLISECONDS)
@@ -112,5 +112,14 @@ public class RetrofitUtil {
                 .addNetworkInterceptor(new HttpCacheInterceptor())
                 .cache(cache);
         return httpClientBuilder;
+    }
+
+    private static Cache sCache;
+
+    private static synchronized Cache sharedCache(File dir, long maxSize) {
+        if (sCache == null) {
+            sCache = new Cache(dir, maxSize);
+        }
+        return sCache;
     }
 }
