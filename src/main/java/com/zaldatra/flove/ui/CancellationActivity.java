@@ -109,7 +109,7 @@ public class CancellationActivity extends BaseActivity implements View.OnClickLi
                 if (isCheck) {
                     hiddenProfile();
                     // The layout swaps as soon as the request is sent, not when the reply arrives.
-                    // Both callbacks are empty.
+                    // The error callback swaps it back and shows a toast.
                     re.setVisibility(View.GONE);
                     relativeLayout.setVisibility(View.VISIBLE);
 
@@ -134,7 +134,11 @@ public class CancellationActivity extends BaseActivity implements View.OnClickLi
                     .subscribe(bean -> {
 
                             },
-                            (ErrorInfo error) -> {});
+                            (ErrorInfo error) -> {
+                                relativeLayout.setVisibility(View.GONE);
+                                re.setVisibility(View.VISIBLE);
+                                Toast.makeText(this, "注销申请提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                            });
         }
 
 
