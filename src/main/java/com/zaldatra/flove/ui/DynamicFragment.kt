@@ -304,6 +304,7 @@ class DynamicFragment : BaseFragment(), View.OnClickListener, OnItemChildClickLi
         if (currentTime - data.like_time < 2 * 1000) {
             return
         }
+        data.like_time = currentTime
         RetrofitDynamic.like(data.id, object : DefaultObserver<LikeBean>() {
             override fun onSuccess(result: ResponseResult<LikeBean>?) {
                 try {
