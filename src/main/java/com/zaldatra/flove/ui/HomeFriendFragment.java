@@ -52,6 +52,8 @@ public class HomeFriendFragment extends BaseFragment {
     public View initView(View rootView, @Nullable Bundle saveInstanceState) {
         // Add the title and its fragment together so both lists stay index-aligned. The page count
         // comes only from mTabFragments.
+        mHomeTabChannelList.clear();
+        mTabFragments.clear();
         mHomeTabChannelList.add("交友");
         mTabFragments.add(FriendListFragment.getInstance());
 
