@@ -172,6 +172,9 @@ public class LiveToreportActivity extends AppCompatActivity implements View.OnCl
                 // The adapter is backed by imags itself, so the position indexes the list
                 // directly.
                 imags.remove(position);
+                if (!imags.contains("DEFAULT")) {
+                    imags.add(0, "DEFAULT");
+                }
                 mImagesAdapter.notifyDataSetChanged();
             }
         });
@@ -365,26 +368,25 @@ public class LiveToreportActivity extends AppCompatActivity implements View.OnCl
         // setCheck allows at most one selected label, and ss holds its text. Passing the check
         // above guarantees ss belongs to a label that is still selected.
         params.put("label",ss);
+        sss.setEnabled(false);
         RetrofitPerson.setJubao(user_id, params, new DefaultObserver() {
             @Override
             public void onSuccess(ResponseResult result) {
-
-            }
-
-            @Override
-            public void onNext(Object o) {
-
+                Toast.makeText(LiveToreportActivity.this,"举报成功，请等待核实",Toast.LENGTH_SHORT).show();
+                handler.sendEmptyMessageDelayed(1,1000);
             }
 
             @Override
             public void onException(int errorCode, String errorMsg) {
-
+                sss.setEnabled(true);
+                Toast.makeText(LiveToreportActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+                if (!imags.contains("DEFAULT") && imags.size() < 9) {
+                    imags.add(0, "DEFAULT");
+                    mImagesAdapter.notifyDataSetChanged();
+                }
             }
         });
-        // Shown and followed by the delayed close without waiting for the response. The callbacks
-        // above do nothing.
-        Toast.makeText(this,"举报成功，请等待核实",Toast.LENGTH_SHORT).show();
-        handler.sendEmptyMessageDelayed(1,1000);
+        // The success toast and the delayed close happen only once the request succeeds.
 
     }
 
@@ -397,6 +399,9 @@ public class LiveToreportActivity extends AppCompatActivity implements View.OnCl
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null && images.size() > 0) {
                     imags.add(images.get(0).path);
+                    if (imags.size() > 9) {
+                        imags.remove("DEFAULT");
+                    }
                     mImagesAdapter.notifyDataSetChanged();
                 }
             }

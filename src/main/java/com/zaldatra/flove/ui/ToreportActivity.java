@@ -143,29 +143,22 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
             Map<String,Object> requestParams=new HashMap<>();
             requestParams.put("label",ss);
             String ed1 = ed.getText().toString();
+            sss.setEnabled(false);
             RetrofitFriend.reportUser(id,requestParams,new DefaultObserver(){
                 @Override
                 public void onException(int code, String message) {
-
+                    sss.setEnabled(true);
+                    Toast.makeText(ToreportActivity.this, message, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onSuccess(ResponseResult result) {
-
-                }
-
-                @Override
-                public void onNext(Object o) {
-
+                    Toast.makeText(ToreportActivity.this, "举报成功，请等待核实", Toast.LENGTH_SHORT).show();
+                    // what = 1 is the only message the handler acts on. It closes the screen 1000 ms
+                    // after the toast.
+                    handler.sendEmptyMessageDelayed(1,1000);
                 }
             });
-
-
-
-            Toast.makeText(this, "举报成功，请等待核实", Toast.LENGTH_SHORT).show();
-            // what = 1 is the only message the handler acts on. It closes the screen 1000 ms after
-            // the toast.
-            handler.sendEmptyMessageDelayed(1,1000);
         }
 
     // Closes the screen shortly after the report has been sent
