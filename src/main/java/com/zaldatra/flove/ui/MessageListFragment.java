@@ -365,7 +365,11 @@ public class MessageListFragment extends Fragment implements ReminderManager.Unr
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(userStatusObserver, register);
         // system message
         NIMClient.getService(SystemMessageObserver.class).observeReceiveSystemMsg(systemMessageObserver, register);
-        ReminderManager.getInstance().registerUnreadNumChangedCallback(this);
+        if (register) {
+            ReminderManager.getInstance().registerUnreadNumChangedCallback(this);
+        } else {
+            ReminderManager.getInstance().unregisterUnreadNumChangedCallback(this);
+        }
     }
 
 
@@ -445,11 +449,16 @@ public class MessageListFragment extends Fragment implements ReminderManager.Unr
 
     // 最近联系人列表 fragment
     private void addRecentContactsFragment() {
-        fragment = new RecentContactsFragment();
+        Fragment existing = getActivity().getSupportFragmentManager().findFragmentById(R.id.messages_fragment);
+        if (existing instanceof RecentContactsFragment) {
+            fragment = (RecentContactsFragment) existing;
+        } else {
+            fragment = new RecentContactsFragment();
 
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.messages_fragment, fragment);
-        transaction.commit();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.messages_fragment, fragment);
+            transaction.commit();
+        }
 
         fragment.setCallback(new RecentContactsCallback() {
 
