@@ -254,9 +254,11 @@ public class PersonalFragment extends BaseFragment implements FlexibleLayout.Ten
             fansTv.setText(String.valueOf(mUserInfo.getFans_count()));
             visitTv.setText(String.valueOf(mUserInfo.getPreview_count()));
 
-            // The live entry is only ever shown here. Nothing in this method hides it again.
+            // The live entry is shown for live hosts and hidden otherwise.
             if (mUserInfo.getLive_match_maker() != 0) {
                 mMyLiveView.setVisibility(View.VISIBLE);
+            } else {
+                mMyLiveView.setVisibility(View.GONE);
             }
 
         }
