@@ -50,6 +50,16 @@ public class CompleteMaterialViewModelTest {
         assertEquals("", noWeight.maritalStatus(null));
     }
 
+    /** A profile without its resident and home places opens on the basic facts, with both places empty. */
+    @Test
+    public void refreshWithoutPlacesOpensOnBasicFacts() {
+        CompleteMaterialViewModel noPlaces = refreshed("{\"industry_sub\":\"教师\",\"type\":\"single\","
+                + "\"profile\":{\"stature\":170,\"weight\":55,\"resident_province\":\"\"}}");
+        assertEquals(Integer.valueOf(1), noPlaces.progress.get());
+        assertEquals("", noPlaces.strResident.get());
+        assertEquals("", noPlaces.strHomeland.get());
+    }
+
     /** Nine photos fill the grid; deleting one removes it from the selection and brings back the add cell. */
     @Test
     public void deletingFromFullGridBringsBackAddCell() {

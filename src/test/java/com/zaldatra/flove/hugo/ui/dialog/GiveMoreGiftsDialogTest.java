@@ -2,6 +2,7 @@ package com.zaldatra.flove.hugo.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -48,5 +49,24 @@ public class GiveMoreGiftsDialogTest {
         root.findViewById(R.id.tv_give_away).performClick();
         LiveApi.await(() -> "100".contentEquals(gold.getText()));
         assertNull(api.request("send/users/5/gifts/2"));
+    }
+
+    /** With no gifts to pick (the list came back empty), 赠送 sends nothing and the dialog stays. */
+    @Test
+    public void giveWithNoGiftsSendsNothing() throws Exception {
+        LiveApi.login(3, "Me");
+        api.answer("api/app/interact/live/gifts", "{\"gifts\":[]}");
+        api.answer("api/app/interact/live/ratio/coins", "{\"coin\":{\"remain_amount\":100}}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GiveMoreGiftsDialog dialog = new GiveMoreGiftsDialog(5, "", "Lee");
+        dialog.show(host.getSupportFragmentManager(), "GiveMoreGiftsDialog");
+        host.getSupportFragmentManager().executePendingTransactions();
+        View root = dialog.getDialog().getWindow().getDecorView();
+        TextView gold = root.findViewById(R.id.tv_gold);
+        LiveApi.await(() -> api.request("interact/live/gifts") != null && "100".contentEquals(gold.getText()));
+
+        root.findViewById(R.id.tv_give_away).performClick();
+        assertTrue(dialog.getDialog().isShowing());
+        assertTrue(api.server.requests().stream().noneMatch(r -> r.path.contains("send/users")));
     }
 }

@@ -1,6 +1,7 @@
 package com.zaldatra.flove.hugo.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,17 @@ public class LiveListActivityTest {
         room.findViewById(R.id.btn_close_room).performClick();
         assertTrue(room.isFinishing());
         assertNull(NIMClient.getService(ChatRoomService.class).queryMember("room12", "7"));
+    }
+
+    /** A live whose info names no match maker still opens: the viewer enters its chat room and stays. */
+    @Test
+    public void roomWithoutMatchMakerStillOpens() throws Exception {
+        LiveApi.login(7, "Ann");
+        api.answer("api/app/interact/lives/12", "{\"live\":{\"id\":12,\"name\":\"ch12\",\"chat_room_id\":\"room12\","
+                + "\"channels\":[{\"rtmp_pull_url\":\"rtmp://pull12\"}]}}");
+        AudienceActivity room = api.open(AudienceActivity.class, new Intent().putExtra("LIVE_ID", 12)).get();
+        LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("room12", "7") != null);
+        assertFalse(room.isFinishing());
     }
 
     /** The host changing the room's info ends the live: the viewer is taken to the end screen of its match maker. */
