@@ -1,6 +1,7 @@
 package com.zaldatra.flove.hugo.ui.live.hall.audience;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,5 +118,15 @@ public class HallAudienceActivityTest {
         Intent report = shadowOf(audience).getNextStartedActivity();
         assertEquals(LiveReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("91", report.getStringExtra("user_id"));
+    }
+
+    /** Opened by its own start helper, whose intent has no live id, the screen comes up and asks for the live. */
+    @Test
+    public void openedWithoutALiveIdComesUp() throws Exception {
+        LiveApi.login(95, "Ivy");
+        HallAudienceActivity audience = api.open(HallAudienceActivity.class, null).get();
+
+        LiveApi.await(() -> api.request("interact/lives/") != null);
+        assertFalse(audience.isFinishing());
     }
 }

@@ -1,8 +1,10 @@
 package com.zaldatra.flove.hugo.ui.live.teacher.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -66,5 +68,17 @@ public class StudentAudienceActivityTest {
         student.findViewById(R.id.ed_msg_send).performClick();
         LiveApi.await(() -> LiveApi.texts(messages).stream().anyMatch(t -> t.equals("Stu: hello teacher")));
         assertEquals(2, LiveApi.texts(messages).size());
+    }
+
+    /** A tap on the teacher's 关注 before the live's details have come does nothing. */
+    @Test
+    public void followBeforeTheLiveLoadsDoesNothing() throws Exception {
+        LiveApi.login(42, "Ann");
+        StudentAudienceActivity student = api.open(StudentAudienceActivity.class, new Intent().putExtra("live_id", "6")).get();
+
+        student.findViewById(R.id.tv_followed).performClick();   // the top bar's, shown to a student
+        LiveApi.await(() -> api.request("interact/lives/6") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, api.server.requests().stream().filter(r -> r.path.contains("follow/users")).count());
     }
 }

@@ -1,6 +1,8 @@
 package com.zaldatra.flove.hugo.ui.live.team.anchor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +66,21 @@ public class AnchorActivityTest {
         assertEquals(TeamLiveEndActivity.class.getName(), end.getComponent().getClassName());
         assertEquals(5, ((CloseTeamLivesBean) end.getSerializableExtra("close_lives_data")).getClick_num());
         assertTrue(end.getBooleanExtra("is_anchor", false));
+    }
+
+    /** With camera and microphone refused, 开播 still creates the live, then closes its loading dialog and the screen stays. */
+    @Test
+    public void startWithoutPermissionsKeepsTheScreen() throws Exception {
+        LiveApi.login(72, "Uma");
+        NIMClient.getService(TeamService.class).createTeam("t72", "group", "72", Collections.singletonList("72"));
+        api.answer("api/app/teams/t72/lives/v2", "{\"id\":\"17\",\"name\":\"ch17\",\"token\":\"tk\",\"user_id\":\"72\","
+                + "\"chat_room_id\":\"cr17\",\"click_num\":0,\"channel\":{\"push_url\":\"rtmp://push17\"},\"anchor\":{\"photo\":\"\"}}");
+        AnchorActivity anchor = api.open(AnchorActivity.class, new Intent().putExtra("team_id", "t72")).get();
+
+        anchor.findViewById(R.id.start_live_btn).performClick();
+        LiveApi.await(() -> api.request("teams/t72/lives/v2") != null);
+        LiveApi.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(anchor.isFinishing());
+        assertNull(NIMClient.getService(ChatRoomService.class).queryMember("cr17", "72"));
     }
 }
