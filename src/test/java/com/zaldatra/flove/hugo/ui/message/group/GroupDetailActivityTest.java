@@ -1,12 +1,15 @@
 package com.zaldatra.flove.hugo.ui.message.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import backend.ApiServer;
@@ -139,5 +146,39 @@ public class GroupDetailActivityTest {
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("t300", report.getStringExtra("team_id"));
+    }
+
+    /** When a group's details fail to load, its view-all-members entry does nothing and the screen stays. */
+    @Test
+    public void viewAllMembersWaitsForFailedDetails() throws Exception {
+        NIMClient.getService(TeamService.class).createTeam("t301", "Anglers", "1", Arrays.asList("1", "2"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("team_id", "t301");
+        GroupDetailActivity other = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
+        MessageApi.await(() -> api.server.requests().stream().anyMatch(r -> r.path.equals("/api/app/team/t301")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        new ViewModelProvider(other).get(GroupDetailViewModel.class).groupMembersClick.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(other).getNextStartedActivity());
+        assertFalse(other.isFinishing());
+    }
+
+    /** Refusing the camera and storage permissions for a gallery avatar keeps the group's details open. */
+    @Test
+    public void refusedGalleryPermissionsKeepTheScreen() throws Exception {
+        new ViewModelProvider(activity).get(GroupDetailViewModel.class).selectImage.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment choose = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ImageSelectDialog");
+        choose.requireView().findViewById(R.id.tv_select).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment asking = activity.getSupportFragmentManager().findFragmentByTag("RxPermissions");
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int[] refused = new int[asked.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        asking.onRequestPermissionsResult(42, asked, refused);
+        MessageApi.await(() -> ShadowToast.getLatestToast() != null);
+        // ToastUtils shows its text in its own view.
+        assertEquals("未授权照相和存储权限！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(activity.isFinishing());
     }
 }
