@@ -158,6 +158,21 @@ public class ActiveSignUpTest {
         assertEquals(ActiveDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A free activity without skus signs up too, with sku 0. */
+    @Test
+    public void freeActivityWithoutSkusSignsUp() throws Exception {
+        ActiveInfo info = new Gson().fromJson("{\"id\":8,\"name\":\"Lake hike\",\"price\":\"0\",\"selectSkusIndex\":-1,"
+                + "\"start_time\":\"2099-05-01 09:00:00\",\"end_time\":\"2099-05-01 17:30:00\",\"skus\":[]}", ActiveInfo.class);
+        api.answer("api/app/join/activities/8/skus/0", "{\"order_id\":9,\"trade_no\":\"T9\",\"pay_type\":\"free\"}");
+        EventBus.getDefault().postSticky(info);
+        SubmitActiveActivity activity = Robolectric.buildActivity(SubmitActiveActivity.class).setup().get();
+        assertEquals("免费报名", ((TextView) activity.findViewById(R.id.config_btn)).getText().toString());
+
+        activity.findViewById(R.id.config_btn).performClick();
+        MineApi.await(() -> last("/api/app/join/activities/8/skus/0") != null);
+        assertTrue(last("/api/app/join/activities/8/skus/0").body.contains("\"pay_type\":\"free\""));
+    }
+
     /** An activity order's details show what the server holds and copy its trade number. */
     @Test
     public void orderDetailsShowAndCopyTheTradeNumber() throws Exception {
