@@ -108,6 +108,21 @@ public class VIPActivityTest {
         assertEquals(0, UserManager.get().getUserInfo().getIsSuperRank());
     }
 
+    /** With the package list not loaded (its request failed), the buy button does nothing: no pay dialog, no order. */
+    @Test
+    public void buyingBeforeThePackagesLoadDoesNothing() throws Exception {
+        java.nio.file.Files.writeString(new java.io.File(tmp.getRoot(), "api/app/single/services.json").toPath(),
+                "{\"code\":1,\"message\":\"网络繁忙\",\"data\":null}");
+        VIPActivity activity = open(1);
+        View page = tab(activity, ServiceBuyFragment.class);
+        MineApi.await(() -> api.server.requests().stream().anyMatch(r -> r.path.equals("/api/app/single/services")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.findViewById(R.id.btn_start).performClick();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertTrue(api.server.requests().stream().noneMatch(r -> r.path.startsWith("/api/app/buy/")));
+    }
+
     /** The membership tab lists the plan's features, each with its title and subtitle. */
     @Test
     public void membershipTabListsThePlansFeatures() throws Exception {
