@@ -53,6 +53,32 @@ public class ArtificialCertificationActivityTest {
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo))));
     }
 
+    /** A photo handed back as a content address that names no file is skipped, and the screen stays. */
+    @Test
+    public void aPhotoWithNoFileKeepsTheScreen() throws Exception {
+        MineApi api = new MineApi(tmp.newFolder("api"));
+        UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":6,\"access_token\":\"t\",\"is_real_approved\":0}", UserInfoBean.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            ArtificialCertificationActivity activity = Robolectric.buildActivity(ArtificialCertificationActivity.class).setup().get();
+            Thread.sleep(900); // the picker ignores a second open within 800 ms of wall time
+            ((View) activity.findViewById(R.id.iv_photo_url).getParent()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MineApi.await(() -> activity.getSupportFragmentManager().findFragmentByTag("ImageSelectDialog") != null
+                    && activity.getSupportFragmentManager().findFragmentByTag("ImageSelectDialog").getView() != null);
+            activity.getSupportFragmentManager().findFragmentByTag("ImageSelectDialog").getView().findViewById(R.id.tv_select).performClick();
+            MineApi.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+            LocalMedia photo = new LocalMedia();
+            photo.setPath("content://media/external/images/media/99");
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(new ArrayList<>(List.of(photo))));
+            assertFalse(activity.isFinishing());
+        } finally {
+            api.stop();
+        }
+    }
+
     /**
      * Each slot takes its own photo through the chooser; with all three the request can go out:
      * the photos are uploaded, the review is applied for, and the notice closes the screen.
