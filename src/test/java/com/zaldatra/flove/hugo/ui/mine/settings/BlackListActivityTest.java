@@ -1,11 +1,15 @@
 package com.zaldatra.flove.hugo.ui.mine.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -81,6 +85,32 @@ public class BlackListActivityTest {
                     && api.server.requests().get(api.server.requests().size() - 1).query.contains("keyword="));
             ApiServer.Request searched = api.server.requests().get(api.server.requests().size() - 1);
             assertTrue(searched.query, searched.query.contains("page=1") && searched.query.contains("keyword=%E5%B0%8F"));
+        } finally {
+            api.stop();
+        }
+    }
+
+    /** A finger held on a row asks to remove that user and opens nothing else. */
+    @Test
+    public void holdingARowOnlyAsksToRemove() throws Exception {
+        MineApi api = new MineApi(tmp.getRoot());
+        UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":5,\"access_token\":\"t5\"}", UserInfoBean.class));
+        api.answer("api/app/blacklist", "{\"total\":1,\"data\":[{\"id\":11,\"nickname\":\"阿青\",\"created_at\":\"2026-01-02 10:00:00\","
+                + "\"profile\":{\"user_id\":11,\"stature\":170,\"city\":\"上海\"}}]}");
+        try {
+            BlackListActivity activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.list_recyclerview);
+            MineApi.await(() -> list.getAdapter().getItemCount() == 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            long now = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, row.getHeight() / 2f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, row.getHeight() / 2f, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(shadowOf(activity).getNextStartedActivity());
         } finally {
             api.stop();
         }
