@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveToreportActivityTest {
@@ -73,6 +74,31 @@ public class LiveToreportActivityTest {
             assertEquals("/api/app/interact/live/complaint/users/88", report.path);
             assertTrue(report.body, report.body.contains("\"label\":\"Abuse\""));
             assertTrue(report.body, report.body.contains("\"content\":\"Rude words\""));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A report the server refuses keeps the screen open, says so, and can be sent again. */
+    @Test
+    public void aRefusedReportKeepsTheScreenOpen() throws Exception {
+        File api = tmp.newFolder("api");
+        File sent = new File(api, "api/app/interact/live/complaint/users/88.json");
+        sent.getParentFile().mkdirs();
+        Files.writeString(sent.toPath(), "{\"code\":1,\"message\":\"busy\",\"data\":null}");
+        ApiServer server = ApiServer.start(api);
+        NetWorkApi.URL = server.url();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveToreportActivity.class)
+                    .putExtra("type", "live").putExtra("user_id", "88");
+            LiveToreportActivity activity = Robolectric.buildActivity(LiveToreportActivity.class, intent).setup().get();
+            TextView submit = activity.findViewById(R.id.tijaio);
+            activity.findViewById(R.id.toreport2).performClick();
+            submit.performClick();
+            waitFor(() -> server.requests().size() == 2 && submit.isEnabled());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            assertFalse(activity.isFinishing());
+            assertEquals("举报失败，请重试", ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop();
         }
