@@ -2,10 +2,13 @@ package com.zaldatra.flove.hugo.ui.user_details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailsActivityTest {
@@ -87,6 +91,30 @@ public class UserDetailsActivityTest {
         Touch.tap((ViewGroup) remind.getRootView(), remind);
         HomeApi.await(() -> api.request("/api/app/remind/users/42/profile/photo") != null);
         assertEquals("POST", api.request("/api/app/remind/users/42/profile/photo").method);
+    }
+
+    /** Leaving the app while the share dialog is open closes the dialog; the page does not crash. */
+    @Test
+    public void leavingTheAppWithTheShareDialogOpen() throws Exception {
+        api = new HomeApi(tmp.getRoot());
+        HomeApi.login("{\"id\":5,\"nickname\":\"Me\",\"access_token\":\"t\"}");
+        api.answer("api/app/user/info", "{\"id\":5,\"nickname\":\"Me\",\"isSuperRank\":0}");
+        api.answer("api/app/users/42", "{\"id\":42,\"nickname\":\"Lin\",\"sex\":2,\"gift_icons\":[],\"moment\":[],"
+                + "\"profile_photos\":[],\"profile\":{\"interest_label\":[]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UserDetailsActivity.start(host, 42);
+        ActivityController<UserDetailsActivity> page = Robolectric.buildActivity(UserDetailsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        UserDetailsActivity activity = page.get();
+        TextView name = activity.findViewById(R.id.tv_nick_name);
+        HomeApi.await(() -> "Lin".equals(name.getText().toString()));
+
+        activity.findViewById(R.id.ll_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ShareDialog"));
+        page.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ShareDialog"));
     }
 
     /** Opens user 42's page as the app does and waits for her name, Lin. */
