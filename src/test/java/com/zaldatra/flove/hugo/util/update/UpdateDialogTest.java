@@ -1,6 +1,7 @@
 package com.zaldatra.flove.hugo.util.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.ApiServer;
@@ -87,5 +89,18 @@ public class UpdateDialogTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.zaldatra.flove.utilcode.fileprovider", install.getData().getAuthority());
+    }
+
+    /** Turning the phone while the update dialog shows recreates the screen without a crash; the screen asks for the dialog again. */
+    @Test
+    public void recreatedScreenDropsTheRestoredDialog() {
+        ValidVersionResponse response = new Gson().fromJson("{\"and_app_code\":99,\"and_app_version\":\"2.0\","
+                + "\"and_content\":\"新功能\",\"and_forced_updating\":0}", ValidVersionResponse.class);
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new UpdateDialog(response, null).show(screen.get().getSupportFragmentManager(), "UpdateDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("UpdateDialog"));
     }
 }
