@@ -21,8 +21,10 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
+import com.zaldatra.flove.common_base.network.result.bean.TopicsBean;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+import com.zaldatra.flove.hugo.ui.dialog.NoAwardQualificationDialog;
 
 import backend.ApiServer;
 
@@ -170,6 +172,28 @@ public class ReleaseDynamicActivityTest {
         ((EditText) activity.findViewById(R.id.et_content)).setText("By the sea");
         activity.findViewById(R.id.tv_release).performClick();
         return server;
+    }
+
+    /** On a reward topic whose failure picture has not loaded, a text below its minimum shows the no-reward dialog. */
+    @Test
+    public void aShortTextOnARewardTopicShowsTheNoRewardDialog() throws Exception {
+        ApiServer server = ApiServer.start(tmp.newFolder("api"));
+        NetWorkApi.URL = server.url();
+        UserManager.get().setUserInfo(new Gson().fromJson("{\"id\":5,\"is_real_approved\":1,\"access_token\":\"t\"}", UserInfoBean.class));
+        try {
+            TopicsBean.DataBean topic = new Gson().fromJson("{\"id\":9,\"name\":\"Travel\",\"moment_topics_activities\":"
+                    + "{\"tc_moment_content_count\":20,\"failure_picture_app\":\"\"}}", TopicsBean.DataBean.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseDynamicActivity.class).putExtra("topics", topic);
+            ReleaseDynamicActivity activity = Robolectric.buildActivity(ReleaseDynamicActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) activity.findViewById(R.id.et_content)).setText("Sunny afternoon");
+            activity.findViewById(R.id.tv_release).performClick();
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof NoAwardQualificationDialog);
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            UserManager.get().logout();
+            server.stop();
+        }
     }
 
     /** Leaving with unsent text offers a draft; saved, the text is back the next time the screen opens. */
