@@ -10,8 +10,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.hugo.ui.home.HomeApi;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.ApiServer;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -57,5 +65,34 @@ public class FriendSearchActivityTest {
         assertTrue(query, query.contains("sex=1") && query.contains("page=1"));
         TextView label = (TextView) ((ViewGroup) activity.findViewById(R.id.sex_layout)).getChildAt(0);
         assertEquals("男", label.getText().toString());
+    }
+
+    /** A load-more that fails on the network leaves paging on: the next load-more asks for that page again. */
+    @Test
+    public void aFailedLoadMoreAsksForThatPageAgain() throws Exception {
+        api = new HomeApi(tmp.getRoot());
+        api.answer("api/app/search/users", "{\"data\":[{\"id\":7,\"nickname\":\"Lin\",\"profile\":{}}]}");
+        FriendSearchActivity activity = Robolectric.buildActivity(FriendSearchActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        SmartRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
+        HomeApi.await(() -> pages().size() == 1 && list.getAdapter().getItemCount() == 1 && layout.getState() == RefreshState.None);
+
+        new File(tmp.getRoot(), "api/app/search/users.json").delete();
+        layout.autoLoadMore();
+        HomeApi.await(() -> pages().contains("page=2") && layout.getState() == RefreshState.None);
+        api.answer("api/app/search/users", "{\"data\":[{\"id\":8,\"nickname\":\"Ann\",\"profile\":{}}]}");
+        // A scroll preload of page 2 that fails late cancels a pull-up on its way, so pull up while the footer rests.
+        HomeApi.await(() -> list.getAdapter().getItemCount() == 2 || layout.getState() == RefreshState.None && layout.autoLoadMore() && false);
+        assertTrue(pages().lastIndexOf("page=2") > pages().indexOf("page=2"));
+    }
+
+    private List<String> pages() {
+        List<String> pages = new ArrayList<>();
+        for (ApiServer.Request r : api.server.requests()) {
+            if (r.path.equals("/api/app/search/users")) {
+                pages.add(r.query);
+            }
+        }
+        return pages;
     }
 }
