@@ -1,6 +1,7 @@
 package com.zaldatra.flove.hugo.ui.dynamic.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,18 +14,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.bean.DynamicBean;
 import com.zaldatra.flove.hugo.ui.dynamic.vote_details.VoteDetailsActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamicAdapterTest {
@@ -75,5 +79,31 @@ public class DynamicAdapterTest {
         Intent vote = shadowOf(activity).getNextStartedActivity();
         assertEquals(VoteDetailsActivity.class.getName(), vote.getComponent().getClassName());
         assertEquals(8, vote.getIntExtra("vote_id", 0));
+    }
+
+    /** A row that showed my rejected post, reused for my pending one, opens no dialog with the earlier rejection reason. */
+    @Test
+    public void aReusedRowOfAPendingPostKeepsNoRejectionReason() {
+        String user = ",\"created_at\":\"2026-12-15 08:00:00\",\"momentLikerCount\":0,\"momentCommentCount\":0,\"user\":{\"id\":5,\"nickname\":\"Me\"}}";
+        List<DynamicBean.DataBean> posts = new Gson().fromJson("["
+                + "{\"id\":1,\"is_self\":1,\"is_audited\":-1,\"reason\":\"Blurry\",\"content\":\"a\"" + user + ","
+                + "{\"id\":2,\"is_self\":1,\"is_audited\":0,\"content\":\"b\"" + user + "]",
+                new TypeToken<List<DynamicBean.DataBean>>() { }.getType());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        DynamicAdapter adapter = new DynamicAdapter();
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.setNewInstance(new ArrayList<>(posts.subList(0, 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseViewHolder row = (BaseViewHolder) list.findViewHolderForAdapterPosition(0);
+
+        adapter.getData().set(0, posts.get(1));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("审核中", ((TextView) row.itemView.findViewById(R.id.tv_is_audited)).getText().toString());
+        row.itemView.findViewById(R.id.ll_status).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
