@@ -78,12 +78,10 @@ public class FansViewModel extends BaseViewModel {
                     if (!fansAdapter.hasEmptyView()) {
                         fansAdapter.setEmptyView(R.layout.empty_empty_data);
                     }
-                    // A failed page is not the end of the list: load-more asks for it again.
+                    // A failed page 1 is handled like an empty page. A failed later page is passed
+                    // as -1, which is not the end of the list: load-more asks for it again.
                     if (page > 1) this.page = page;
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh(false);
-                        refreshLayout.finishLoadMore(false);
-                    }
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
     }
 

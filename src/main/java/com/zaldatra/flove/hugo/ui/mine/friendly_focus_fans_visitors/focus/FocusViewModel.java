@@ -64,16 +64,14 @@ public class FocusViewModel extends BaseViewModel {
                     finishRefresh(data.size(), refreshLayout);
 
                 }, (OnError) error -> {
-                    // A failed request keeps the current list and is not the end of it: load-more
-                    // asks for the failed page again.
+                    // A failed request keeps the current list. A failed page 1 is handled like an
+                    // empty page; a failed later page is passed as -1, which is not the end of the
+                    // list: load-more asks for it again.
                     if(!focusAdapter.hasEmptyView()){
                         focusAdapter.setEmptyView(R.layout.empty_empty_data);
                     }
                     if (page > 1) this.page = page;
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh(false);
-                        refreshLayout.finishLoadMore(false);
-                    }
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
 
     }

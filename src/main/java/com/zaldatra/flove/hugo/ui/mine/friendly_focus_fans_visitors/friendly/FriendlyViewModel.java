@@ -66,12 +66,11 @@ public class FriendlyViewModel extends BaseViewModel {
                     public void onError(ErrorInfo error) {
                         if(!friendlyAdapter.hasEmptyView())
                             friendlyAdapter.setEmptyView(R.layout.empty_empty_data);
-                        // A failed page is not the end of the list: load-more asks for it again.
+                        // A failed page 1 is treated like an empty page, which stops further
+                        // load-more. A failed later page is passed as -1, which is not the end of
+                        // the list: load-more asks for it again.
                         if (page > 1) FriendlyViewModel.this.page = page;
-                        if (refreshLayout != null) {
-                            refreshLayout.finishRefresh(false);
-                            refreshLayout.finishLoadMore(false);
-                        }
+                        finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                     }
                 });
 

@@ -89,14 +89,13 @@ public class VisitorsViewModel extends BaseViewModel {
                     }
                     finishRefresh(dataList.size(), refreshLayout);
                 }, (OnError) error -> {
-                    // A failed page is not the end of the list: load-more asks for it again.
+                    // A failed page 1 is treated like an empty page and stops load-more. A failed
+                    // later page is passed as -1, which is not the end of the list: load-more asks
+                    // for it again.
                     if (!visitorsAdapter.hasEmptyView())
                         visitorsAdapter.setEmptyView(R.layout.empty_empty_data);
                     if (page > 1) this.page = page;
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh(false);
-                        refreshLayout.finishLoadMore(false);
-                    }
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
     }
 

@@ -63,15 +63,12 @@ public class RecordingViewModel extends BaseViewModel {
                         adapter.addData(list);
                     }
 
-                    // An empty page marks the list as having no more data. A failed page does
-                    // not: load-more asks for it again.
+                    // An empty page and a failed page 1 (size 0) both mark the list as having no
+                    // more data. A failed later page (-1) does not: load-more asks for it again.
                     finishRefresh(list.size(), refreshLayout);
                 }, (OnError) error -> {
                     if (page > 1) this.page = page;
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh(false);
-                        refreshLayout.finishLoadMore(false);
-                    }
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
     }
 

@@ -57,18 +57,16 @@ public class SourceViewModel
                     }
                     finishRefresh(history.size(), refreshLayout);
                 }, (OnError) errorInfo -> {
-                    // A failed page is not the end of the list: load-more asks for it again.
+                    // A failed later page is passed as -1, which is not the end of the list:
+                    // load-more asks for it again.
                     if (page > 1) this.page = page;
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh(false);
-                        refreshLayout.finishLoadMore(false);
-                    }
+                    finishRefresh(page > 1 ? -1 : 0, refreshLayout);
                 });
     }
 
     /**
-     * An empty page marks the list as having no more data. Otherwise the no-more flag is cleared
-     * so load-more works again. A null layout is ignored.
+     * An empty page or a failed page 1 marks the list as having no more data. Otherwise the
+     * no-more flag is cleared so load-more works again. A null layout is ignored.
      */
     public void finishRefresh(int size, RefreshLayout refreshLayout) {
         if (size == 0) {
