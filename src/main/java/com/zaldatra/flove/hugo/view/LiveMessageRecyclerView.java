@@ -32,18 +32,8 @@ public class LiveMessageRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Track the press here as well, so a child that consumes the down still counts.
-        int action = ev.getAction();
-        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            whetherToPress = action == MotionEvent.ACTION_DOWN;
-        }
-        return super.dispatchTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
         // The press flag is set on down and cleared on up or cancel. Other actions leave it
-        // unchanged.
+        // unchanged. It is tracked at dispatch, so a child that consumes the down still counts.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 whetherToPress = true;
@@ -56,7 +46,7 @@ public class LiveMessageRecyclerView extends RecyclerView {
                 break;
         }
         // 消息要继续传递，不然长按会没反应的
-        return super.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
     }
 
     /**
