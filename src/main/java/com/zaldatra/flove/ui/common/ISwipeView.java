@@ -138,7 +138,7 @@ public class ISwipeView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Obtained once and reused for all later gestures.
+        // Obtained per gesture and recycled when the gesture ends.
         if (mVelocityTracker == null)
             mVelocityTracker = VelocityTracker.obtain();
 
@@ -188,8 +188,12 @@ public class ISwipeView extends FrameLayout {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-
+                openActivityAnim();
                 break;
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
         }
         // Consumes every event once this view handles touches.
         return true;
