@@ -43,13 +43,19 @@ public class WebViewActivity extends BaseActivity {
         titleTv = (TextView) findViewById(R.id.title_tv);
         backBtn.setOnClickListener(this::onViewClicked);
 
-        fragment = WebViewFragment.getInstance(url);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragment = (WebViewFragment) fragmentManager.findFragmentByTag("WebViewActivity");
+        boolean restored = fragment != null;
+        if (!restored) {
+            fragment = WebViewFragment.getInstance(url);
+        }
         // The fragment gets the title view so the page title can be shown in the activity's bar.
         fragment.setTitle(titleTv);
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        // The tag lets the fragment be found later with findFragmentByTag("WebViewActivity").
-        ft.add(R.id.visi_container_layout, fragment, "WebViewActivity").commit();
+        if (!restored) {
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            // The tag lets the fragment be found later with findFragmentByTag("WebViewActivity").
+            ft.add(R.id.visi_container_layout, fragment, "WebViewActivity").commit();
+        }
     }
 
 
