@@ -129,7 +129,8 @@ public class AllGroupActivity extends BaseActivity {
     void search() {
         // Every request, including load-more, sends whatever text the field holds at that moment.
         final String search = mSearchEdit.getText().toString();
-        RetrofitCommunity.getAllCommunityGroups(mSorter.getNextPage(), search, new DefaultObserver<AllCommunityBean>() {
+        final int requestPage = mSorter.getNextPage();
+        RetrofitCommunity.getAllCommunityGroups(requestPage, search, new DefaultObserver<AllCommunityBean>() {
             @Override
             public void onSuccess(ResponseResult<AllCommunityBean> data) {
                 // The response may arrive after the activity is gone; its views are then left
@@ -174,7 +175,7 @@ public class AllGroupActivity extends BaseActivity {
                     finishRefresh();
                     // A failed first page empties the list so old results don't stay under the
                     // error text; a failed later page keeps what was loaded.
-                    if (mSorter.getCurrPage() == 1) {
+                    if (requestPage == 1) {
                         mCommunityBeans.clear();
                     }
                     mGroupTypeAdapter.notifyDataSetChanged();

@@ -119,7 +119,8 @@ public class MyJoinAllGroupActivity extends BaseActivity {
         // continues under whatever is typed now.
         String keyword = mSearchEdit.getText().toString();
 
-        RetrofitCommunity.getJoinedGroups(mSorter.getNextPage(), keyword, new DefaultObserver<GroupListBean>(){
+        final int requestPage = mSorter.getNextPage();
+        RetrofitCommunity.getJoinedGroups(requestPage, keyword, new DefaultObserver<GroupListBean>(){
 
             @Override
             public void onSuccess(ResponseResult<GroupListBean> result) {
@@ -166,7 +167,7 @@ public class MyJoinAllGroupActivity extends BaseActivity {
 
                 // On page 1 a failure empties the list rather than keeping earlier results. On
                 // later pages, rows already loaded stay.
-                if(mSorter.getCurrPage()==1){
+                if(requestPage==1){
                     mGroupInfoList.clear();
                 }
                 mCommunityGroupListAdapter.notifyDataSetChanged();
