@@ -75,8 +75,9 @@ public class AllGroupHeadLayout extends LinearLayout {
         try {
             // With 3 joined communities the label reads "我加入的社群·3"; the category count below
             // covers only the groups in this first-page response.
+            int groupCount = bean.getGroups().getData().size();
             mJoinGroupTv.setText("我加入的社群·" + bean.getJoined_communities().size());
-            mAllCommunityTv.setText("现有分类·" + bean.getGroups().getData().size());
+            mAllCommunityTv.setText("现有分类·" + groupCount);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             mCommunityGroupListAdapter = new CommunityGroupListAdapter(bean.getJoined_communities());
             mCommunityGroupListAdapter.setOnItemClickListener(new OnItemClickListener() {
