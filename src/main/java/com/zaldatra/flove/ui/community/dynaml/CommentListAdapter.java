@@ -43,6 +43,7 @@ public class CommentListAdapter extends BaseQuickAdapter<CommentInfoBean, BaseVi
             helper.setText(R.id.uNameTv, item.getUser().getNickname());
         } else {
             // Clear the name so a reused row does not keep the previous user's name.
+            headView.setOnClickListener(null);
             helper.setText(R.id.uNameTv, "");
         }
         helper.setText(R.id.timeTv, item.getTime());
