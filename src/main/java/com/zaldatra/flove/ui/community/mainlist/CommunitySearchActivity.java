@@ -221,6 +221,8 @@ public class CommunitySearchActivity extends BaseActivity {
                         // Replace the results of any previous search
                         mCommunityList.clear();
                         mGroupInfoList.clear();
+                        mCommunityAdapter.notifyDataSetChanged();
+                        mGroupInfoAdapter.notifyDataSetChanged();
                         // Community_groups fill the first list, counted under 分类, and communities
                         // fill the second, counted under 社群.
                         mCommunityList.addAll(data.getCommunity_groups().getData());
