@@ -201,7 +201,11 @@ public class CreateTopicActivity extends BaseActivity {
                         String imagePath = items.get(i).path;
                         String img = BitmapUtil.compressImageFile(imagePath);
                         //添加选择的图片到加载图片集
-                        mAddImageList.add(img);
+                        if (!TextUtils.isEmpty(img)) {
+                            mAddImageList.add(img);
+                        } else {
+                            ToastUtil.showLong("图片压缩异常，请重试");
+                        }
                     }
                     //遍历完成后再重新添加图片项的地址
                     if (mAddImageList.size() < PHOTO_SIZE) {
@@ -251,9 +255,17 @@ public class CreateTopicActivity extends BaseActivity {
                     return;
                 }
                 hideProgress();
+                restoreAddCell();
                 ToastUtil.showLong("创建话题失败");
             }
         });
+    }
+
+    private void restoreAddCell() {
+        if (!mAddImageList.contains("DEFAULT") && mAddImageList.size() < PHOTO_SIZE) {
+            mAddImageList.add("DEFAULT");
+            mImagesAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -311,6 +323,7 @@ public class CreateTopicActivity extends BaseActivity {
                     return;
                 }
                 hideProgress();
+                restoreAddCell();
                 ToastUtil.showLong("创建话题失败");
             }
         });
