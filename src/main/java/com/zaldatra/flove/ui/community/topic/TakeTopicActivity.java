@@ -153,6 +153,14 @@ public class TakeTopicActivity extends BaseActivity {
         return 10 - mAddImageList.size();
     }
 
+    private void restoreAddTile() {
+        int size = mAddImageList.size();
+        if (size < PHOTO_SIZE && (size == 0 || !"DEFAULT".equals(mAddImageList.get(size - 1)))) {
+            mAddImageList.add("DEFAULT");
+            mImagesAdapter.notifyDataSetChanged();
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -183,7 +191,11 @@ public class TakeTopicActivity extends BaseActivity {
                             for (int i = 0; i < images.size(); i++) {
                                 //压缩图片
                                 String compressImageFile = BitmapUtil.compressImageFile(images.get(i).path);
-                                mAddImageList.add(compressImageFile);
+                                if (!TextUtils.isEmpty(compressImageFile)) {
+                                    mAddImageList.add(compressImageFile);
+                                } else {
+                                    ToastUtil.showLong("图片压缩异常，请重试");
+                                }
                             }
                             //添加添加图片icon
                             if (mAddImageList.size() < PHOTO_SIZE) {
@@ -255,6 +267,7 @@ public class TakeTopicActivity extends BaseActivity {
             public void onException(int code, String msg) {
                 if (isDisabledView()) return;
                 hideProgress();
+                restoreAddTile();
                 ToastUtil.showLong("发布动态失败");
             }
         });
@@ -287,6 +300,7 @@ public class TakeTopicActivity extends BaseActivity {
             public void onException(int code, String msg) {
                 if (isDisabledView()) return;
                 hideProgress();
+                restoreAddTile();
                 ToastUtil.showLong("发布动态失败");
             }
         });
