@@ -488,6 +488,7 @@ public class ConfirmDialog extends BaseDialog {
                 // down.
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
+                    boolean lineStart = lineWidth < 0.1F;
                     // lineWidth near zero after the first character means a line was just broken.
                     // The padding is then inserted so wrapped lines line up under the indent.
                     if(lineWidth < 0.1F && cnt!=0)
@@ -497,7 +498,7 @@ public class ConfirmDialog extends BaseDialog {
                         lineWidth += spaceLen;
                     }
                     lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    if (lineWidth <= tvWidth || lineStart) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");

@@ -477,7 +477,8 @@ public class RechargeCoinDialog extends BaseDialog {
                     char ch = rawTextLine.charAt(cnt);
                     // lineWidth is near zero only at the start of a row. The first character of a
                     // source line gets no indent.
-                    if (lineWidth < 0.1f) {
+                    final boolean lineStart = lineWidth < 0.1f;
+                    if (lineStart) {
                         if (cnt != 0) {
                             //非第一个字符，先补空格
                             sbNewText.append(numPlaceholder);
@@ -485,7 +486,7 @@ public class RechargeCoinDialog extends BaseDialog {
                         }
                     }
                     lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    if (lineWidth <= tvWidth || lineStart) {
                         sbNewText.append(ch);
                     } else {
                         //添加换行符
