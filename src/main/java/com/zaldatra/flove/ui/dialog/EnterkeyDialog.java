@@ -13,6 +13,10 @@ public class EnterkeyDialog extends BaseDialogFragment {
 
     private final OnPasswordListener onPasswordListener;
 
+    public EnterkeyDialog() {
+        this.onPasswordListener = null;
+    }
+
     public EnterkeyDialog(OnPasswordListener onPasswordListener) {
         this.onPasswordListener = onPasswordListener;
     }
