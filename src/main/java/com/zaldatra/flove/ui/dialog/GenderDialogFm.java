@@ -13,6 +13,9 @@ public class GenderDialogFm extends BaseDialogFragment {
     private static final String TAG = "GenderDialogFm";
 
 
+    public GenderDialogFm() {
+    }
+
     public GenderDialogFm(BackActivityFragment backFG) {
         mBackFG = backFG;
     }
@@ -41,9 +44,11 @@ public class GenderDialogFm extends BaseDialogFragment {
         mNan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mBackFG is not null-checked, so the constructor must get a non-null value. mNan
+                // mBackFG is null after the system recreates the dialog, so it is checked. mNan
                 // sends "1" and mNv sends "2".
-                mBackFG.onBackData("1");
+                if (mBackFG != null) {
+                    mBackFG.onBackData("1");
+                }
                 dismiss();
             }
         });
@@ -51,7 +56,9 @@ public class GenderDialogFm extends BaseDialogFragment {
         mNv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBackFG.onBackData("2");
+                if (mBackFG != null) {
+                    mBackFG.onBackData("2");
+                }
                 dismiss();
             }
         });
