@@ -485,7 +485,8 @@ public class NewConfirmDialog extends BaseDialog {
                     final char c = cs[i];
                     // A lineWidth near 0 marks the start of a line. The indent is added only to
                     // wrapped lines (i != 0), never to the first line of a paragraph.
-                    if (lineWidth < 0.1f) {
+                    final boolean lineStart = lineWidth < 0.1f;
+                    if (lineStart) {
                         //遇到行首，增加‘def’个空格
                         if (i != 0) {
                             sb.append(tempText);
@@ -493,7 +494,7 @@ public class NewConfirmDialog extends BaseDialog {
                         }
                     }
                     lineWidth += tvPaint.measureText(String.valueOf(c));
-                    if (lineWidth <= tvWidth) {
+                    if (lineWidth <= tvWidth || lineStart) {
                         sb.append(c);
                     } else {
                         // The character that overflowed is not appended here. --i makes the loop
