@@ -131,15 +131,15 @@ public class ShareDialogFm extends BaseDialogFragment implements View.OnClickLis
             case R.id.share_remind:
                 mType = 6;
                 // mListener is set only by the two-argument constructor.
-                mListener.shareSuccess(mType);
+                if (mListener != null) mListener.shareSuccess(mType);
                 break;
             case R.id.share_see:
                 mType = 5;
-                mListener.shareSuccess(mType);
+                if (mListener != null) mListener.shareSuccess(mType);
                 break;
             case R.id.share_jb:
                 mType = 7;
-                mListener.shareSuccess(mType);
+                if (mListener != null) mListener.shareSuccess(mType);
                 break;
 
         }
