@@ -65,7 +65,8 @@ class ChooseTopicFragment : BaseBottomDialogFragment(), View.OnClickListener, Ta
                             return
                         }
                         topicList = result.data
-                        mAdapter.notifyDataChanged()
+                        mAdapter = DynamicLabelByTagAdapter(activity, tag_topic, topicList)
+                        tag_topic.adapter = mAdapter
                     } catch (e: Exception) {
                         onException(-500, "")
                         e.printStackTrace()
