@@ -187,6 +187,8 @@ class DynamicListByTopicActivity : BaseActivity(), View.OnClickListener, OnItemC
                 }
                 override fun onException(code: Int, eMsg: String) {
                    stateView.showErrorText()
+                   refreshLayout.finishRefresh(false)
+                   refreshLayout.finishLoadMore(false)
                 }
             })
         }catch (e:Exception){
