@@ -473,7 +473,9 @@ public class NewDynamlDetailActivity extends BaseActivity implements View.OnClic
                     }
 
                     finishRefresh();
-                    stateView.showErrorText();
+                    if (mDynamInfo == null) {
+                        stateView.showErrorText();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -597,11 +599,17 @@ public class NewDynamlDetailActivity extends BaseActivity implements View.OnClic
                         onException(-500, "");
                     }
                 } catch (Exception e) {
+                    onException(-500, "");
+                    e.printStackTrace();
                 }
             }
 
             @Override
             public void onException(int code, String msg) {
+                if (isDisabledView()) {
+                    return;
+                }
+                ToastUtil.showLong("点赞失败");
             }
         });
     }
