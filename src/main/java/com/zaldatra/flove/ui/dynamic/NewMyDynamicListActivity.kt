@@ -216,6 +216,7 @@ class NewMyDynamicListActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 override fun onException(code: Int, eMsg: String) {
+                    finishRefresh()
                     stateView.showErrorText()
                 }
             })
