@@ -804,6 +804,7 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
         } catch (e: Exception) {
             e.printStackTrace()
             DialogManager.hideProgress()
+            ToastUtil.show("视频上传失败", this@ReleaseDynamicActivity)
         }
     }
 
@@ -832,7 +833,10 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
                     }
 
                     override fun onException(code: Int, eMsg: String) {
-
+                        runOnUiThread {
+                            DialogManager.hideProgress()
+                            ToastUtil.show("视频上传失败", this@ReleaseDynamicActivity)
+                        }
                     }
 
                 })
@@ -863,8 +867,10 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
                 message: String?
             ) {
                 super.onUploadFailed(info, code, message)
-                DialogManager.hideProgress()
-                ToastUtil.show("视频上传失败", this@ReleaseDynamicActivity)
+                runOnUiThread {
+                    DialogManager.hideProgress()
+                    ToastUtil.show("视频上传失败", this@ReleaseDynamicActivity)
+                }
             }
 
             override fun onUploadRetry(code: String?, message: String?) {
@@ -906,7 +912,7 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
         vodInfo.desc = "描述"
         vodInfo.cateId = 19
         // 添加视频
-        aliCloudUploader.addFile(getVideoRealPath(), VodInfo())
+        aliCloudUploader.addFile(getVideoRealPath(), vodInfo)
         // 开始上传
         aliCloudUploader.start()
     }

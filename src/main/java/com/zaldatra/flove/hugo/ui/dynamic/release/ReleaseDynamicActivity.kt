@@ -952,7 +952,7 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
             desc = "描述"
             cateId = 19
         }
-        aliCloudUploader.addFile(getVideoRealPath(), VodInfo())
+        aliCloudUploader.addFile(getVideoRealPath(), videoInfo)
         aliCloudUploader.start()
     }
 
