@@ -382,6 +382,7 @@ class ReportActivity : BaseActivity(), OnItemChildClickListener, TextWatcher, Ta
                 .asResponse(Any::class.java)
                 .to(RxLife.toMain(this))
                 .subscribe({
+                    DialogManager.getInstance().hideProgress()
                     ToastUtils.showLong("举报成功")
                     // On success the screen closes.
                     finish()
