@@ -105,6 +105,7 @@ class DynamicAdapter(val mContext: Context, mData: ArrayList<DynamicBean>?) :
                 }
             } else {
                 holder.setGone(R.id.iv_explain, true)
+                holder.getView<View>(R.id.ll_status).setOnClickListener(null)
             }
         } else {
             holder.setGone(R.id.ll_status, true)
