@@ -146,6 +146,7 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
     private TextView pagination;
     private TextView pagination1;
     private int fans = 0;
+    private boolean fansLoaded = false;
     private int imagepostion = 0;
     private Map<String, Integer> maps = new HashMap<>();
     UserInfoBean myUserInfo;
@@ -379,23 +380,25 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
 
 
     /**
-     * A fans value of 0 means no local count yet, so the first toggle starts from the server
+     * There is no local count before the first toggle, so the first toggle starts from the server
      * count. For example, fans_count 10 gives 11 on follow; a later unfollow gives 10.
      */
     @Override
     public void OnListener(boolean ismApprovals) {
         if (ismApprovals) {
-            if (fans == 0) {
+            if (!fansLoaded) {
                 likeHotView.setTextView(userBean.getFans_count() + 1);
                 fans = userBean.getFans_count() + 1;
+                fansLoaded = true;
             } else {
                 likeHotView.setTextView(fans + 1);
                 fans += 1;
             }
         } else {
-            if (fans == 0) {
+            if (!fansLoaded) {
                 likeHotView.setTextView(userBean.getFans_count() - 1);
                 fans = userBean.getFans_count() - 1;
+                fansLoaded = true;
             } else {
                 likeHotView.setTextView(fans - 1);
                 fans -= 1;
@@ -449,9 +452,9 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
         // The viewer opens on the banner's current page, so both show the same photo.
         int currentItem = bannerNormal.getmCurrentItem();
 
-        // An index above the list size is wrapped with modulo. For example, item 7 with 3 images
+        // An index at or above the list size is wrapped with modulo. For example, item 7 with 3 images
         // opens page 1.
-        if (currentItem > images.size()) {
+        if (currentItem >= images.size()) {
             int size = currentItem % images.size();
             ivVp.setCurrentItem(size);
         } else {
@@ -495,7 +498,7 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
             case R.id.iv_save:
             case R.id.save_image:
                 // Nothing is downloaded when there are no profile photos.
-                if (userBean == null || userBean.getProfile_photos().size() <=0){
+                if (userBean == null || userBean.getProfile_photos() == null || userBean.getProfile_photos().size() <=0){
                     return;
                 }
 
@@ -513,10 +516,10 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
     }
 
     private void saveImage(Bitmap bmp) {
-        // The random digit gives only ten names, JPEG_down0.jpg to JPEG_down9.jpg, so later saves
-        // can overwrite earlier files. The directory string is the Pictures path with "test"
+        // The name carries the current time in milliseconds, so each save gets its own file.
+        // The directory string is the Pictures path with "test"
         // appended directly, for example ".../Pictures" becoming ".../Picturestest".
-        String fName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
+        String fName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
         // 首先保存图片
         File appDir = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES) + "test");
@@ -534,11 +537,12 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
             fos = new FileOutputStream(file);
             // 写入SD卡中
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            // A write exception is only printed; the scan broadcast and the success toast still
-            // follow.
+            // A write exception is printed and the method returns without the scan broadcast or
+            // the toast.
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // 其次通知媒体扫描器扫描刚保存的图片
         galleryAddPic(filePath);
