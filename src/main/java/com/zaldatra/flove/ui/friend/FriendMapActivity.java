@@ -208,6 +208,7 @@ public class FriendMapActivity extends BaseActivity implements  AMap.OnMarkerCli
 
     AMapLocation  mCurrMyLocation;
     MapLocation  locationUtil;
+    private boolean mCameraCentred;
 
     /**
      * Before the first fix mCurrMyLocation is null, so the call throws, the exception is caught,
@@ -223,8 +224,11 @@ public class FriendMapActivity extends BaseActivity implements  AMap.OnMarkerCli
             myInfo.setUserInfo(UserManager.get().getUserInfo());
             myInfo.setDotId(UserManager.get().getUserInfo().getUserId()+"");
             // Zoom 14 is above ORGZOON, so the camera callback this triggers keeps normal mode. It
-            // also recentres the map on the own position at every normal redraw.
-            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mCurrMyLocation.getLatitude(),mCurrMyLocation.getLongitude()), 14));
+            // centres the map on the own position only once, so later redraws keep the user's view.
+            if(!mCameraCentred){
+                mCameraCentred=true;
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mCurrMyLocation.getLatitude(),mCurrMyLocation.getLongitude()), 14));
+            }
             final MarkerOptions markerOptions = newMarkerOptions(myInfo);
 
             final Marker  marker= aMap.addMarker(markerOptions);
@@ -252,11 +256,11 @@ public class FriendMapActivity extends BaseActivity implements  AMap.OnMarkerCli
             mLikeHotView.setTextView(mCurrUserInfo.getFans_count());
             mNumView.setTextView(mCurrUserInfo.getPreview_count());
             List<ProfilePhoto> photos=mCurrUserInfo.getProfile_photos();
-            if(photos!=null){
+            if(photos!=null && !photos.isEmpty()){
                 int mPhotoCount=photos.size();
                 // Photos fill from the right: 1 photo uses slot three, 2 use slots two and three,
-                // 3 or more use the first three and ignore the rest. An empty list matches no
-                // branch, so the slots keep the previous user's images.
+                // 3 or more use the first three and ignore the rest. An empty list takes the
+                // else branch, which hides all slots.
                 if (mPhotoCount == 1) {//一张
                     mImageView1.setVisibility(View.INVISIBLE);
                     mImageView2.setVisibility(View.INVISIBLE);
