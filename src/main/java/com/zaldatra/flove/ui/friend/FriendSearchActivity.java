@@ -279,7 +279,9 @@ public class FriendSearchActivity extends BaseActivity {
                                     mUserInfoList.clear();
                                 }
                             }
-                            mUserInfoList.addAll(result.getData().getData());
+                            if (data != null) {
+                                mUserInfoList.addAll(data.getData());
+                            }
                             mSearchUserInfoAdapter.notifyDataSetChanged();
                         } else {
                             // A failed result takes the same path as a network error.
@@ -300,7 +302,7 @@ public class FriendSearchActivity extends BaseActivity {
                     finishRefresh();
                     // When page 1 fails, the list is emptied so results from earlier filters are
                     // not left on screen.
-                    if (mSorter.getCurrPage() == 1) {
+                    if (mSorter.getCurrPage() == 0) {
                         mUserInfoList.clear();
                     }
                     mSearchUserInfoAdapter.notifyDataSetChanged();
