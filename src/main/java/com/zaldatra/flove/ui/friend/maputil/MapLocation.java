@@ -67,7 +67,7 @@ public class MapLocation implements AMapLocationListener {
             aMapLocationClient.onDestroy();
         }
         if (clientOption != null) {
-            aMapLocationClient.onDestroy();
+            clientOption = null;
         }
         callBack = null;
     }
