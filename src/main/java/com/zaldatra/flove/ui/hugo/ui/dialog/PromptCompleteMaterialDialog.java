@@ -30,6 +30,9 @@ public class PromptCompleteMaterialDialog extends BaseDialogFragment {
   private int is_approved;
   private UserInfoBean myUserInfo;
 
+  public PromptCompleteMaterialDialog() {
+  }
+
   public PromptCompleteMaterialDialog(int info_level, int is_approved, UserInfoBean myUserInfo) {
     this.info_level = info_level;
     this.is_approved = is_approved;
