@@ -90,13 +90,17 @@ public class SayHelloDialog extends BaseDialogFragment {
                     }
                 }
                 //取消动画
-                rotateAnimation.cancel();
+                if (rotateAnimation != null) {
+                    rotateAnimation.cancel();
+                }
             }
 
             @Override
             public void onException(int code, String errorMsg) {
                 //取消动画
-                rotateAnimation.cancel();
+                if (rotateAnimation != null) {
+                    rotateAnimation.cancel();
+                }
             }
         });
     }
