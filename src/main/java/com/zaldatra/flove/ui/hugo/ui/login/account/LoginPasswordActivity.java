@@ -112,7 +112,7 @@ public class LoginPasswordActivity extends BaseActivity {
             ToastUtil.showLong("请输入正确手机号");
             return;
         }
-        if (password.length() < 8 || Utils.isPassword(password)) {
+        if (password.length() < 8 || !Utils.isPassword(password)) {
             ToastUtil.show(this, "密码必须至少8个字符，而且同时包含字母和数字。");
             return;
         }
