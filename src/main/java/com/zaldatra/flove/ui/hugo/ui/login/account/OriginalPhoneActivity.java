@@ -181,6 +181,9 @@ public class OriginalPhoneActivity extends BaseActivity {
         RetrofitUser.getLoginCode(phone, new DefaultObserver() {
             @Override
             public void onSuccess(ResponseResult result) {
+                if (countDownTimer == null) {
+                    return;
+                }
                 if (result == null || !result.isSuccess()) {
                     onException(-500, "");
                     // Calling onFinish directly restores the text, enabled state and colour
@@ -196,7 +199,9 @@ public class OriginalPhoneActivity extends BaseActivity {
             @Override
             public void onException(int code, String msg) {
                 ToastUtil.showLong("获取验证码失败:" + msg);
-                countDownTimer.onFinish();
+                if (countDownTimer != null) {
+                    countDownTimer.onFinish();
+                }
             }
         });
 
