@@ -106,7 +106,7 @@ public class PasswordSettingActivity extends BaseActivity {
     public void resetPassword() {
         String password = mInputEdit.getText().toString();
 
-        if (password.length() < 8 || Utils.isPassword(password)) {
+        if (password.length() < 8 || !Utils.isPassword(password)) {
             ToastUtil.show(this, "密码必须至少8个字符，而且同时包含字母和数字。");
             return;
         }
