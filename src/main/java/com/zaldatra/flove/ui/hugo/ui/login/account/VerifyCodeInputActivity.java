@@ -120,6 +120,7 @@ public class VerifyCodeInputActivity extends BaseActivity {
                     // and IM login is skipped on this path.
                     if (result.getData().getHas_password().equals("0")) {
                         //0  设置密码
+                        hideProgress();
                         PasswordSettingActivity.startResetUI(VerifyCodeInputActivity.this, mMobile, code);
                         return;
                     }
