@@ -294,11 +294,12 @@ public class UpdateService extends Service {
                     }
                     startActivity(installIntent);
                     updatePendingIntent = PendingIntent.getActivity(UpdateService.this, 0, installIntent, 0);
+                    updateNotification.setContentText("下载成功");
+                    updateNotification.setContentIntent(updatePendingIntent);
                     // 在通知栏显示
                     updateNotificationManager.notify(DOWNLOAD_COMPLETE, updateNotification.build());
                     // 停掉服务自动结束
                     stopService(updateIntent);
-                    updateNotification.setContentText("下载成功");
                     break;
 
                 case DOWNLOAD_FAIL:

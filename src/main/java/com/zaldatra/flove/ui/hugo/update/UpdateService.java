@@ -176,10 +176,11 @@ public class UpdateService extends Service {
                     }
                     startActivity(installIntent);
                     updatePendingIntent = PendingIntent.getActivity(UpdateService.this, 0, installIntent, 0);
+                    updateNotification.setContentText("下载成功");
+                    updateNotification.setContentIntent(updatePendingIntent);
                     updateNotificationManager.notify(0, updateNotification.build());
                     //停止服务
                     stopService(updateIntent);
-                    updateNotification.setContentText("下载成功");
                     break;
                 case DOWNLOAD_FAIL:
                     updateNotification.setContentText("下载失败");
