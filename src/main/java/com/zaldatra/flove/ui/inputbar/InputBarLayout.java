@@ -145,7 +145,8 @@ public class InputBarLayout extends LinearLayout {
      */
     public void showSendOrAddBtn() {
         if (TextUtils.isEmpty(mInputEdit.getText().toString()) && (mButtonModel != MODEL_SEND_BUTTON)) {
-            showAddBtn();
+            mSendTv.setVisibility(GONE);
+            mAddViewIv.setVisibility(VISIBLE);
         } else {
             showSendBtn();
         }
