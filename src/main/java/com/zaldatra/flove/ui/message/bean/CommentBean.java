@@ -194,6 +194,11 @@ public class CommentBean implements MultiItemEntity, Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     /**
      * Must return one of the ITEM_ values so the multi-type adapter can find a layout for the row.
      */
