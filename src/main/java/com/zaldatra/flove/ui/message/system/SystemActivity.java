@@ -139,12 +139,14 @@ public class SystemActivity extends BaseActivity {
                         mSystemList.clear();
                     }
                     List<SystemInfoBean> list = result.getData().getData();
-                    // An item with no other_user throws here, so the whole page is treated as
-                    // failed.
+                    // Items with no other_user are left out: SystemListAdapter builds every row
+                    // from other_user.
                     for (int i = 0; i < list.size(); i++) {
-                        Log.e(TAG, "onSuccess: " + list.get(i).getOther_user().getAge());
+                        if (list.get(i).getOther_user() != null) {
+                            Log.e(TAG, "onSuccess: " + list.get(i).getOther_user().getAge());
+                            mSystemList.add(list.get(i));
+                        }
                     }
-                    mSystemList.addAll(result.getData().getData());
                     mSystemListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     onException(-500, "");
