@@ -220,6 +220,8 @@ public class ActiveDetailActivity extends BaseActivity {
                     mActiveInfo = result.getData();
                     refreshUI();
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    onException(-500, "");
                 }
             }
 
@@ -247,8 +249,9 @@ public class ActiveDetailActivity extends BaseActivity {
             case R.id.share_iv:
                 break;
             case R.id.confirm_btn:
-                // The item dialog opens only when is_member is 0; otherwise the tap has no effect.
-                if(mActiveInfo.getIs_member()==0) {
+                // The item dialog opens only when the detail has loaded and is_member is 0;
+                // otherwise the tap has no effect.
+                if(mActiveInfo != null && mActiveInfo.getIs_member()==0) {
                     ActiveItemDialogFm dialogFm= new ActiveItemDialogFm(mActiveInfo);
                     dialogFm.show(getSupportFragmentManager(),"activeItemDialogFm");
                 }
