@@ -237,7 +237,7 @@ public class ActiveListActivity extends BaseActivity {
                     finishRefresh();
                     // A failed first page empties the list. A failed later page keeps the rows
                     // already shown.
-                    if(mSorter.getCurrPage() == 1){
+                    if(mSorter.getNextPage() == 1){
                         mActiveList.clear();
                     }
                     mActiveListAdapter.notifyDataSetChanged();

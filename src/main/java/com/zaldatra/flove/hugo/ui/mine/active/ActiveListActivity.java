@@ -227,7 +227,7 @@ public class ActiveListActivity extends BaseActivity {
                         // On failure a first-page load still clears the list, so rows from an
                         // earlier filter don't stay on screen. Later pages keep the rows already
                         // loaded. markCurrPage is only called on success.
-                        if (mSorter.getCurrPage() == 1) mActiveList.clear();
+                        if (mSorter.getNextPage() == 1) mActiveList.clear();
                         mActiveListAdapter.notifyDataSetChanged();
                     });
         } catch (Exception e) {
