@@ -98,9 +98,11 @@ public class SubmitActiveActivity extends BaseActivity {
     public void onEvent(ActiveInfo activeInfo) {
         try {
             mActiveInfo = activeInfo;
-            // getSelectSkusIndex must be a valid index into getSkus(); otherwise the catch below
-            // leaves the page unfilled.
-            skusBean = activeInfo.getSkus().get(activeInfo.getSelectSkusIndex());
+            // With no SKU selected (index -1) skusBean stays null: a free entry still applies, a
+            // paid one fails below and the catch disables the button.
+            if(activeInfo.getSkus().size()>0 && activeInfo.getSelectSkusIndex()!=-1){
+                skusBean = activeInfo.getSkus().get(activeInfo.getSelectSkusIndex());
+            }
             GlideUtils.loadBigImage(this,activeInfo.getPoster(),imageView);
             nameTv.setText(activeInfo.getName());
             timeTv.setText(mActiveInfo.getStart_time()+"~"+mActiveInfo.getEnd_time());
@@ -128,6 +130,8 @@ public class SubmitActiveActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            configBtn.setEnabled(false);
+            ToastUtil.showLong("活动信息加载失败");
         }
     }
 
@@ -245,7 +249,9 @@ public class SubmitActiveActivity extends BaseActivity {
             case R.id.add_join_layout:
                 break;
             case R.id.config_btn:
-
+                if(mActiveInfo==null){
+                    break;
+                }
 
                 // Paid entries open the pay dialog with the SKU price; free entries apply at once
                 // with "free" and 0.

@@ -109,8 +109,8 @@ public class SubmitActiveActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(ActiveInfo activeInfo) {
-        // Any lookup or parse failure below is only printed. Fields not yet set keep their
-        // previous text.
+        // Any lookup or parse failure below disables the submit button and shows a toast. Fields
+        // not yet set keep their previous text.
         try {
             mActiveInfo = activeInfo;
             // A SKU is picked only when the list is non-empty and the index is not -1. Otherwise
@@ -164,6 +164,8 @@ public class SubmitActiveActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            configBtn.setEnabled(false);
+            ToastUtils.showLong("活动信息加载失败");
         }
     }
 
