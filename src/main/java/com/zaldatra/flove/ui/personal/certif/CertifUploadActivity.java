@@ -143,6 +143,25 @@ public class CertifUploadActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mSelectImage != null) {
+            outState.putInt("select_image_id", mSelectImage.getId());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        int selectId = savedInstanceState.getInt("select_image_id", 0);
+        if (selectId == R.id.id01_iv) {
+            mSelectImage = id01Iv;
+        } else if (selectId == R.id.id02_iv) {
+            mSelectImage = id02Iv;
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //添加图片返回
