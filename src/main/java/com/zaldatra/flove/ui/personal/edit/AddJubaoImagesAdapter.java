@@ -32,10 +32,12 @@ public class AddJubaoImagesAdapter extends BaseQuickAdapter<String, BaseViewHold
             image_iv.setImageResource(R.mipmap.feedback_icon);
             helper.setGone(R.id.del_tv, true);
             helper.setGone(R.id.image, true);
+            helper.setGone(R.id.rere, false);
         } else {
             helper.setGone(R.id.del_tv, false);
             // A real image shows del_tv, hides rere and loads the item into image.
             helper.setGone(R.id.rere, true);
+            helper.setGone(R.id.image, false);
             GlideUtils.load(getContext(), item, imageView);
         }
     }
