@@ -149,7 +149,9 @@ public class EditBaseInfoActivity extends BaseActivity {
             // The units are for display only. save() reads stature and weight from profile, not
             // from these texts.
             tizhongEdit.setText(profile.getWeight() + "kg");
-            cityEdit.setText(profile.getProvince() + " " + profile.getCity());
+            if (profile.getProvince() != null) {
+                cityEdit.setText(profile.getProvince() + " " + profile.getCity());
+            }
 
             //   住所地
             if (profile.getResident_province() != null) {
@@ -182,7 +184,7 @@ public class EditBaseInfoActivity extends BaseActivity {
 
     /**
      * Loads the lists behind every picker. On a non-success response, mOptionsBean stays null and
-     * the empty onException shows nothing.
+     * onException shows a failure toast.
      */
     void getOptions() {
         RetrofitPerson.getOptions(new DefaultObserver<OptionsBean>() {
@@ -201,7 +203,7 @@ public class EditBaseInfoActivity extends BaseActivity {
 
             @Override
             public void onException(int code, String message) {
-
+                ToastUtil.showLong("加载失败:" + ExceptionManager.handlerException(code, message));
             }
         });
     }
@@ -217,12 +219,14 @@ public class EditBaseInfoActivity extends BaseActivity {
         mUserInfo.setNickname(nickName);
         profile.setGraduate_school(biyeEditStr);
         profile.setWechat_id(weixinEditStr);
-        // Anything other than 男, including an empty field, is stored as 2. This overrides whatever
-        // the sex picker put into profile.
+        // 男 is stored as 1, 女 as 2, and anything else, including an empty field, as 0. This
+        // overrides whatever the sex picker put into profile.
         if (sexEdit.getText().toString().equals("男")) {
             profile.setSex(1);
-        } else {
+        } else if (sexEdit.getText().toString().equals("女")) {
             profile.setSex(2);
+        } else {
+            profile.setSex(0);
         }
         // Required: nickname, sex, stature, birthday, state, both cities, degree, industry_sub,
         // income and belief. Weight, school and WeChat id may be empty. The three text values are
