@@ -541,7 +541,7 @@ public class EditInfoActivity extends BaseActivity {
         // Dims the whole window to half alpha while the popup is open. The dismiss listener
         // restores it to 1.
         darkenBackground(0.5f);
-        popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -567,7 +567,7 @@ public class EditInfoActivity extends BaseActivity {
                         hideProgress();
                         mUserInfo.setPhoto(url);
                         GlideUtils.loadHeadImg(EditInfoActivity.this, mUserInfo.getPhoto(), headIv);
-                        Glide.with(EditInfoActivity.this).load(mUserInfo.getPhoto()).into(head_bg_ed);
+                        Glide.with(EditInfoActivity.this).load(mUserInfo.getPhoto()).centerCrop().apply(GlideOptions.bitmapTransform(new BlurTransformation(EditInfoActivity.this))).into(head_bg_ed);
                         ToastUtil.showLong("上传头像成功");
                     } else {
                         onException(-500, "");
