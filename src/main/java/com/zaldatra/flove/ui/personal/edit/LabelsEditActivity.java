@@ -83,8 +83,8 @@ public class LabelsEditActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         titleTv.setText("兴趣爱好");
         searchTv.setText("保存");
-        // Load errors are ignored. mLablesBean then stays null, so save does nothing until a load
-        // succeeds.
+        // Load errors show the server message. mLablesBean then stays null, so save does nothing
+        // until a load succeeds.
         RxHttp.get(NetWorkApi.INTEREST_LABELS)
                 .asResponse(LablesBean.class)
                 .to(RxLife.toMain(this))
@@ -94,7 +94,7 @@ public class LabelsEditActivity extends BaseActivity {
                 }, new OnError() {
                     @Override
                     public void onError(ErrorInfo error) {
-
+                        ToastUtils.showLong(error.getMessage());
                     }
                 });
 
