@@ -46,7 +46,7 @@ public class FriendListAdapter extends BaseQuickAdapter<UserInfoBean, BaseViewHo
             holder.setText(R.id.age_tv, String.valueOf(info.getAge()));
             UIUtil.setSexTextStyle(ageTv, info.getSex());
 
-            // With no profile, content_tv is left untouched, so a recycled row keeps its old text.
+            // With no profile, content_tv is cleared so a recycled row does not keep its old text.
             if (info.getProfile() != null) {
                 String content0 = "未知 ";
                 if(info.getProfile().getStature() > 0){
@@ -58,6 +58,8 @@ public class FriendListAdapter extends BaseQuickAdapter<UserInfoBean, BaseViewHo
                 String content = content0.equals("未知 ") ? "" : content0;
                 content += (content1 == null || content1.equals("null")) ? "" : content1;
                 holder.setText(R.id.content_tv, content);
+            } else {
+                holder.setText(R.id.content_tv, "");
             }
             holder.setText(R.id.time_tv, TimeUtils.getTime(info.getCreated_at()));
             ImageView vipIv = holder.findView(R.id.vip_iv);
