@@ -45,9 +45,11 @@ public class MyActiveActivity extends BaseActivity {
         titleTv.setText("我的报名");
         // getInstance puts KEY_ID 0 in the fragment's arguments, so the list loads the user's
         // activity registrations and not favorites.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.visi_container_layout, MyActiveFragment.getInstance(), "MyApply")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.visi_container_layout, MyActiveFragment.getInstance(), "MyApply")
+                    .commit();
+        }
     }
 
     @Override
