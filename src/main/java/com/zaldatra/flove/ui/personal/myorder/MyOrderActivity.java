@@ -125,8 +125,10 @@ public class MyOrderActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        // Odd types open the second tab. For example, type 3 opens 提现记录 and type 2 opens 收益来源.
-        homeTablayout.setCurrentTab(mIndex % 2);
+        // Odd types open the second tab when the set has one. For example, type 3 opens 提现记录 and type 2 opens 收益来源.
+        if (mIndex % 2 < mTabFragments.size()) {
+            homeTablayout.setCurrentTab(mIndex % 2);
+        }
     }
 
     @OnClick({R.id.backbtn})
