@@ -51,7 +51,7 @@ public class ChoosePayDialog2 extends BaseDialog {
         TextView tvInfo = findViewById(R.id.tv_info);
 
         //删除线
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvOriginalPrice.setText("原价：" + originalPrice);
         tvDiscountedPrice.setText(discountedprice);
         tvInfo.setText(info);

@@ -147,7 +147,7 @@ public class VIPFragment extends BaseFragment {
         mBannerNormal.setIndicatorVisible(false);
         mOldPriceTv.getPaint().setAntiAlias(true);
         // Strikes through the original price shown next to the discount price.
-        mOldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOldPriceTv.getPaint().setFlags(mOldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mListRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // The adapter holds mFeature itself, so changing that list and calling
         // notifyDataSetChanged updates the row.
@@ -284,7 +284,7 @@ public class VIPFragment extends BaseFragment {
             @Override
             public void onItemClick(int position, String url) {
                 SuperRankBean.SubRanksBean subRanksBean = mSuperBean.getSub_ranks().get(position);
-                showPayDialog(subRanksBean.getRank_id(), subRanksBean.getDiscount_price());
+                showPayDialog(subRanksBean.getId(), subRanksBean.getDiscount_price());
             }
         });
 
@@ -329,6 +329,7 @@ public class VIPFragment extends BaseFragment {
 
         // Features are added once for the whole rank. In package mode they are replaced on each
         // page change instead.
+        mFeature.clear();
         mFeature.addAll(mSuperBean.getFeature());
         mSuperPackListAdapter.notifyDataSetChanged();
         mBannerNormal.getViewPager().setCurrentItem(0);
