@@ -70,13 +70,17 @@ public class FollowCheckBox extends AppCompatCheckBox {
                         ToastUtils.showShort(follow.isIs_followed() ? "成功关注" : "取消关注");
                     }, (OnError) error -> {
                         setEnabled(true);
-                        // The checked state and the stored follow flag are rolled back only when
-                        // the view is activated. Otherwise the box keeps the tapped state.
-                        if (!isActivated()) {
-                            return;
-                        }
+                        // The checked state and the stored follow flag are rolled back. The
+                        // listener is disarmed meanwhile so the rollback sends no request, and the
+                        // page's listener hears the rolled-back state.
+                        IUserFollow user = mUserFollow;
+                        mUserFollow = null;
                         buttonView.setChecked(!isChecked);
-                        mUserFollow.setFollow(!isChecked);
+                        user.setFollow(!isChecked);
+                        mUserFollow = user;
+                        if (listener != null) {
+                            listener.OnListener(!isChecked);
+                        }
                     });
         });
         mUserFollow = userFollow;
