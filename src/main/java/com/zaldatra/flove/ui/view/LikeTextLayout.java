@@ -46,15 +46,15 @@ public class LikeTextLayout extends RelativeLayout {
 
     private void init(AttributeSet attrs) {
         Drawable drawable = null;
-        // Without attrs these values stay as set here. A color of -1 is 0xFFFFFFFF, which is
-        // opaque white.
-        int color = -1;
-        float size = -1;
+        // Without attrs these values stay as set here. They match the styleable defaults.
+        int color = 0xFF666666;
+        float size = 36.0F;
         if (null != attrs){
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LikeTextLayout);
             drawable = typedArray.getDrawable(0);
             color = typedArray.getColor(1, 0xFF666666);
             size = typedArray.getDimension(2, 36.0F);
+            typedArray.recycle();
         }
         View view = inflate(getContext(), R.layout.layout_checkbox_text, this);
         mCheckBox = view.findViewById(R.id.click_cb);
@@ -107,7 +107,10 @@ public class LikeTextLayout extends RelativeLayout {
                         }
                     }, (OnError) error -> {
                         mCheckBox.setEnabled(true);
+                        ILike current = mILike;
+                        mILike = null;
                         buttonView.setChecked(!isChecked);
+                        mILike = current;
                         mILike.setLike(!isChecked);
                     });
         });
@@ -147,7 +150,10 @@ public class LikeTextLayout extends RelativeLayout {
                             quickAdapter.notifyDataSetChanged();
                         }
                     }, (OnError) error -> {
+                        ILike current = mILike;
+                        mILike = null;
                         buttonView.setChecked(!isChecked);
+                        mILike = current;
                         mILike.setFavorite(!isChecked);
                     });
         });
