@@ -157,7 +157,7 @@ public class GlideUtils {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.NORMAL)
                 .error(R.mipmap.bg_gray);
-        Glide.with(context).load(obj).apply(requestOptions).into(target);
+        Glide.with(context).load(obj).apply(options).apply(requestOptions).into(target);
     }
 
     public static void blurryLoad(Context context, Object obj, ImageView target, int radius, int placeholder) {
@@ -169,7 +169,7 @@ public class GlideUtils {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.NORMAL)
                 .error(placeholder);
-        Glide.with(context).load(obj).apply(requestOptions).into(target);
+        Glide.with(context).load(obj).apply(options).apply(requestOptions).into(target);
     }
 
     public static void blurryLoad(Context context, Object obj, ImageView target, int radius, int sampling, int placeholder) {
@@ -179,7 +179,7 @@ public class GlideUtils {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.NORMAL)
                 .error(placeholder);
-        Glide.with(context).load(obj).apply(requestOptions).into(target);
+        Glide.with(context).load(obj).apply(options).apply(requestOptions).into(target);
     }
 
     public static void loadRound(Context mContext, String url, ImageView target) {
