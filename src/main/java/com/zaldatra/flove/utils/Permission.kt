@@ -79,10 +79,9 @@ object Permission {
     const val READ_EXTERNAL_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE
     const val WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE
     /**
-     * A plain string literal rather than a Manifest reference, so the compiler does not check that
-     * the name exists.
+     * The platform's all-files access permission, which exists only from Android 11 (API 30).
      */
-    const val ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION = "android.permission.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION"
+    const val ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION = Manifest.permission.MANAGE_EXTERNAL_STORAGE
 
     /**
      * ---------- 跳过安装 ----------
