@@ -9,8 +9,8 @@ import java.io.File;
 
 public class VideoUtils {
     public static Bitmap getVideoThumb(Context mContext,String videoPath){
+        MediaMetadataRetriever media=new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever media=new MediaMetadataRetriever();
             if (videoPath.contains("content://")){
                 media.setDataSource(mContext, Uri.parse(videoPath));
             }else {
@@ -19,6 +19,12 @@ public class VideoUtils {
            return media.getFrameAtTime();
         }catch (Exception e){
 
+        }finally {
+            try {
+                media.release();
+            }catch (Exception e){
+
+            }
         }
         // Any failure yields null.
         return null;
