@@ -220,15 +220,12 @@ public class XCFlowLayout extends ViewGroup {
      */
     public void showDelFlow(boolean visible) {
         try {
-            // mAllChildViews is filled only in onLayout, so this does nothing before the first
-            // layout pass. Children without del_iv, such as the "add" button, are skipped by the
+            // Children without del_iv, such as the "add" button, are skipped by the
             // null check.
-            for (List<View> mChildViews : mAllChildViews) {
-                for (int index = 0; index < mChildViews.size(); index++) {
-                    View view = mChildViews.get(index).findViewById(R.id.del_iv);
-                    if (view != null) {
-                        view.setVisibility(visible ? VISIBLE : GONE);
-                    }
+            for (int index = 0; index < getChildCount(); index++) {
+                View view = getChildAt(index).findViewById(R.id.del_iv);
+                if (view != null) {
+                    view.setVisibility(visible ? VISIBLE : GONE);
                 }
             }
         } catch (Exception e) {
