@@ -61,10 +61,15 @@ public class WheelView2Dialog extends Dialog {
         for (int i = 0; i < this.item1.size(); i++) {
             if (this.item1.get(i).equals(item1)) {
                 wheelView.setCurrentItem(i);
+                choseItem1 = i;
                 List<String> itemL2 = this.item2.get(i);
+                wheelView2.setAdapter(new ArrayWheelAdapter(itemL2));
+                wheelView2.setCurrentItem(0);
+                choseItem2 = 0;
                 for (int j = 0; j < itemL2.size(); j++) {
                     if (itemL2.get(j).equals(item2)) {
                         wheelView2.setCurrentItem(j);
+                        choseItem2 = j;
                         break;
                     }
                 }
@@ -118,6 +123,7 @@ public class WheelView2Dialog extends Dialog {
             ArrayWheelAdapter arrayWheelAdapter1 = new ArrayWheelAdapter(item2.get(index));
             dialog.wheelView2.setAdapter(arrayWheelAdapter1);
             dialog.wheelView2.setCurrentItem(0);
+            dialog.choseItem2 = 0;
         });
 
         TextView confirmTV = (TextView) window.findViewById(R.id.ok_tv);
