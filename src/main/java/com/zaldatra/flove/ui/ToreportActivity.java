@@ -43,7 +43,8 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
     private RelativeLayout yelayout;
     /**
      * Report target, shared by every instance. start() writes it before launching, and a later
-     * start() call replaces it for any screen already open.
+     * start() call replaces it for any screen already open. start() also puts it in the intent, so
+     * a screen restored after its process was killed reads it back there.
      */
     private static int id;
 
@@ -54,6 +55,7 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
         // added makes Android throw.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_toreport);
+        id = getIntent().getIntExtra("id", id);
         // initView must run first, because initData uses t1..t6, sss and titleTv found there.
         initView();
         initData();
@@ -61,6 +63,7 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
 
     public static void start(Context contexts,int id1) {
         Intent intent = new Intent(contexts, ToreportActivity.class);
+        intent.putExtra("id", id1);
         id = id1;
         contexts.startActivity(intent);
     }
