@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zaldatra.flove.R;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
@@ -37,5 +39,17 @@ public class WebViewActivityTest {
 
         activity.findViewById(R.id.back_btn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The page survives a rotation as one web view, not a restored one plus a new one. */
+    @Test
+    public void aRecreatedScreenShowsThePageOnce() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewActivity.start(host, "http://127.0.0.1/banner.html");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        controller.recreate();
+        ViewGroup container = controller.get().findViewById(R.id.visi_container_layout);
+        assertEquals(1, container.getChildCount());
     }
 }
