@@ -18,9 +18,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.bean.ActiveInfo;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
+
+import java.io.File;
 
 import backend.ApiServer;
 
@@ -91,6 +95,22 @@ public class ActiveSignUpTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActiveDetailActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(8, details.getIntExtra("KEY_ID", 0));
+    }
+
+    /** A load-more that fails keeps the rows already loaded. */
+    @Test
+    public void aFailedLoadMoreKeepsTheLoadedActivities() throws Exception {
+        api.answer("api/app/activity/classes", "[]");
+        api.answer("api/app/activities", "{\"data\":[{\"id\":8,\"title\":\"#hike\",\"name\":\"Lake hike\",\"price\":\"0\"}]}");
+        ActiveListActivity activity = Robolectric.buildActivity(ActiveListActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        MineApi.await(() -> MineApi.withText(root, "Lake hike") != null);
+
+        new File(folder.getRoot(), "api/app/activities.json").delete();
+        SmartRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
+        layout.autoLoadMore();
+        MineApi.await(() -> last("/api/app/activities").query.contains("page=2") && layout.getState() == RefreshState.None);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     /**
