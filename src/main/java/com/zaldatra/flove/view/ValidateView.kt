@@ -214,7 +214,7 @@ class ValidateView @JvmOverloads constructor(
     private fun initLayout() {
 
         // Needs at least four colours and at least four characters, or the indexing below throws.
-        // init fills colorList and release() refills it.
+        // init fills colorList; release() leaves it, so initLayout can run again.
         colorList.shuffle()
         // Only the first four shuffled characters are shown. Any further characters of the content
         // are never displayed.
@@ -399,8 +399,5 @@ class ValidateView @JvmOverloads constructor(
 
         content = empty
         contentInit = empty
-        // Restores the four colours so initLayout can run again.
-        colorList.clear()
-        colorList.addAll(listOf(color1, color2, color3, color4))
     }
 }

@@ -524,24 +524,22 @@ public class GiveGiftHintDialog extends BaseDialog {
                 stringBuilder.append(textLineString);
             }else {
                 float textLineWidth = 0;
-                int lineChars = 0;
                 for (int cnt = 0; cnt != textLineString.length(); ++cnt) {
                     char ch = textLineString.charAt(cnt);
+                    final boolean lineStart = textLineWidth < 0.1f;
                     // A width near 0 past the first character means a wrapped line has just
                     // started. The indent is added there, and its width counts toward that line.
-                    if(textLineWidth<0.1f&&cnt!=0){
+                    if(lineStart&&cnt!=0){
                         stringBuilder.append(subString);
                         textLineWidth+=textWidth;
                     }
                     float charWidth = tvPaint.measureText(String.valueOf(ch));
                     textLineWidth+=charWidth;
-                    if (textLineWidth <= paintWidth || lineChars == 0) {
+                    if (textLineWidth <= paintWidth || lineStart) {
                         stringBuilder.append(ch);
-                        lineChars++;
                     } else {
                         // 如果整个宽度超过控件宽度，则该字符应该放到下一行
                         textLineWidth=0;
-                        lineChars=0;
                         // The decrement cancels the loop's ++cnt, so the character that overflowed
                         // is measured again at the start of the new line.
                         --cnt;
