@@ -64,8 +64,7 @@ public class ISwipeView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         ViewConfiguration configuration = ViewConfiguration.get(getContext());
         mTouchSlop = configuration.getScaledTouchSlop();
-        // -1 is MATCH_PARENT, so the wrapper fills the decor view.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mActivity = (Activity) context;
         initCoverView();
     }

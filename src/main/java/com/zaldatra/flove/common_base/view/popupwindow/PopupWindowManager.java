@@ -1,6 +1,7 @@
 package com.zaldatra.flove.common_base.view.popupwindow;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -30,7 +31,7 @@ public class PopupWindowManager {
             }
         });
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /** Shows the popup over anchor's window at x, y; not once the activity is finishing. */

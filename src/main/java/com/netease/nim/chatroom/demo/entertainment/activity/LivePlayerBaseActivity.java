@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -399,7 +400,7 @@ public abstract class LivePlayerBaseActivity extends TActivity implements Module
                     // Hiding the keyboard undoes the focus styling: transparent bar, no
                     // send-button background, focus dropped and cover removed. Losing focus on its
                     // own does not undo it.
-                    mInputLayout.setBackgroundColor(0);
+                    mInputLayout.setBackgroundColor(Color.TRANSPARENT);
                     mSendTv.setBackgroundResource(0);
                     mInputEdit.clearFocus();
                     mInputCoverView.setVisibility(View.GONE);
