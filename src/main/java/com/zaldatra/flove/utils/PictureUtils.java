@@ -7,6 +7,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
+import com.zaldatra.flove.common.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +32,9 @@ public class PictureUtils {
             intent.putExtra("TAKE", true);
         }
         intent.putExtra("isCrop", isCrop);
-        // The result comes back with request code 10000; the preview uses 10001, so
+        // The result comes back with request code IMAGE_PICKER; the preview uses REQUEST_CODE_PREVIEW, so
         // onActivityResult must check the matching code.
-        mContext.startActivityForResult(intent, 10000);
+        mContext.startActivityForResult(intent, Config.IMAGE_PICKER);
     }
 
     public static void openImgReview(Activity activity, int position, List<ImageItem> images) {
@@ -42,6 +43,6 @@ public class PictureUtils {
         intent.putExtra("extra_image_items", (ArrayList<ImageItem>) images);
         intent.putExtra("selected_image_position", position);
         intent.putExtra("extra_from_items", true);
-        activity.startActivityForResult(intent, 10001);
+        activity.startActivityForResult(intent, Config.REQUEST_CODE_PREVIEW);
     }
 }

@@ -19,10 +19,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
+import com.zaldatra.flove.common.Config;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.RetrofitUser;
 import com.zaldatra.flove.model.entity.ResponseResult;
@@ -307,7 +309,7 @@ public class CreateGroupActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //返回上传图片的集合
-        if (resultCode == 1004 && data != null && requestCode == 10000) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == Config.IMAGE_PICKER) {
             List<ImageItem> list = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (list != null && list.size() > 0) {
                 // Only the first picked image is used.

@@ -23,9 +23,11 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
+import com.zaldatra.flove.common.Config;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.RetrofitUser;
@@ -167,8 +169,8 @@ public class CreateTopicActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //先判断选择器返回的两个请求码
-        if (resultCode == 1004
-                && data != null && requestCode == 10000) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS
+                && data != null && requestCode == Config.IMAGE_PICKER) {
             try {
                 @SuppressWarnings("unchecked")
                 ArrayList<ImageItem> items = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

@@ -21,9 +21,11 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
+import com.zaldatra.flove.common.Config;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.RetrofitUser;
@@ -165,9 +167,9 @@ public class TakeTopicActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with both of these codes and a non-empty item list change the grid.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             try {
-                if (data != null && requestCode == 10000) {
+                if (data != null && requestCode == Config.IMAGE_PICKER) {
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     if (images != null && images.size() > 0) {
                         // Ignores a result that arrives while one is still being applied; the flag

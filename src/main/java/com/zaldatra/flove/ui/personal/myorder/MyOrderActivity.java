@@ -16,9 +16,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
+import com.zaldatra.flove.common.Config;
 import com.zaldatra.flove.config.Configs;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.hugo.ui.wallet.source_of_income.SourceOfIncomeFragment;
@@ -144,10 +146,10 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     public void onActivityResult( int requestCode,  int resultCode, Intent data ) {
         super.onActivityResult( requestCode, resultCode, data );
-        // Acts only on result code 1004 for request 10000. It posts the first picked image's path
+        // Acts only on RESULT_CODE_ITEMS for request IMAGE_PICKER. It posts the first picked image's path
         // as CommonEvent EVENT_IMAGE, and a null or empty image list posts nothing.
-        if (resultCode == 1004) {
-            if (data != null && requestCode == 10000) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (data != null && requestCode == Config.IMAGE_PICKER) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra( "extra_result_items" );
                 if (images != null && images.size() > 0) {
                     EventBus.getDefault().post(new CommonEvent( Configs.EVENT_IMAGE, images.get( 0 ).path ) );
