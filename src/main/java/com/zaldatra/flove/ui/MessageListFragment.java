@@ -52,6 +52,7 @@ import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.Unicorn;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
+import com.zaldatra.flove.config.Configs;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.RetrofitFriend;
@@ -378,7 +379,7 @@ public class MessageListFragment extends Fragment implements ReminderManager.Unr
             if (mRecentList.size() >= 4) {
                 mRecentList.get(3).setUnRead(unreadNum);
                 mMessageListAdapter.notifyDataSetChanged();
-                EventBus.getDefault().post(new CommonEvent(7, systemUnReadNum()));
+                EventBus.getDefault().post(new CommonEvent(Configs.EVENT_REFRESH_MSG_UNREAD, systemUnReadNum()));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
+import com.zaldatra.flove.config.Configs;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.entity.ResponseResult;
@@ -207,13 +208,13 @@ public class GroupHomeActivity extends BaseActivity {
   }
 
   /**
-   * Only type 6 triggers a full reload. Other types are ignored.
+   * Only EVENT_REFRESH_TOPIC_HOME triggers a full reload. Other types are ignored.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void event(CommonEvent commonEvent){
     try {
       int type = commonEvent.getType();
-      if (type == 6) {
+      if (type == Configs.EVENT_REFRESH_TOPIC_HOME) {
         showProgressHttp();
       }
     } catch (Exception e) {

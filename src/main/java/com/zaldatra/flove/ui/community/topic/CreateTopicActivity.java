@@ -28,6 +28,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
 import com.zaldatra.flove.common.Config;
+import com.zaldatra.flove.config.Configs;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.RetrofitUser;
@@ -312,7 +313,7 @@ public class CreateTopicActivity extends BaseActivity {
                 if (response != null && response.isSuccess()) {
                     hideProgress();
                     ToastUtil.showLong("创建话题成功");
-                    EventBus.getDefault().post(new CommonEvent(6));
+                    EventBus.getDefault().post(new CommonEvent(Configs.EVENT_REFRESH_TOPIC_HOME));
                     finish();
                 } else {
                     onException(-500, "");

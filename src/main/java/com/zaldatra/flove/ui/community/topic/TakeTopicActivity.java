@@ -26,6 +26,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
 import com.zaldatra.flove.common.Config;
+import com.zaldatra.flove.config.Configs;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.RetrofitUser;
@@ -257,7 +258,7 @@ public class TakeTopicActivity extends BaseActivity {
                     ToastUtil.showLong("发布动态成功");
                     // Event 6 is posted before finishing so other screens can react to the new
                     // post.
-                    EventBus.getDefault().post(new CommonEvent(6));
+                    EventBus.getDefault().post(new CommonEvent(Configs.EVENT_REFRESH_TOPIC_HOME));
 
                     TakeTopicActivity.this.finish();
                 } else {

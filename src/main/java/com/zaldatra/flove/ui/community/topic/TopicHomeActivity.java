@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
+import com.zaldatra.flove.config.Configs;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.entity.ResponseResult;
@@ -167,9 +168,9 @@ public class TopicHomeActivity extends BaseActivity {
     public void event(CommonEvent event) {
         try {
             switch (event.getType()) {
-                // Type 6 goes through the pull-down path, which reaches resetGetTopic through
+                // EVENT_REFRESH_TOPIC_HOME goes through the pull-down path, which reaches resetGetTopic through
                 // onRefresh.
-                case 6:
+                case Configs.EVENT_REFRESH_TOPIC_HOME:
                     refreshLayout.autoRefresh();
                     break;
             }

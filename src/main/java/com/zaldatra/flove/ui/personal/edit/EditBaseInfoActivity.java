@@ -23,6 +23,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
+import com.zaldatra.flove.config.Configs;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.model.RetrofitPerson;
 import com.zaldatra.flove.model.entity.ResponseResult;
@@ -119,13 +120,13 @@ public class EditBaseInfoActivity extends BaseActivity {
     }
 
     /**
-     * Sticky, so a type-4 event posted before this activity registered is still delivered. save()
+     * Sticky, so an EVENT_EDIT_USER event posted before this activity registered is still delivered. save()
      * and the picker callbacks dereference mUserInfo and profile, so they rely on this event
      * having arrived.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(CommonEvent event) {
-        if (event.getType() == 4) {
+        if (event.getType() == Configs.EVENT_EDIT_USER) {
             mUserInfo = (UserInfoBean) event.getObject1();
             profile = mUserInfo.getProfile();
             initUserInfo();
@@ -276,9 +277,9 @@ public class EditBaseInfoActivity extends BaseActivity {
                     hideProgress();
                     if (result.isSuccess()) {
                         ToastUtil.showLong("保存成功");
-                        // Type 5 carries the edited mUserInfo to other subscribers before this
+                        // EVENT_UPDATE_USER carries the edited mUserInfo to other subscribers before this
                         // screen closes.
-                        EventBus.getDefault().post(new CommonEvent(5, mUserInfo));
+                        EventBus.getDefault().post(new CommonEvent(Configs.EVENT_UPDATE_USER, mUserInfo));
                         finish();
                     } else {
                         // A non-success response is reported as -501, and an exception inside this

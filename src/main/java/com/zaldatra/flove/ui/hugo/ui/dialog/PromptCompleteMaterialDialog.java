@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.config.Configs;
 import com.zaldatra.flove.event.CommonEvent;
 import com.zaldatra.flove.ui.bean.UserInfoBean;
 import com.zaldatra.flove.ui.dialog.BaseDialogFragment;
@@ -67,7 +68,7 @@ public class PromptCompleteMaterialDialog extends BaseDialogFragment {
       else if (info_level == 2) {
         EditBaseInfoActivity.start(getContext());
         //发送同步数据
-        EventBus.getDefault().postSticky(new CommonEvent(4, myUserInfo));
+        EventBus.getDefault().postSticky(new CommonEvent(Configs.EVENT_EDIT_USER, myUserInfo));
       }
     });
     tvGoAuthentication.setOnClickListener(v -> CertifActivity.start(getContext()));
