@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.zaldatra.flove.common.Constant;
 import com.zaldatra.flove.hugo.util.manager.DialogManager;
 import com.zaldatra.flove.utils.LogUtil;
 import com.zaldatra.flove.utils.SPfUtil;
@@ -185,12 +186,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public Boolean getNoNetworkkey(int errorcode) {
         switch (errorcode) {
-            case 99994:
-            case 99995:
-            case 99996:
-            case 99997:
-            case 99998:
-            case 99999:
+            case Constant.UNKNOWN_ERROR:
+            case Constant.CONNECT_TIMEOUT:
+            case Constant.CONNECT_ERROR:
+            case Constant.BAD_NETWORK:
+            case Constant.PARSE_ERROR:
+            case Constant.Exception:
                 return true;
         }
         return false;

@@ -8,6 +8,7 @@ import com.zaldatra.flove.hugo.nim.preference.Preferences;
 import com.zaldatra.flove.hugo.nim.login.LogoutHelper;
 import com.orhanobut.logger.Logger;
 import com.zaldatra.flove.ActivityManager;
+import com.zaldatra.flove.common.Constant;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.exception.ApiException;
@@ -48,21 +49,21 @@ public abstract class DefaultObserver<T> implements Observer<ResponseResult<T>> 
 
     @Override
     public void onError(Throwable e) {
-        // Failures raised on the client get fixed local codes: 99997 for an HTTP status error,
-        // 99996 for I/O, 99998 for parsing, and 99999 for anything else.
+        // Failures raised on the client get fixed local codes: BAD_NETWORK for an HTTP status error,
+        // CONNECT_ERROR for I/O, PARSE_ERROR for parsing, and Exception for anything else.
         if (e instanceof HttpException) {
             Logger.e("网络错误" + e.getMessage());
-            handleException(99997,"网络错误" + e.getMessage());
+            handleException(Constant.BAD_NETWORK,"网络错误" + e.getMessage());
         } else if (e instanceof IOException) {
             Logger.e("链接错误" + e.getMessage());
-            handleException(99996,"链接错误" + e.getMessage());
+            handleException(Constant.CONNECT_ERROR,"链接错误" + e.getMessage());
         }else if (e instanceof JsonParseException || e instanceof
                 JSONException
                 || e instanceof ParseException) {
 
             e.printStackTrace();
             Logger.e("解析错误" + e.toString());
-            handleException(99998,"解析错误" + e.getMessage());
+            handleException(Constant.PARSE_ERROR,"解析错误" + e.getMessage());
         }else if (e instanceof ServerResponseException){
             handleException(((ServerResponseException) e).mErrorCode,e.getMessage());
         } else if (e instanceof ApiException) {
@@ -90,7 +91,7 @@ public abstract class DefaultObserver<T> implements Observer<ResponseResult<T>> 
             handleException(errorCode, e.getMessage());
         } else{
             Logger.e(String.valueOf(e.getMessage()));
-            handleException(99999,e.getMessage());
+            handleException(Constant.Exception,e.getMessage());
         }
         // The subscription is released after an error as well as on completion.
         if (disposable != null && !disposable.isDisposed()) {
