@@ -3,7 +3,6 @@ package com.zaldatra.flove.utils
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.zaldatra.flove.R
 import com.zaldatra.flove.utils.glide.GlideEngine
@@ -52,7 +51,7 @@ object PictureSelectorUtils {
                 .isOriginalImageControl(false)
                 .isPreviewEggs(true)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+                .imageEngine(GlideEngine.createGlideEngine())
                 .openExternalPreview(position, localMedia)
     }
 }
