@@ -57,8 +57,7 @@ public class CommunityFragment extends BaseFragment {
     private MainListHeadLayout mMainListHeadLayout;
 
     public static CommunityFragment getInstance() {
-        CommunityFragment fragment = new CommunityFragment();
-        return fragment;
+        return new CommunityFragment();
     }
 
 

@@ -76,8 +76,7 @@ public class ReportPWindow extends PopupWindow {
         }
 
         public ReportPWindow build() {
-            ReportPWindow reportPWindow = new ReportPWindow(this);
-            return reportPWindow;
+            return new ReportPWindow(this);
         }
     }
 

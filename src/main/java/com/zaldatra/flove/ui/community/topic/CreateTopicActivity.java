@@ -160,8 +160,7 @@ public class CreateTopicActivity extends BaseActivity {
     private int checkImageListSize() {
         // The list holds the images plus the add cell, so this is 9 minus the image count. Three
         // images plus the cell make 4 entries, which allows 6 more.
-        int size = 10 - mAddImageList.size();
-        return size;
+        return 10 - mAddImageList.size();
     }
 
     boolean mAddFlag = false;
