@@ -198,11 +198,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * imm is the window token and v the input manager. A null token does nothing.
+     * A null token does nothing.
      */
-    public static void hideSoftInput(IBinder imm, InputMethodManager v) {
-        if (imm != null) {
-            v.hideSoftInputFromWindow(imm, InputMethodManager.HIDE_NOT_ALWAYS);
+    public static void hideSoftInput(IBinder token, InputMethodManager imm) {
+        if (token != null) {
+            imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 public class ActivityUtil {
 
-    public static String getString(Activity paramActivity, String tag) {
+    public static String getString(Activity activity, String tag) {
         //判断当前页面是否有参数传递过来
-        if (paramActivity.getIntent().hasExtra(tag)) {
-            return paramActivity.getIntent().getExtras().getString(tag, "");
+        if (activity.getIntent().hasExtra(tag)) {
+            return activity.getIntent().getExtras().getString(tag, "");
         }
         return "";
     }
@@ -16,10 +16,10 @@ public class ActivityUtil {
      * Returns -1 when the extra is absent, so a caller cannot tell a stored -1 from a missing
      * value.
      */
-    public static int getInt(Activity paramActivity, String tag) {
+    public static int getInt(Activity activity, String tag) {
         //判断当前页面是否有参数传递过来
-        if (paramActivity.getIntent().hasExtra(tag)) {
-            return paramActivity.getIntent().getExtras().getInt(tag, -1);
+        if (activity.getIntent().hasExtra(tag)) {
+            return activity.getIntent().getExtras().getInt(tag, -1);
         }
         return -1;
     }
