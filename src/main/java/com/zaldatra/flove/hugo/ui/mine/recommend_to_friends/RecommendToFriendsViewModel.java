@@ -71,12 +71,12 @@ public class RecommendToFriendsViewModel extends BaseViewModel {
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(
                         shareLogBean -> shareLogBeanLiveData.postValue(shareLogBean),
-                        _$$Lambda$RecommendToFriendsViewModel$jdujSbihR2HUkPrUotBrRMY_Tx0.INSTANCE);
+                        GetQrcodeOnError.INSTANCE);
         return shareLogBeanLiveData;
     }
 
     // Errors while loading the QR code are ignored
-    static void _lambda$getQrcode$6(ErrorInfo errorInfo) throws Exception {
+    static void onGetQrcodeError(ErrorInfo errorInfo) throws Exception {
     }
 
     public class UIChangeObservable {

@@ -1,0 +1,43 @@
+package com.zaldatra.flove.hugo.ui.dynamic.hot_topic.dynamic;
+
+import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+
+/**
+ * Error callback that captures nothing, so the single shared INSTANCE serves every caller.
+ */
+public final class GetTopicInfoOnError implements OnError {
+    public static final GetTopicInfoOnError INSTANCE = new GetTopicInfoOnError();
+
+    private GetTopicInfoOnError() {
+    }
+
+    @Override
+    public void accept(Object o) throws Throwable {
+        OnError$_CC.$default$accept(this, o);
+    }
+
+    @Override
+    public void accept(Throwable e) throws Exception {
+        OnError$_CC.$default$accept(this, e);
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) {
+        try {
+            // Only the ErrorInfo is passed on. No view model or view state reaches
+            // _lambda$getTopicInfo$7.
+            TopicDynamicListViewModel._lambda$getTopicInfo$7(errorInfo);
+        } catch (Throwable undeclared) {
+            // Lets any Throwable from the target escape unchanged, even though onError declares no
+            // checked exceptions.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
