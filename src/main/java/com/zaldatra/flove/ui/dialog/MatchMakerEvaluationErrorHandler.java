@@ -2,7 +2,7 @@ package com.zaldatra.flove.ui.dialog;
 
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
-import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnErrorDefaults;
 
 /**
  * Description:评价红娘请求的错误回调
@@ -19,7 +19,7 @@ public final class MatchMakerEvaluationErrorHandler implements OnError {
 
     @Override
     public void accept(Throwable e) throws Exception {
-        OnError$_CC.$default$accept(this, e);
+        OnErrorDefaults.defaultAccept(this, e);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zaldatra.flove.hugo.ui.mine;
 
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
-import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnErrorDefaults;
 
 public final class GetPersonHomeInfoOnError implements OnError {
     /**
@@ -14,17 +14,17 @@ public final class GetPersonHomeInfoOnError implements OnError {
     }
 
     /**
-     * Both accept overloads use the shared defaults in OnError$_CC; only onError differs per
+     * Both accept overloads use the shared defaults in OnErrorDefaults; only onError differs per
      * class.
      */
     @Override
     public void accept(Object obj) throws Throwable {
-        OnError$_CC.$default$accept(this, obj);
+        OnErrorDefaults.defaultAccept(this, obj);
     }
 
     @Override
     public void accept(Throwable th) throws Exception {
-        OnError$_CC.$default$accept(this, th);
+        OnErrorDefaults.defaultAccept(this, th);
     }
 
     @Override

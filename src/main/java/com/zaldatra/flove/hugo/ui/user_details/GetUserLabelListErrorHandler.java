@@ -2,7 +2,7 @@ package com.zaldatra.flove.hugo.ui.user_details;
 
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
-import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnErrorDefaults;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every request.
@@ -15,7 +15,7 @@ public final class GetUserLabelListErrorHandler implements OnError {
 
     @Override
     public void accept(Throwable e) throws Exception {
-        OnError$_CC.$default$accept(this, e);
+        OnErrorDefaults.defaultAccept(this, e);
     }
 
     @Override

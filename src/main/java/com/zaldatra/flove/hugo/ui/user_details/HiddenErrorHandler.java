@@ -2,7 +2,7 @@ package com.zaldatra.flove.hugo.ui.user_details;
 
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
-import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnErrorDefaults;
 
 /**
  * Keeps the view model it was given, because the error handler below needs that instance.
@@ -17,7 +17,7 @@ public final class HiddenErrorHandler implements OnError {
     @Override
     public void accept(Throwable e) throws Exception {
         // Defers to OnError's default accept instead of handling the Throwable here.
-        OnError$_CC.$default$accept(this, e);
+        OnErrorDefaults.defaultAccept(this, e);
     }
 
     @Override

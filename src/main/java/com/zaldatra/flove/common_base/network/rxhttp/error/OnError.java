@@ -4,17 +4,17 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * A request's error callback: {@code subscribe(onNext, (OnError) error -> ...)} receives the
- * failure as an ErrorInfo. The default bodies stand in OnError$_CC, which the handler classes that
- * override accept call.
+ * failure as an ErrorInfo. The default bodies stand in OnErrorDefaults, which the handler
+ * classes that override accept call.
  */
 public interface OnError extends Consumer<Object> {
     @Override
     default void accept(Object throwable) throws Throwable {
-        OnError$_CC.$default$accept(this, throwable);
+        OnErrorDefaults.defaultAccept(this, throwable);
     }
 
     default void accept(Throwable throwable) throws Exception {
-        OnError$_CC.$default$accept(this, throwable);
+        OnErrorDefaults.defaultAccept(this, throwable);
     }
 
     void onError(ErrorInfo error) throws Exception;

@@ -3,7 +3,7 @@ package com.zaldatra.flove.hugo.ui.dynamic.hot_topic.dynamic;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
-import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnErrorDefaults;
 
 /**
  * Error callback that keeps the view model and refresh layout it was built with and hands both,
@@ -22,12 +22,12 @@ public final class GetDynamicDataOnError implements OnError {
     public void accept(Object o) throws Throwable {
         // Both accept overloads fall through to the interface's shared default body, so onError is
         // the only behavior specific to this class.
-        OnError$_CC.$default$accept(this, o);
+        OnErrorDefaults.defaultAccept(this, o);
     }
 
     @Override
     public void accept(Throwable e) throws Exception {
-        OnError$_CC.$default$accept(this, e);
+        OnErrorDefaults.defaultAccept(this, e);
     }
 
     @Override

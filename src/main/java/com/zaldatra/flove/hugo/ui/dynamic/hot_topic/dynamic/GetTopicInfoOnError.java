@@ -2,7 +2,7 @@ package com.zaldatra.flove.hugo.ui.dynamic.hot_topic.dynamic;
 
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
-import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnErrorDefaults;
 
 /**
  * Error callback that captures nothing, so the single shared INSTANCE serves every caller.
@@ -15,12 +15,12 @@ public final class GetTopicInfoOnError implements OnError {
 
     @Override
     public void accept(Object o) throws Throwable {
-        OnError$_CC.$default$accept(this, o);
+        OnErrorDefaults.defaultAccept(this, o);
     }
 
     @Override
     public void accept(Throwable e) throws Exception {
-        OnError$_CC.$default$accept(this, e);
+        OnErrorDefaults.defaultAccept(this, e);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zaldatra.flove.hugo.ui.mine.my_certification.real_person;
 
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
-import com.zaldatra.flove.common_base.network.rxhttp.error.OnError$_CC;
+import com.zaldatra.flove.common_base.network.rxhttp.error.OnErrorDefaults;
 
 /**
  * Adapts the getApproveInfo error handler of IDNumberActivity to OnError. It captures no state, so
@@ -31,12 +31,12 @@ public final class GetApproveInfoOnError implements OnError {
      */
     @Override
     public void accept(Object obj) throws Throwable {
-        OnError$_CC.$default$accept(this, obj);
+        OnErrorDefaults.defaultAccept(this, obj);
     }
 
     @Override
     public void accept(Throwable th) throws Exception {
-        OnError$_CC.$default$accept(this, th);
+        OnErrorDefaults.defaultAccept(this, th);
     }
 
     // Rethrows a checked exception without declaring it
