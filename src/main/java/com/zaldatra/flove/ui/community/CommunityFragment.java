@@ -26,6 +26,7 @@ import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.CommunityHomeBean;
 import com.zaldatra.flove.common_base.network.result.bean.DynamInfoBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.common.ImageViewPagerActivity;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.dynaml.DynamlDetailActivity;
@@ -134,7 +135,7 @@ public class CommunityFragment extends BaseFragment {
                         // A null or unsuccessful result goes through the error path with code
                         // -500, which stops the indicators and shows the error text but never
                         // triggers logout.
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                         return;
                     }
 

@@ -9,6 +9,7 @@ import com.zaldatra.flove.model.RetrofitDynamic
 import com.zaldatra.flove.model.entity.ResponseResult
 import com.zaldatra.flove.model.interceptor.DefaultObserver
 import com.zaldatra.flove.common_base.network.result.bean.TopicBean
+import com.zaldatra.flove.ui.common.ExceptionManager
 import com.zaldatra.flove.ui.dynamic.adapter.DynamicLabelByTagAdapter
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -61,7 +62,7 @@ class ChooseTopicFragment : BaseBottomDialogFragment(), View.OnClickListener, Ta
                 override fun onSuccess(result: ResponseResult<ArrayList<TopicBean>>?) {
                     try {
                         if (result == null || !result.isSuccess) {
-                            onException(-500, "")
+                            onException(ExceptionManager.CODE_RESULT_NULL, "")
                             return
                         }
                         topicList = result.data

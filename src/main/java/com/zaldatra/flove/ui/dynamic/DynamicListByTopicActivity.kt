@@ -25,6 +25,7 @@ import com.zaldatra.flove.ui.bean.DynamicBean
 import com.zaldatra.flove.common_base.network.result.bean.LikeBean
 import com.zaldatra.flove.common_base.network.result.bean.PageBean
 import com.zaldatra.flove.common_base.network.result.bean.TopicBean
+import com.zaldatra.flove.ui.common.ExceptionManager
 import com.zaldatra.flove.ui.common.Sorter
 import com.zaldatra.flove.ui.dynamic.adapter.DynamicAdapter
 import com.zaldatra.flove.utils.CollectionUtils
@@ -178,7 +179,7 @@ class DynamicListByTopicActivity : BaseActivity(), View.OnClickListener, OnItemC
                             finishRefresh(data)
 
                             mAdapter.notifyDataSetChanged()
-                        }else onException(-500, "")
+                        }else onException(ExceptionManager.CODE_RESULT_NULL, "")
                     } catch (e: Exception) {
                        stateView.showNoDataText()
                         onException(-500, "")
@@ -226,7 +227,7 @@ class DynamicListByTopicActivity : BaseActivity(), View.OnClickListener, OnItemC
                         }
                         mAdapter.notifyDataSetChanged()
 
-                    }else onException(-500, "")
+                    }else onException(ExceptionManager.CODE_RESULT_NULL, "")
                 } catch (e: Exception) {}
             }
 

@@ -46,6 +46,7 @@ import com.zaldatra.flove.ui.bean.DynamicBean;
 import com.zaldatra.flove.ui.bean.DynamicDetailBean;
 import com.zaldatra.flove.common_base.network.result.bean.LikeBean;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.dynaml.CommentListAdapter;
 import com.zaldatra.flove.ui.dialog.LikeListByDynamicDialogFm;
@@ -457,7 +458,7 @@ public class NewDynamlDetailActivity extends BaseActivity implements View.OnClic
                         stateView.showContent();
 
                     } else {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                     onException(-500, "");
@@ -524,7 +525,7 @@ public class NewDynamlDetailActivity extends BaseActivity implements View.OnClic
                         // update.
                         refreshLayout.autoRefresh();
                     } else {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -596,7 +597,7 @@ public class NewDynamlDetailActivity extends BaseActivity implements View.OnClic
                         EventBus.getDefault().post(new RefreshSingleDynamicEvent(mDynamInfo.getMoment()));
 
                     } else {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                     onException(-500, "");
@@ -626,7 +627,7 @@ public class NewDynamlDetailActivity extends BaseActivity implements View.OnClic
                     if (response != null && response.isSuccess()) {
                         mLikeUserList = response.getData();
                     } else {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                 }

@@ -24,6 +24,7 @@ import com.zaldatra.flove.model.interceptor.DefaultObserver
 import com.zaldatra.flove.ui.bean.DynamicBean
 import com.zaldatra.flove.common_base.network.result.bean.LikeBean
 import com.zaldatra.flove.common_base.network.result.bean.PageBean
+import com.zaldatra.flove.ui.common.ExceptionManager
 import com.zaldatra.flove.ui.common.Sorter
 import com.zaldatra.flove.ui.dynamic.adapter.DynamicAdapter
 import com.zaldatra.flove.utils.CollectionUtils
@@ -204,7 +205,7 @@ class NewMyDynamicListActivity : BaseActivity(), View.OnClickListener,
                         } else {
                             // A failed result goes through the same path as a network error, so
                             // the error text is shown.
-                            onException(-500, "")
+                            onException(ExceptionManager.CODE_RESULT_NULL, "")
                         }
                     } catch (e: Exception) {
                         // Any error while applying the result leaves the page in the error state
@@ -249,7 +250,7 @@ class NewMyDynamicListActivity : BaseActivity(), View.OnClickListener,
                         }
                         mAdapter.notifyDataSetChanged()
                     } else {
-                        onException(-500, "")
+                        onException(ExceptionManager.CODE_RESULT_NULL, "")
                     }
                 } catch (e: Exception) {
                 }

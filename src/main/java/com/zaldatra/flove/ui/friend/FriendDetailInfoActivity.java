@@ -41,6 +41,7 @@ import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.ProfilePhoto;
 import com.zaldatra.flove.ui.bean.UserInfoBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.dialog.MoreDialogFm;
 import com.zaldatra.flove.ui.hugo.ui.dialog.PromptCompleteMaterialDialog;
 import com.zaldatra.flove.ui.hugo.ui.dialog.SayHelloDialog;
@@ -285,7 +286,7 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
                     // A null or failed reply goes to onException, which does nothing, so progress
                     // stays visible.
                     if (result == null || !result.isSuccess()) {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                         return;
                     }
 

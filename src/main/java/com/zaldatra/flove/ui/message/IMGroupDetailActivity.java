@@ -24,6 +24,7 @@ import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.community.childgroup.GroupMenberDetailActivity;
 import com.zaldatra.flove.ui.community.childgroup.GroupMenbersAdapter;
 import com.zaldatra.flove.ui.dialog.ConfirmDialog;
@@ -152,7 +153,7 @@ public class IMGroupDetailActivity extends BaseActivity {
                             onException(-501, "数据异常");
                         }
                     } catch (Exception e) {
-                        onException(-501, "数据异常");
+                        onException(ExceptionManager.CODE_DATA_ERROR, "数据异常");
                         e.printStackTrace();
                     }
                 }

@@ -31,6 +31,7 @@ import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.AllCommunityBean;
 import com.zaldatra.flove.common_base.network.result.bean.CommunityBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.father.CommunityHomeActivity;
 import com.zaldatra.flove.ui.community.mainlist.GroupTypeAdapter;
@@ -140,7 +141,7 @@ public class AllGroupActivity extends BaseActivity {
                 }
                 try {
                     if (data == null || !data.isSuccess()) {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                         return;
                     }
                     topViewEnabled(true);

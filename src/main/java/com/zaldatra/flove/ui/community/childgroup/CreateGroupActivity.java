@@ -30,6 +30,7 @@ import com.zaldatra.flove.model.RetrofitUser;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.GroupInfoBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.utils.PictureUtils;
 import com.zaldatra.flove.utils.ToastUtil;
 
@@ -259,7 +260,7 @@ public class CreateGroupActivity extends BaseActivity {
                         } else {
                             // A failed or missing result goes through onException, so failure is
                             // shown in one place.
-                            onException(-500, "");
+                            onException(ExceptionManager.CODE_RESULT_NULL, "");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -289,7 +290,7 @@ public class CreateGroupActivity extends BaseActivity {
                         finish();
                         GroupHomeActivity.start(CreateGroupActivity.this);
                     } else {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 }
 
@@ -329,7 +330,7 @@ public class CreateGroupActivity extends BaseActivity {
                             hideProgress();
                             mHttpHeadImage = result.getData();
                         } else {
-                            onException(-500, "");
+                            onException(ExceptionManager.CODE_RESULT_NULL, "");
                         }
                     }
 

@@ -45,6 +45,7 @@ import com.zaldatra.flove.ui.community.topic.CreateTopicActivity;
 import com.zaldatra.flove.ui.community.topic.GroupAllTopicActivity;
 import com.zaldatra.flove.ui.community.topic.TopicHomeActivity;
 import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.utils.ToastUtil;
 import com.zaldatra.flove.view.MRecyclerView;
 import com.zaldatra.flove.view.StateView;
@@ -298,13 +299,13 @@ public class GroupHomeActivity extends BaseActivity {
                   stateView.showContent();
                 }
               } else {
-                onException(-500, "");
+                onException(ExceptionManager.CODE_RESULT_NULL, "");
               }
             } catch (Exception e) {
               e.printStackTrace();
               // Any exception while applying the response ends in the error state, which also
               // stops the refresh animation.
-              onException(-501, "");
+              onException(ExceptionManager.CODE_DATA_ERROR, "");
             }
           }
 
@@ -365,7 +366,7 @@ public class GroupHomeActivity extends BaseActivity {
                   PayUtil.payWeixin(GroupHomeActivity.this, config);
                 }
               } else {
-                onException(-500, "");
+                onException(ExceptionManager.CODE_RESULT_NULL, "");
               }
             } catch (Exception e) {
               e.printStackTrace();

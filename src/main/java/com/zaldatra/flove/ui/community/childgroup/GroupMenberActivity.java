@@ -31,6 +31,7 @@ import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.GroupInfoBean;
 import com.zaldatra.flove.common_base.network.result.bean.GroupMemberBean;
 import com.zaldatra.flove.ui.bean.GroupMemberInfoBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.interfaces.IGroupInfo;
 import com.zaldatra.flove.utils.GlideUtils;
@@ -159,7 +160,7 @@ public class GroupMenberActivity extends BaseActivity {
                 // A null or unsuccessful response goes to onException, which only stops the
                 // refresh or load-more indicator.
                 if (response == null || !response.isSuccess()) {
-                    onException(-500, "");
+                    onException(ExceptionManager.CODE_RESULT_NULL, "");
                     return;
                 }
                 finishRefresh();

@@ -43,6 +43,7 @@ import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.dynaml.DynamlDetailActivity;
 import com.zaldatra.flove.ui.community.mainlist.DynamListAdapter;
 import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.utils.GlideUtils;
 import com.zaldatra.flove.utils.LogUtil;
 import com.zaldatra.flove.utils.ToastUtil;
@@ -169,7 +170,7 @@ public class GroupMenberDetailActivity extends BaseActivity {
                     // A null or failed response takes the onException path: the indicator stops
                     // and the error state is shown.
                     if (response == null || !response.isSuccess()) {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                         return;
                     }
                     // communityTv is enabled once a successful response arrives.
@@ -268,7 +269,7 @@ public class GroupMenberDetailActivity extends BaseActivity {
                 // Does nothing once the screen is no longer usable.
                 if (isDisabledView()) return;
                 if (response == null || !response.isSuccess()) {
-                    onException(-500, "");
+                    onException(ExceptionManager.CODE_RESULT_NULL, "");
                     return;
                 }
                 LogUtil.i(TAG, "http success:" + response.getMessage());

@@ -31,6 +31,7 @@ import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.GroupInfoBean;
 import com.zaldatra.flove.common_base.network.result.bean.GroupListBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.father.CommunityGroupListAdapter;
 import com.zaldatra.flove.view.MRecyclerView;
@@ -146,7 +147,7 @@ public class MyJoinAllGroupActivity extends BaseActivity {
                         mCommunityGroupListAdapter.notifyDataSetChanged();
                     }else {
                         // A failed or unreadable result takes the same path as a request error.
-                        onException(-500,"");
+                        onException(ExceptionManager.CODE_RESULT_NULL,"");
                     }
 
 

@@ -35,6 +35,7 @@ import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.ui.bean.CommentInfoBean;
 import com.zaldatra.flove.common_base.network.result.bean.DynamInfoBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.utils.GlideUtils;
 import com.zaldatra.flove.utils.ToastUtil;
@@ -203,7 +204,7 @@ public class DynamlDetailActivity extends BaseActivity {
                         // A failed response and any exception while applying it, such as a null
                         // comment list, both go to onException. onException ignores the code and
                         // the message.
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                     onException(-500, "");
@@ -254,7 +255,7 @@ public class DynamlDetailActivity extends BaseActivity {
                         refreshLayout.autoRefresh();
 
                     } else {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -38,6 +38,7 @@ import com.zaldatra.flove.common_base.network.result.bean.CommunityBean;
 import com.zaldatra.flove.common_base.network.result.bean.CommunityGroupHomeBean;
 import com.zaldatra.flove.common_base.network.result.bean.GroupInfoBean;
 import com.zaldatra.flove.common_base.network.result.bean.GroupListBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.childgroup.CreateGroupActivity;
 import com.zaldatra.flove.ui.community.childgroup.GroupHomeActivity;
@@ -248,10 +249,10 @@ public class CommunityHomeActivity extends BaseActivity {
                     } else {
                         // Any failure, including an exception thrown above, ends in the same toast
                         // and refresh stop.
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
-                    onException(-501, "");
+                    onException(ExceptionManager.CODE_DATA_ERROR, "");
                 }
             }
 

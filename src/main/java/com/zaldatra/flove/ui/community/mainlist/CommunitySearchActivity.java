@@ -35,6 +35,7 @@ import com.zaldatra.flove.ui.community.childgroup.GroupHomeActivity;
 import com.zaldatra.flove.ui.community.childgroup.GroupListAdapter;
 import com.zaldatra.flove.ui.community.father.CommunityHomeActivity;
 import com.zaldatra.flove.common_base.interfaces.IGroupList;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.view.XCFlowLayout;
 
 import java.util.ArrayList;
@@ -145,7 +146,7 @@ public class CommunitySearchActivity extends BaseActivity {
                     } else {
                         // Every non-success result goes through onException so the progress
                         // indicator is always hidden.
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -236,7 +237,7 @@ public class CommunitySearchActivity extends BaseActivity {
                         scrollView.setVisibility(View.VISIBLE);
                         histroyLayout.setVisibility(View.GONE);
                     } else {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -268,7 +269,7 @@ public class CommunitySearchActivity extends BaseActivity {
                     if (result.isSuccess()) {
                         getHistoryShearch();
                     } else {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -34,6 +34,7 @@ import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.RetrofitUser;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.personal.edit.AddDelBigImagesAdapter;
 import com.zaldatra.flove.utils.BitmapUtil;
 import com.zaldatra.flove.utils.PictureUtils;
@@ -247,7 +248,7 @@ public class CreateTopicActivity extends BaseActivity {
                     }
                 } else {
                     // A missing or unsuccessful response takes the same failure path.
-                    onException(-500, "");
+                    onException(ExceptionManager.CODE_RESULT_NULL, "");
                 }
             }
 
@@ -315,7 +316,7 @@ public class CreateTopicActivity extends BaseActivity {
                     EventBus.getDefault().post(new CommonEvent(Configs.EVENT_REFRESH_TOPIC_HOME));
                     finish();
                 } else {
-                    onException(-500, "");
+                    onException(ExceptionManager.CODE_RESULT_NULL, "");
                 }
             }
 

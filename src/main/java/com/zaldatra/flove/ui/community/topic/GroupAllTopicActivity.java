@@ -29,6 +29,7 @@ import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.GroupInfoBean;
 import com.zaldatra.flove.common_base.network.result.bean.TopicInfoBean;
 import com.zaldatra.flove.ui.bean.TopicListBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.childgroup.GroupHeadLayout;
 import com.zaldatra.flove.view.StateView;
@@ -163,7 +164,7 @@ public class GroupAllTopicActivity extends BaseActivity {
                     } else {
                         // A failed response or an exception while reading it takes the same path
                         // as a network error.
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                     onException(-500, "");

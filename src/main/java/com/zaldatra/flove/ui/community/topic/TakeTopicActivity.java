@@ -33,6 +33,7 @@ import com.zaldatra.flove.model.RetrofitUser;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.TopicInfoBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.personal.edit.AddDelBigImagesAdapter;
 import com.zaldatra.flove.utils.BitmapUtil;
 import com.zaldatra.flove.utils.PictureUtils;
@@ -262,7 +263,7 @@ public class TakeTopicActivity extends BaseActivity {
 
                     TakeTopicActivity.this.finish();
                 } else {
-                    onException(-500, "");
+                    onException(ExceptionManager.CODE_RESULT_NULL, "");
                 }
             }
 
@@ -295,7 +296,7 @@ public class TakeTopicActivity extends BaseActivity {
                         uploadImages(index + 1);
                     }
                 } else {
-                    onException(-500, "");
+                    onException(ExceptionManager.CODE_RESULT_NULL, "");
                 }
             }
 

@@ -33,6 +33,7 @@ import com.zaldatra.flove.common_base.network.result.bean.CommunityTopicDynamlBe
 import com.zaldatra.flove.common_base.network.result.bean.DynamInfoBean;
 import com.zaldatra.flove.common_base.network.result.bean.GroupInfoBean;
 import com.zaldatra.flove.common_base.network.result.bean.TopicInfoBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.common.ImageViewPagerActivity;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.dynaml.DynamlDetailActivity;
@@ -219,7 +220,7 @@ public class TopicHomeActivity extends BaseActivity {
 
                         // A failed response and an exception while applying data both go to the
                         // same error state.
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                     onException(-500, "");

@@ -27,6 +27,7 @@ import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.TopicInfoBean;
 import com.zaldatra.flove.ui.bean.TopicListBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.view.MRecyclerView;
 
@@ -147,7 +148,7 @@ public class TopicSmallListActivity extends BaseActivity {
                 } else {
                     // A failed or missing result goes through onException, so the spinner still
                     // stops.
-                    onException(-500, "");
+                    onException(ExceptionManager.CODE_RESULT_NULL, "");
                 }
             }
 

@@ -28,6 +28,7 @@ import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.hugo.ui.dialog.BindAlipayDialog;
 import com.zaldatra.flove.hugo.ui.dialog.SuccessfulWithdrawalDialog;
 import com.zaldatra.flove.common_base.network.result.bean.UserCoinBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.personal.certif.CertifActivity;
 import com.zaldatra.flove.ui.personal.myorder.MyOrderActivity;
 import com.zaldatra.flove.utils.Arith;
@@ -161,7 +162,7 @@ public class BurseActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
-                    onException(-501, e.getMessage());
+                    onException(ExceptionManager.CODE_DATA_ERROR, e.getMessage());
                     e.printStackTrace();
 
                 }
@@ -236,7 +237,7 @@ public class BurseActivity extends BaseActivity {
                         onException(-501, t.getMessage());
                     }
                 } catch (Exception e) {
-                    onException(-501, "");
+                    onException(ExceptionManager.CODE_DATA_ERROR, "");
                     e.printStackTrace();
                 }
             }

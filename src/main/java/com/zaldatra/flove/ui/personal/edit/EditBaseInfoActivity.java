@@ -195,7 +195,7 @@ public class EditBaseInfoActivity extends BaseActivity {
                     if (result.isSuccess()) {
                         mOptionsBean = result.getData();
                     } else {
-                        onException(-500, "");
+                        onException(ExceptionManager.CODE_RESULT_NULL, "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -27,6 +27,7 @@ import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoListBean;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.hugo.ui.user_details.UserDetailsActivity;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.view.MRecyclerView;
 
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class FriendVisitFragment extends BaseFragment {
                 // A null or unsuccessful response takes the same path as a network error and only
                 // stops the spinner.
                 if (response == null || !response.isSuccess()) {
-                    onException(-500, "");
+                    onException(ExceptionManager.CODE_RESULT_NULL, "");
                 } else {
                     finishRefresh();
                     // Page 1 replaces the list and later pages append to it.

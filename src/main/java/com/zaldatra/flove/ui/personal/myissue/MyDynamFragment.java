@@ -25,6 +25,7 @@ import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.DynamInfoBean;
 import com.zaldatra.flove.common_base.network.result.bean.DynamListBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.common.ImageViewPagerActivity;
 import com.zaldatra.flove.ui.common.Sorter;
 import com.zaldatra.flove.ui.community.dynaml.DynamlDetailActivity;
@@ -151,7 +152,7 @@ public class MyDynamFragment extends BaseFragment {
                 } else {
                     // A null or unsuccessful result goes through the failure path so the spinner
                     // still stops.
-                    onException(-500, "");
+                    onException(ExceptionManager.CODE_RESULT_NULL, "");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -14,6 +14,7 @@ import com.zaldatra.flove.model.RetrofitFriend;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.common_base.network.result.bean.GreetLogBean;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 import com.zaldatra.flove.ui.dialog.BaseDialogFragment;
 import com.zaldatra.flove.utils.ToastUtil;
 
@@ -117,7 +118,7 @@ public class SayHelloDialog extends BaseDialogFragment {
                 }else {
                     // A response that is not a success goes through onException with code -500 and
                     // an empty message, so the toast is blank.
-                    onException(-500,"");
+                    onException(ExceptionManager.CODE_RESULT_NULL,"");
                 }
             }
 

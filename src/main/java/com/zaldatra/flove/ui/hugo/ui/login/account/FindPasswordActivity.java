@@ -21,6 +21,7 @@ import com.zaldatra.flove.model.interceptor.DefaultObserver;
 import com.zaldatra.flove.utils.ToastUtil;
 import com.zaldatra.flove.utils.Utils;
 import com.zaldatra.flove.common_base.view.ClearEditText;
+import com.zaldatra.flove.ui.common.ExceptionManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -91,7 +92,7 @@ public class FindPasswordActivity extends BaseActivity {
                 } else {
                     // A response that is not a success goes to onException with -500 and an empty
                     // message, so the toast reads "获取验证码失败:" with nothing after it.
-                    onException(-500, "");
+                    onException(ExceptionManager.CODE_RESULT_NULL, "");
                 }
             }
 
