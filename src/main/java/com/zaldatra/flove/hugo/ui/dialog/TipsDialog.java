@@ -86,9 +86,8 @@ public class TipsDialog extends BaseDialog {
 
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llContent.getLayoutParams();
                 layoutParams.weight = -1;
-                // -2 is LayoutParams.WRAP_CONTENT, so the content area shrinks to fit the shorter
-                // warning text.
-                layoutParams.height = -2;
+                // The content area shrinks to fit the shorter warning text.
+                layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                 llContent.setLayoutParams(layoutParams);
 
 

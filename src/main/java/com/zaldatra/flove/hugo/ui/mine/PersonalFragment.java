@@ -147,20 +147,20 @@ public class PersonalFragment extends BaseMvFragment<FragmentPersonalBinding, Pe
             Glide.with(getActivity()).load(url).apply(options).into(binding.ivHead);
         });
 
-        // Runs after content is known; -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+        // Runs after content is known.
         viewModel.uc.showServiceView.observe(this, s -> {
             // 可用高度 = 页面高度 - 标题栏高度
             int availableHeight = getView().getHeight() - binding.clBar.getHeight();
 
             ViewGroup.LayoutParams layoutParams = binding.llContent.getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Content shorter than the space under the bar is stretched to fill it, so the page
             // can still scroll up to the bar position.
             if (availableHeight > binding.llContent.getHeight()) {
                 // 内容不足一屏时撑满可用高度
                 layoutParams.height = availableHeight;
             } else {
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             binding.llContent.setLayoutParams(layoutParams);
         });

@@ -43,7 +43,7 @@ public class PublicWebActivity extends BaseMvActivity<ActivityPublicWebBinding, 
         Bundle extras = getIntent().getExtras();
         binding.titleTv.setText(extras.getString("title", ""));
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.llWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.llWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

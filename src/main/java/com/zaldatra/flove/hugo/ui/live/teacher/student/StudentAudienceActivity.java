@@ -328,7 +328,7 @@ public class StudentAudienceActivity extends BaseMvActivity<ActivityStudentAudie
             addSelfToLinkSeatsRv();    // 添加麦序列表
             if (rtcVideoView == null){
                 rtcVideoView = new NERtcVideoView(this);// 视频连麦用
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1,-1);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 binding.flContentVideo.addView(rtcVideoView,layoutParams);
             }
             // Posted so the view is attached before it is bound. The remote view shows the anchor,

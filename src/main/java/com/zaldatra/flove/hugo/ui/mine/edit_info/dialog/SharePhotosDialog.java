@@ -65,8 +65,8 @@ public class SharePhotosDialog extends BaseDialog {
             GlideUtils.load(getContext(), s, imageView);
             RecyclerView.LayoutParams linearParam = (RecyclerView.LayoutParams) linearLayout.getLayoutParams();
             linearParam.width = itemWidth;
-            // -1 is MATCH_PARENT, so each item fills the list's height.
-            linearParam.height = -1;
+            // Each item fills the list's height.
+            linearParam.height = RecyclerView.LayoutParams.MATCH_PARENT;
             // items after the first overlap the previous one by half a width
             if (position != 0) {
                 // At 108 px wide, the margin is -54 px.

@@ -84,8 +84,8 @@ public class VipBuyFragment extends BaseMvFragment<FragmentVipBuyBinding, VipBuy
         // density 3 gives (1080 - 120) * 170 / 320 = 510px.
         int imageWidth = (int)(((ScreenUtils.getScreenWidth()- SizeUtils.dp2px(40))*170f) /320f);
         ViewGroup.LayoutParams layoutParams = binding.banner.getLayoutParams();
-        // -1 is MATCH_PARENT, so the banner fills the width and only the height is fixed.
-        layoutParams.width = -1;
+        // The banner fills the width and only the height is fixed.
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = imageWidth;
         binding.banner.setLayoutParams(layoutParams);
 
