@@ -23,9 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.rxjava.rxlife.RxLife;
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.common.Config;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
 import com.zaldatra.flove.ui.personal.edit.AddJubaoImagesAdapter;
@@ -401,9 +403,9 @@ public class LiveToreportActivity extends AppCompatActivity implements View.OnCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //获取多选中的图片列表
-        if (resultCode == 1004) {
-            if (data != null && requestCode == 10000) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (data != null && requestCode == Config.IMAGE_PICKER) {
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null && images.size() > 0) {
                     imags.add(images.get(0).path);
                     if (imags.size() > 9) {

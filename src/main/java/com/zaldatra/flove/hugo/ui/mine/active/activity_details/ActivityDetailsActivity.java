@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.youth.banner.Banner;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.bean.ActiveInfo;
 import com.zaldatra.flove.databinding.ActivityActivityDetailsBinding;
@@ -219,7 +220,7 @@ public class ActivityDetailsActivity extends BaseMvActivity<ActivityActivityDeta
             binding.banner
                     .setAdapter(bannerAdapter)
                     .addBannerLifecycleObserver(this)
-                    .setOrientation(1);
+                    .setOrientation(Banner.VERTICAL);
         } else {
             binding.banner.setDatas(banners);
         }
