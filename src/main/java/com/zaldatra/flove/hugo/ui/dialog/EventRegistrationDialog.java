@@ -51,7 +51,7 @@ public class EventRegistrationDialog extends BaseDialog {
         tvTitle.setText(activeInfo.getTheme());
 
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
-        rvPriceItem.addItemDecoration(new SpaceItemDecoration((int) ConvertUtils.dp2px(10)));
+        rvPriceItem.addItemDecoration(new SpaceItemDecoration(ConvertUtils.dp2px(10)));
         rvPriceItem.setLayoutManager(flowLayoutManager);
         // The change animation is turned off and the animator removed, so rebinding a row after a
         // selection does not cross-fade it.

@@ -263,7 +263,7 @@ public class PersonalFragment extends BaseMvFragment<FragmentPersonalBinding, Pe
                 if (divAlphaNick<=0.5) {
                     binding.tvNickName2.setAlpha((float)(1.0-divAlphaNick));
                 } else {
-                    binding.tvNickName2.setAlpha((float)(0f));
+                    binding.tvNickName2.setAlpha(0f);
                 }
 
                 // Shrink factor for the avatar, clamped below to 0.5 and above to 1, so the avatar

@@ -37,7 +37,7 @@ public class QualitySinglesAdapter extends BaseQuickAdapter<AreaUsersBean.AreaUs
     public QualitySinglesAdapter() {
         super(R.layout.item_quality_singles);
 
-        width = ScreenUtils.getScreenWidth() - (int) ConvertUtils.dp2px(20);
+        width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(20);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ThawActivity extends BaseMvActivity<ActivityThawBinding, ThawViewMo
         if (this.userInfoBean == null) {
             this.userInfoBean = UserManager.get().getUserInfo();
         }
-        ((ThawViewModel) this.viewModel).userInfoBean.set(this.userInfoBean);
+        this.viewModel.userInfoBean.set(this.userInfoBean);
         // Turns off NIM message notifications while the account is frozen; this class never turns
         // them back on.
         NIMClient.toggleNotification(false);
@@ -53,7 +53,7 @@ public class ThawActivity extends BaseMvActivity<ActivityThawBinding, ThawViewMo
     protected void onResume() {
         super.onResume();
         googleScreenView(R.string.freeze_users);
-        ((ThawViewModel) this.viewModel).getUserInfo();
+        this.viewModel.getUserInfo();
     }
 
     @Override
@@ -72,23 +72,23 @@ public class ThawActivity extends BaseMvActivity<ActivityThawBinding, ThawViewMo
         // State 2 means the unlock has expired and only customer service is offered; any other
         // state offers a self unlock.
         if (userInfoBean.getFrozen_state() == 2) {
-            ((ActivityThawBinding) this.binding).chThaw.setChecked(false);
-            ((ActivityThawBinding) this.binding).tvTitleThaw.setText("解锁已过期");
-            ((ActivityThawBinding) this.binding).tvThawContent.setText("可以联系客服，帮助你解锁喔");
-            ((ActivityThawBinding) this.binding).tvUnlock.setText("联系客服");
+            this.binding.chThaw.setChecked(false);
+            this.binding.tvTitleThaw.setText("解锁已过期");
+            this.binding.tvThawContent.setText("可以联系客服，帮助你解锁喔");
+            this.binding.tvUnlock.setText("联系客服");
         } else {
-            ((ActivityThawBinding) this.binding).chThaw.setChecked(true);
-            ((ActivityThawBinding) this.binding).tvTitleThaw.setText("解锁登录状态");
-            ((ActivityThawBinding) this.binding).tvThawContent.setText(String.format("Hi！%s，好久不见～%n你的账号目前为冻结状态，快来「立即解锁」你的登录状态吧！", this.userInfoBean.getNickname()));
-            ((ActivityThawBinding) this.binding).tvUnlock.setText("立即解锁");
+            this.binding.chThaw.setChecked(true);
+            this.binding.tvTitleThaw.setText("解锁登录状态");
+            this.binding.tvThawContent.setText(String.format("Hi！%s，好久不见～%n你的账号目前为冻结状态，快来「立即解锁」你的登录状态吧！", this.userInfoBean.getNickname()));
+            this.binding.tvUnlock.setText("立即解锁");
         }
-        ((ActivityThawBinding) this.binding).tvUnlock.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvUnlock.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onUnlockClick(view);
             }
         });
-        ((ThawViewModel) this.viewModel).uc.showPerfect.observe(this, new Observer<String>() {
+        this.viewModel.uc.showPerfect.observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String s) {
                 showThawDialog(s);
@@ -100,8 +100,8 @@ public class ThawActivity extends BaseMvActivity<ActivityThawBinding, ThawViewMo
     private void onUnlockClick(View v) {
         // The branch depends on the title text set in initViewObservable, so both strings must be
         // changed together.
-        if (((ActivityThawBinding) this.binding).tvTitleThaw.getText().toString().equals("解锁登录状态")) {
-            ((ThawViewModel) this.viewModel).unfrozen(this.userInfoBean.getUserId());
+        if (this.binding.tvTitleThaw.getText().toString().equals("解锁登录状态")) {
+            this.viewModel.unfrozen(this.userInfoBean.getUserId());
         } else {
             callPhone("4000000000");
         }

@@ -104,7 +104,7 @@ public class MyTaskActivity
         });
         // An absent key reads as false, so the hint shows once. The flag is saved only when the
         // delayed task runs, so leaving within 2 seconds shows the hint again next time.
-        Boolean showed = (Boolean) SPUtils.getInstance().getBoolean("show_sign_in_hint");
+        Boolean showed = SPUtils.getInstance().getBoolean("show_sign_in_hint");
         if (!showed) {
             binding.ivDoubt.postDelayed(() -> {
                 SPUtils.getInstance().put("show_sign_in_hint", true);

@@ -79,7 +79,7 @@ public class GroupReportViewModel extends BaseViewModel {
                 jiugonggeAdapter.remove(item);
                 // Only tiles carrying a LocalMedia are taken out of the selection.
                 if (item.getData() != null) {
-                    selectList.remove((LocalMedia) item.getData());
+                    selectList.remove(item.getData());
                 }
                 //原来有9张时没有添加按钮，删除后补上
                 if (size == 9) {

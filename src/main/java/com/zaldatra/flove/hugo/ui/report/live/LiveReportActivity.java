@@ -146,7 +146,7 @@ public class LiveReportActivity extends BaseMvActivity<ActivityLiveReportBinding
         // A cancelled picker leaves both the selection and the grid unchanged.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CAMERA_PHOTOS) {
-                List<LocalMedia> images = (List<LocalMedia>) PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 // The picker returns the full selection, so the list is replaced rather than
                 // appended to.
                 viewModel.selectList.clear();

@@ -106,7 +106,7 @@ public class AddMemberViewModel extends BaseViewModel {
      */
     public void removeAddMember(int index){
         try {
-            SearchUsersBean.DataBean item = (SearchUsersBean.DataBean) addMemberAdapter.getData().get(index);
+            SearchUsersBean.DataBean item = addMemberAdapter.getData().get(index);
             addMemberAdapter.removeAt(index);
             added_size.set(addMemberAdapter.getData().size());
             searchAddMemberAdapter.getCheckIdList().remove(item.getId());

@@ -113,7 +113,7 @@ public class DeleteMemberViewModel extends BaseViewModel {
      */
     public void removeAddMember(int size) {
         try {
-            MembersBean bean = (MembersBean) checkDelMemberAdapter.getData().get(size);
+            MembersBean bean = checkDelMemberAdapter.getData().get(size);
             checkDelMemberAdapter.removeAt(size);
             added_size.set(checkDelMemberAdapter.getData().size());
             delMemberAdapter.getCheckIdList().remove(bean.getId());
