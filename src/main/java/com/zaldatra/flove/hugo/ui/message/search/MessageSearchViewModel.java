@@ -11,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.rxjava.rxlife.RxLife;
-import com.zaldatra.flove.common_base.network.result.FriendsBean;
-import com.zaldatra.flove.common_base.network.result.GroupBean;
 import com.zaldatra.flove.common_base.network.result.GroupFriendsChatBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError;
@@ -21,8 +19,6 @@ import com.zaldatra.flove.hugo.ui.message.search.adapter.SearchFriendsAdapter;
 import com.zaldatra.flove.hugo.ui.message.search.adapter.SearchTeamsAdapter;
 import com.zaldatra.flove.hugo.ui.message.search.view_all_friends.ViewAllFriendsActivity;
 import com.zaldatra.flove.hugo.ui.message.search.view_all_team.ViewAllTeamsActivity;
-
-import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -104,14 +100,10 @@ public class MessageSearchViewModel extends BaseViewModel {
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(friendsBeanResponse -> {
                             if (seq != mSearchSeq) return;
-                            List<FriendsBean.DataBean> list;
-                            list = friendsBeanResponse.getFriendChatList().getData();
-                            mSearchFriendsAdapter.setNewInstance(list);
+                            mSearchFriendsAdapter.setNewInstance(friendsBeanResponse.getFriendChatList().getData());
                             friendNume.set(friendsBeanResponse.getFriendChatList().getTotal());
 
-                            List<GroupBean.DataBean> list1;
-                            list1 = friendsBeanResponse.getGroupChatList().getData();
-                            mSearchTeamsAdapter.setNewInstance(list1);
+                            mSearchTeamsAdapter.setNewInstance(friendsBeanResponse.getGroupChatList().getData());
                             teamNume.set(friendsBeanResponse.getGroupChatList().getTotal());
                         },
                         (OnError) errorInfo -> {

@@ -52,8 +52,7 @@ public class ViewAllTeamsViewModel extends BaseViewModel {
                 .asResponse(GroupBean.class)
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(bean -> {
-                    List<GroupBean.DataBean> data;
-                    data = bean.getData();
+                    List<GroupBean.DataBean> data = bean.getData();
                     if (page == 1) {
                         // The empty view is set only once; hasEmptyView stops it being set again.
                         if (data.size() == 0 && !adapter.hasEmptyView()) {

@@ -160,8 +160,7 @@ public class ActivityDetailsActivity extends BaseMvActivity<ActivityActivityDeta
                     .attr("height", "auto");
             element.attr("style", "max-width:100%;height:auto");
         }
-        String html = parse.toString();
-        return html;
+        return parse.toString();
     }
 
     /**
