@@ -61,9 +61,9 @@ public class DealLocalSoHelper {
                     continue;
                 }
 
-                String str = targetPath + File.separator + zipEntry.getName();
+                String targetFilePath = targetPath + File.separator + zipEntry.getName();
 
-                File targetFile = new File(str);
+                File targetFile = new File(targetFilePath);
                 if (!targetFile.getCanonicalPath().startsWith(pathFile.getCanonicalPath() + File.separator)) {
                     throw new IOException("Zip entry is outside the target folder: " + zipEntry.getName());
                 }
@@ -114,8 +114,8 @@ public class DealLocalSoHelper {
             }
 
             if (zipEntry.getName().contains(filterSuffix)) {
-                String str = targetPath + File.separator + zipEntry.getName();
-                File targetFile = new File(str);
+                String targetFilePath = targetPath + File.separator + zipEntry.getName();
+                File targetFile = new File(targetFilePath);
                 if (!targetFile.getCanonicalPath().startsWith(pathFile.getCanonicalPath() + File.separator)) {
                     throw new IOException("Zip entry is outside the target folder: " + zipEntry.getName());
                 }

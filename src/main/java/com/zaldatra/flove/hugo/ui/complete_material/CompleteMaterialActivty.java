@@ -378,7 +378,7 @@ public class CompleteMaterialActivty extends BaseMvActivity<ActivityCompleteMate
                     v.setOnClickListener(v1 -> {
                     });
                     TextView tvSubmit = v.findViewById(R.id.ok_tv);
-                    tvSubmit.setOnClickListener(v12 -> {
+                    tvSubmit.setOnClickListener(submitView -> {
                         // returnData fires the options callback with the current wheel positions;
                         // it must run before dismiss for the selection to be saved.
                         CompleteMaterialActivty.this.pickerView.returnData();

@@ -124,13 +124,13 @@ public class GiveMoreGiftsDialog extends BaseDialogFragment {
             }
             LiveGiftBean.Gift gift = (LiveGiftBean.Gift) adapter.getData().get(position);
             // The balance is read back from the text that getCoinsList last wrote.
-            int str = Integer.parseInt(tvGold.getText().toString());
-            if (gift.getCoin() > str) {
+            int balance = Integer.parseInt(tvGold.getText().toString());
+            if (gift.getCoin() > balance) {
                 NotEnoughFortuneManager.getInstance().showNotEnoughFortune(getActivity());
             } else {
                 // The shown balance is lowered before the request runs. Both outcomes of sendUsers
                 // reload it from the server, which replaces this guess.
-                tvGold.setText(String.valueOf(str - gift.getCoin()));
+                tvGold.setText(String.valueOf(balance - gift.getCoin()));
                 sendUsers(user_id, gift.getId());
             }
         });

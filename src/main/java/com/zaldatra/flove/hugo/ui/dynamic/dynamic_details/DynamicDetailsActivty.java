@@ -177,13 +177,13 @@ public class DynamicDetailsActivty extends BaseMvActivity<ActivtyDynamicDetailsB
             dialog.setGone().setMsg(s).setPositiveButton("确定", R.color.color_redd, v -> dialog.dismiss()).show();
         });
         // A single image opens the viewer at index 0, bound to that ImageView.
-        binding.ivSingleImage.setOnClickListener((view12 ->
+        binding.ivSingleImage.setOnClickListener((clickedView ->
 
-                browsePictures(viewModel.mDataBean.get().getOriginal_photos(), 0, (ImageView) view12, null, 0)));
+                browsePictures(viewModel.mDataBean.get().getOriginal_photos(), 0, (ImageView) clickedView, null, 0)));
         // Grid taps open at the tapped position and bind to the parent RecyclerView, whose
         // iv_image views serve as thumbnails.
-        viewModel.jiugonggeAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            browsePictures(viewModel.mDataBean.get().getOriginal_photos(), position, null, (RecyclerView) view1.getParent(), R.id.iv_image);
+        viewModel.jiugonggeAdapter.setOnItemClickListener((adapter, itemView, position) -> {
+            browsePictures(viewModel.mDataBean.get().getOriginal_photos(), position, null, (RecyclerView) itemView.getParent(), R.id.iv_image);
         });
         viewModel.uc.initVideoSize.observe(this, dataBean -> {
             setVideoSize(dataBean);

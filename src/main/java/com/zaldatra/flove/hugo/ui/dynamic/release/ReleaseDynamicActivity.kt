@@ -452,11 +452,11 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
         }
     }
 
-    override fun onPoiSearched(poiResult: PoiResult?, p1: Int) {
+    override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
         poiList = poiResult?.pois
     }
 
-    override fun onPoiItemSearched(poiItem: PoiItem?, p1: Int) {
+    override fun onPoiItemSearched(poiItem: PoiItem?, rCode: Int) {
     }
 
     /**

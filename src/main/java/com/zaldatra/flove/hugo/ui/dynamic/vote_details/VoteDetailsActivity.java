@@ -105,8 +105,8 @@ public class VoteDetailsActivity extends BaseMvActivity<ActivityVoteDetailsBindi
         });
         // The two like views show one shared state. Each passes itself and its twin so the view
         // model can update both, and the isLike observer below resyncs them.
-        binding.likeView.setOnLikeClickListener(((view1, isSelected) -> viewModel.likeVote(view1,binding.likeView2,isSelected)));
-        binding.likeView2.setOnLikeClickListener(((view1, isSelected) -> viewModel.likeVote(binding.likeView,view1,isSelected)));
+        binding.likeView.setOnLikeClickListener(((clickedLikeView, isSelected) -> viewModel.likeVote(clickedLikeView,binding.likeView2,isSelected)));
+        binding.likeView2.setOnLikeClickListener(((clickedLikeView, isSelected) -> viewModel.likeVote(binding.likeView,clickedLikeView,isSelected)));
         viewModel.uc.isLike.observe(this,likeVoteBean -> {
             binding.likeView.setLike(likeVoteBean.isLkerMoment());
             binding.likeView.setLikeNumber(likeVoteBean.getMomentLikerCount());

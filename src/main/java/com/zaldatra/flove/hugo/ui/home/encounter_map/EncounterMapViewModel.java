@@ -135,20 +135,20 @@ public class EncounterMapViewModel extends BaseViewModel {
         // Sends the center plus each corner as a JSON object with "longitude" and "latitude" keys.
         double longitude = center.longitude;
         double latitude = center.latitude;
-        Map<String, Object> map1 = new HashMap<>();
-        map1.put("longitude", startPointLatLng.longitude);
-        map1.put("latitude", startPointLatLng.latitude);
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("longitude", endPointLatLng.longitude);
-        map2.put("latitude", endPointLatLng.latitude);
+        Map<String, Object> northeastLocation = new HashMap<>();
+        northeastLocation.put("longitude", startPointLatLng.longitude);
+        northeastLocation.put("latitude", startPointLatLng.latitude);
+        Map<String, Object> southwestLocation = new HashMap<>();
+        southwestLocation.put("longitude", endPointLatLng.longitude);
+        southwestLocation.put("latitude", endPointLatLng.latitude);
 
         // Results arrive on the main thread and stop with the lifecycle owner. On error nothing is
         // posted and the markers stay as they are.
         mGetMapUsers = RxHttp.get(NetWorkApi.MAP_USERS)
                 .add("location_longitude", longitude)
                 .add("location_latitude", latitude)
-                .add("northeast", new Gson().toJson(map1))
-                .add("southwest", new Gson().toJson(map2))
+                .add("northeast", new Gson().toJson(northeastLocation))
+                .add("southwest", new Gson().toJson(southwestLocation))
                 .asResponseList(MapUsersBean.class)
                 .to(RxLife.toMain(getLifecycleOwner()))
                 .subscribe(

@@ -160,8 +160,8 @@ public class SearchUserActivity extends BaseMvActivity<ActivitySearchUserBinding
         for (int i = 18; i <= 75; i++) {
             numList.add(i + "岁");
             ArrayList<String> numList2Item = new ArrayList<>();
-            for (int i2 = i; i2 <= 75; i2++) {
-                numList2Item.add(i2 + "岁");
+            for (int maxAge = i; maxAge <= 75; maxAge++) {
+                numList2Item.add(maxAge + "岁");
             }
             numList2.add(numList2Item);
         }

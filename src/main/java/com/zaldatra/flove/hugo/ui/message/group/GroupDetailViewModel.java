@@ -281,8 +281,8 @@ public class GroupDetailViewModel extends BaseViewModel {
                 .addFile("fileData", new File(path))
                 .asResponse(String.class)
                 .to(RxLife.toMain(getLifecycleOwner()))
-                .subscribe(o -> {
-                    editTeam(null, null, o);
+                .subscribe(iconUrl -> {
+                    editTeam(null, null, iconUrl);
                 }, (OnError) errorInfo -> {
                     dismissDialog();
                     ToastUtils.showLong("上传头像失败");

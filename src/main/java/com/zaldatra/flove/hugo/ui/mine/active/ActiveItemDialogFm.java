@@ -91,9 +91,9 @@ public class ActiveItemDialogFm extends BaseDialogFragment {
 
         mActiveItemAdapter.addChildClickViewIds(R.id.name_cb);
 
-        mActiveItemAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
+        mActiveItemAdapter.setOnItemChildClickListener((adapter, childView, position) -> {
 
-            if(view1.getId() == R.id.name_cb){
+            if(childView.getId() == R.id.name_cb){
 
                 // Toggle the old selection first, then the tapped one. Tapping 1 while 2 is
                 // selected unchecks 2 and checks 1. Tapping the selected item toggles it off and

@@ -204,9 +204,9 @@ public class EditInfoActivity extends BaseMvActivity<ActivityEditInfoBinding, Ed
             layoutManager.setStackFromEnd(true);
         });
         viewModel.uc.showSyncDynamics.observe(this, data -> showSyncDynamics(data, viewModel.userInfoBean.get()));
-        viewModel.uc.showEditName.observe(this, s -> new ChangeUsernameDialog(EditInfoActivity.this, s, s1 -> {
-            viewModel.nickName.set(s1);
-            viewModel.save("nickname", s1);
+        viewModel.uc.showEditName.observe(this, s -> new ChangeUsernameDialog(EditInfoActivity.this, s, newNickName -> {
+            viewModel.nickName.set(newNickName);
+            viewModel.save("nickname", newNickName);
         }).show());
         // An avatar that failed review is shown with its rejected photo first, and the picker
         // opens only from that dialog's button. Every other audit state goes straight to the
@@ -377,13 +377,13 @@ public class EditInfoActivity extends BaseMvActivity<ActivityEditInfoBinding, Ed
         WheelView2Dialog wheelView2Dialog =
                 new WheelView2Dialog(this, "请选择职业", options1Items, options2Items,
                         (index, subIndex) -> {
-                            String para1 = options1Items.get(index);
-                            String para2 = options2Items.get(index).get(subIndex);
-                            viewModel.industry.set(para1);
-                            viewModel.industry_sub.set(para2);
+                            String industry = options1Items.get(index);
+                            String industrySub = options2Items.get(index).get(subIndex);
+                            viewModel.industry.set(industry);
+                            viewModel.industry_sub.set(industrySub);
                             Map<String, Object> map = new HashMap<>();
-                            map.put("industry", para1);
-                            map.put("industry_sub", para2);
+                            map.put("industry", industry);
+                            map.put("industry_sub", industrySub);
                             viewModel.save(map);
                         });
         wheelView2Dialog.show();
@@ -454,20 +454,20 @@ public class EditInfoActivity extends BaseMvActivity<ActivityEditInfoBinding, Ed
                     // first-level name is never stored. For type 1 (the ll_from row) they go to
                     // resident_province and resident_city; for type 2 (the ll_habitual_residence
                     // row) they go to province and city.
-                    String para1 = options2Items.get(options1).get(options2);
-                    String para2 = options3Items.get(options1).get(options2).get(options3);
+                    String province = options2Items.get(options1).get(options2);
+                    String city = options3Items.get(options1).get(options2).get(options3);
                     Map<String, Object> stringStringMap = new HashMap<>();
                     if (type == 1) {
-                        viewModel.residentProvince.set(para1);
-                        viewModel.residentCity.set(para2);
-                        stringStringMap.put("resident_province", para1);
-                        stringStringMap.put("resident_city", para2);
+                        viewModel.residentProvince.set(province);
+                        viewModel.residentCity.set(city);
+                        stringStringMap.put("resident_province", province);
+                        stringStringMap.put("resident_city", city);
                         viewModel.save(stringStringMap);
                     } else if (type == 2) {
-                        viewModel.province.set(para1);
-                        viewModel.city.set(para2);
-                        stringStringMap.put("province", para1);
-                        stringStringMap.put("city", para2);
+                        viewModel.province.set(province);
+                        viewModel.city.set(city);
+                        stringStringMap.put("province", province);
+                        stringStringMap.put("city", city);
                         viewModel.save(stringStringMap);
                     }
                 }
@@ -483,7 +483,7 @@ public class EditInfoActivity extends BaseMvActivity<ActivityEditInfoBinding, Ed
                     // returnData() runs the selection callback above and saves the choice, then
                     // the picker is closed. Without returnData() the dialog would close without
                     // saving.
-                    tvSubmit.setOnClickListener(v12 -> {
+                    tvSubmit.setOnClickListener(submitView -> {
                         pickerView.returnData();
                         pickerView.dismiss();
                     });

@@ -88,7 +88,7 @@ public class LiveReportViewModel extends BaseViewModel {
     /**
      * Validation order: a label is required before any image is looked at.
      */
-    private void uploadImages(ArrayList<LocalMedia> num) {
+    private void uploadImages(ArrayList<LocalMedia> images) {
         final String label = mReportTypeAdapter.getCheckLabel();
         if (TextUtils.isEmpty(label)) {
             ToastUtils.showShort("请选择举报类型");
@@ -96,8 +96,8 @@ public class LiveReportViewModel extends BaseViewModel {
         }
 
         final List<UpFile> photos = new ArrayList<>();
-        for (int o = 0; o < num.size(); o++) {
-            LocalMedia media = num.get(o);
+        for (int i = 0; i < images.size(); i++) {
+            LocalMedia media = images.get(i);
             String path;
             // Path preference is the compressed file, then the Android Q copy path, then the
             // original path.
@@ -121,7 +121,7 @@ public class LiveReportViewModel extends BaseViewModel {
             }
             // Parts are named file_0 to file_(n-1), and file_count tells the server how many to
             // expect.
-            photos.add(new UpFile("file_" + o, file));
+            photos.add(new UpFile("file_" + i, file));
         }
         // Checked after the loop, so an empty selection is rejected before any request is made.
         if (photos.size() == 0) {

@@ -65,9 +65,9 @@ public class WithdrawalsRecordFragment extends BaseFragment {
         adapter = new WithdrawalsRecordAdapter();
         // Only iv_failure is registered for child clicks, so the switch below handles that one id.
         adapter.addChildClickViewIds(R.id.iv_failure);
-        adapter.setOnItemChildClickListener((adapter, view1, position) -> {
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> {
             WithdrawCoinLogsBean.DataBean dataBean = (WithdrawCoinLogsBean.DataBean) adapter.getItem(position);
-            switch (view1.getId()) {
+            switch (childView.getId()) {
                 case R.id.iv_failure:
                     // The dialog is built once and reused. Each click replaces its message, so
                     // text from an earlier row is never left showing.

@@ -140,11 +140,11 @@ public class ActivityDetailsActivity extends BaseMvActivity<ActivityActivityDeta
     /**
      * 处理web显示长图
      */
-    private String getNewData(String model2) {
+    private String getNewData(String content) {
         // Centres paragraphs that hold images and caps every img at the WebView width. Setting
         // style replaces any inline style the element already had. Jsoup.parse wraps a fragment in
         // html, head and body, and toString returns that whole document.
-        Document parse = Jsoup.parse(model2);
+        Document parse = Jsoup.parse(content);
         Elements allPs = parse.select("p:has(img)");
         for (Iterator<Element> it = allPs.iterator(); it.hasNext(); ) {
             Element element = it.next();
