@@ -3,6 +3,7 @@ package com.zaldatra.flove.hugo.util;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Build;
 
 import androidx.renderscript.Allocation;
 import androidx.renderscript.Element;
@@ -13,7 +14,7 @@ public class BlurBitmapUtil {
     private static final float BITMAP_SCALE = 0.4f;
 
     // 使用RenderScript对缩小后的图片进行模糊处理
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static Bitmap blurBitmap(Context context, Bitmap image, float blurRadius) {
         // 计算压缩后的宽度和高度
         int width = Math.round(image.getWidth() * BITMAP_SCALE);

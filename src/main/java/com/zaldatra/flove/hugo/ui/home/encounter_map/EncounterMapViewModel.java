@@ -85,7 +85,7 @@ public class EncounterMapViewModel extends BaseViewModel {
 
         // API 19 and up read LOCATION_MODE; older versions read the allowed-providers list. A
         // missing setting leaves 0, which is LOCATION_MODE_OFF and counts as disabled.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             // 定位模式是一个全局的设置选项。
             int locationMode = 0;
             try {
