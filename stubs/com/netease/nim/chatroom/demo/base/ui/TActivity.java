@@ -22,14 +22,12 @@ public abstract class TActivity extends AppCompatActivity {
         return handler;
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T findView(int resId) {
-        return (T) findViewById(resId);
+        return findViewById(resId);
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T findViewById(View parent, int resId) {
-        return (T) parent.findViewById(resId);
+        return parent.findViewById(resId);
     }
 
     protected void showKeyboardDelayed(View focus) {

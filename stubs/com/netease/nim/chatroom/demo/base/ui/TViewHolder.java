@@ -16,9 +16,8 @@ public abstract class TViewHolder {
         return view;
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T findView(int resId) {
-        return (T) view.findViewById(resId);
+        return view.findViewById(resId);
     }
 
     protected abstract int getResId();
