@@ -93,10 +93,10 @@ public abstract class BaseMessageActivity extends Activity
         adapter = new MsgAdapter(list, new ArrayList<>(
                 NIMClient.getService(MsgService.class).queryMessageListBlock(sessionId, getSessionType())), message -> { });
         list.setAdapter(adapter);
-        root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout bar = new LinearLayout(this);
         input = new EditText(this);
-        bar.addView(input, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(input, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(this);
         send.setText("发送");
         send.setOnClickListener(v -> sendText());
