@@ -86,7 +86,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicBean.DataBe
 
         void like(DynamicBean.DataBean data, int position);
 
-        void onRecyclerClick(List<String> imgs, GridLayoutManager mGridLayoutManager, RecyclerView view, int l);
+        void onRecyclerClick(List<String> imgs, GridLayoutManager mGridLayoutManager, RecyclerView view, int position);
 
         void onImgeClick(List<String> imgs, ImageView imageView);
 

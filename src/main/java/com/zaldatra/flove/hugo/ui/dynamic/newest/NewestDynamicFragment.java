@@ -105,10 +105,9 @@ public class NewestDynamicFragment extends BaseMvFragment<FragmentNewestDynamicB
             }
 
             @Override
-            public void onRecyclerClick(List<String> urls, GridLayoutManager layoutManager, RecyclerView recyclerView, int childID) {
-                // childID is the tapped index in the grid. R.id.iv_image is the view inside each
-                // grid cell that the viewer binds to.
-                browsePictures(urls,childID, null, recyclerView, R.id.iv_image);
+            public void onRecyclerClick(List<String> urls, GridLayoutManager layoutManager, RecyclerView recyclerView, int position) {
+                // R.id.iv_image is the view inside each grid cell that the viewer binds to.
+                browsePictures(urls,position, null, recyclerView, R.id.iv_image);
             }
         });
 

@@ -75,10 +75,10 @@ public class RecommendDynamicFragment extends BaseMvFragment<FragmentRecommendDy
             }
 
             @Override
-            public void onRecyclerClick(List<String> list, GridLayoutManager gridLayoutManager, RecyclerView recyclerView, int imageId) {
+            public void onRecyclerClick(List<String> list, GridLayoutManager gridLayoutManager, RecyclerView recyclerView, int position) {
                 // A grid opens at the tapped index. Each thumbnail is found by R.id.iv_image
                 // inside the grid's RecyclerView.
-                browsePictures(list,imageId, null, recyclerView, R.id.iv_image);
+                browsePictures(list,position, null, recyclerView, R.id.iv_image);
             }
 
             @Override
