@@ -371,15 +371,15 @@ public class FriendSearchActivity extends BaseActivity {
                 selectCity();
                 break;
             case R.id.shiming:
-                PullDownWindow changdu = new PullDownWindow(this, shim);
-                changdu.showAsDropDown(view);
-                changdu.getListAdapter().setOnItemClickListener(new OnItemClickListener() {
+                PullDownWindow realNameWindow = new PullDownWindow(this, shim);
+                realNameWindow.showAsDropDown(view);
+                realNameWindow.getListAdapter().setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         mShiMing = shim.get(position);
                         shiming.setTextColor();
                         shiming.setTextView(mShiMing);
-                        changdu.dismiss();
+                        realNameWindow.dismiss();
                         page = 1;
                         ivGif.setVisibility(View.VISIBLE);
                         ivLayuot.setVisibility(View.VISIBLE);

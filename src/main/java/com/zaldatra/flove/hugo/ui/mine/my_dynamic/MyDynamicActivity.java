@@ -68,8 +68,8 @@ public class MyDynamicActivity extends BaseMvActivity<ActivityMyDynamicBinding, 
         binding.rvDynmmend.addOnScrollListener(viewModel.mLinearScrollListener);
         viewModel.mDynamicAdapter.setOnDynamicClick(new DynamicAdapter.OnDynamicClick() {
             @Override
-            public void onRecyclerClick(List<String> list, GridLayoutManager rv, RecyclerView rv2, int position) {
-                browsePictures(list, position, null, rv2, R.id.iv_image);
+            public void onRecyclerClick(List<String> list, GridLayoutManager gridLayoutManager, RecyclerView recyclerView, int position) {
+                browsePictures(list, position, null, recyclerView, R.id.iv_image);
             }
 
             @Override

@@ -80,12 +80,12 @@ public class StudentAudienceActivity extends BaseMvActivity<ActivityStudentAudie
     public void initData() {
         super.initData();
 
-        Bundle intent = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // With no extras, liveID stays null and joinLive is not called. The live-details request
         // below still runs with a null id.
-        if (intent != null) {
-            dataBean = (LiveHallDataBean.LivesBean.DataBean) intent.getSerializable(KEY_LIVEINFO);
-            liveID = intent.getString(KEY_LIVE_ID);
+        if (extras != null) {
+            dataBean = (LiveHallDataBean.LivesBean.DataBean) extras.getSerializable(KEY_LIVEINFO);
+            liveID = extras.getString(KEY_LIVE_ID);
             viewModel.joinLive(liveID);
         }
         // Turns off NIM notification-bar alerts while the user is watching.

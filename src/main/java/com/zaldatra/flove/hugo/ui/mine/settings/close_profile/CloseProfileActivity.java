@@ -29,20 +29,20 @@ public class CloseProfileActivity extends BaseMvActivity<ActivityCloseProfileBin
         // A new dialog is built for each showConfirm event. Cancel only dismisses it; confirm
         // dismisses it and then starts the hide request.
         viewModel.uc.showConfirm.observe(this,v->{
-            CloseProfileDialog resetDialog = new CloseProfileDialog(activity);
-            resetDialog.setOnClickListener(new CloseProfileDialog.OnClickListener() {
+            CloseProfileDialog closeProfileDialog = new CloseProfileDialog(activity);
+            closeProfileDialog.setOnClickListener(new CloseProfileDialog.OnClickListener() {
                 @Override
                 public void cancel() {
-                    resetDialog.dismiss();
+                    closeProfileDialog.dismiss();
                 }
 
                 @Override
                 public void confirm() {
-                    resetDialog.dismiss();
+                    closeProfileDialog.dismiss();
                     viewModel.hiddenProfile();
                 }
             });
-            resetDialog.show();
+            closeProfileDialog.show();
         });
     }
 
