@@ -334,8 +334,8 @@ public class VoteDetailsViewModel extends BaseViewModel {
             Gson gson = new Gson();
             // The Gson round trip copies the bean into DynamicBean.DataBean by matching JSON field
             // names. Fields with no matching name stay at their defaults.
-            DynamicBean.DataBean dataBeans = gson.fromJson(gson.toJson(mDataBean.get()), DynamicBean.DataBean.class);
-            EventBus.getDefault().post(new RefreshDynamicEvent(vote_id.get(), 1, dataBeans));
+            DynamicBean.DataBean dataBean = gson.fromJson(gson.toJson(mDataBean.get()), DynamicBean.DataBean.class);
+            EventBus.getDefault().post(new RefreshDynamicEvent(vote_id.get(), 1, dataBean));
         }
         super.onDestroy();
     }

@@ -179,10 +179,10 @@ public class TopicDynamicListActivty extends BaseMvActivity<ActivityTopicDynamic
             }
 
             @Override
-            public void more(DynamicBean.DataBean datas, int position) {
+            public void more(DynamicBean.DataBean data, int position) {
                 // is_self equal to 1 marks the user's own post. The id is passed as a string.
                 DynamicMoreOperateFragment.Companion.Go(getSupportFragmentManager(),
-                        datas.getIs_self() == 1, datas.getId() + "");
+                        data.getIs_self() == 1, data.getId() + "");
             }
 
             @Override
