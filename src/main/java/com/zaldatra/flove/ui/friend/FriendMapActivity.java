@@ -398,18 +398,18 @@ public class FriendMapActivity extends BaseActivity implements  AMap.OnMarkerCli
     /**
      * 正常展示
      */
-    private void loadMarker(List<DotInfo> summitMapInfoDtos ) {
+    private void loadMarker(List<DotInfo> dotInfos ) {
         // An empty list returns before addMyMarker, so with no dots the own marker is not redrawn
         // here either.
-        if(summitMapInfoDtos== null || summitMapInfoDtos.size() == 0) {
+        if(dotInfos== null || dotInfos.size() == 0) {
             return;
         }
 
         addMyMarker();
 
-        for (int i = 0; i < summitMapInfoDtos.size(); i++) {
+        for (int i = 0; i < dotInfos.size(); i++) {
 
-            final DotInfo info = summitMapInfoDtos.get(i);
+            final DotInfo info = dotInfos.get(i);
             final MarkerOptions markerOptions = newMarkerOptions(info);
 
             final  Marker marker= aMap.addMarker(markerOptions);
