@@ -109,15 +109,15 @@ public class GroupHeadLayout extends RelativeLayout {
             }
             mLikeHotView.setTextView(String.valueOf(mGroupInfoBean.getClick_num()));
             mNumView.setTextView(String.valueOf(mGroupInfoBean.getMember_num()));
-            List<CarouselBean.MembersBean> bean = mGroupInfoBean.getMembers();
+            List<CarouselBean.MembersBean> members = mGroupInfoBean.getMembers();
             // Only as many avatars as there are members are loaded, at most three; extra image
             // views keep their earlier content.
-            if (bean != null && bean.size() > 0) {
-                GlideUtils.loadHeadImg(bean.get(0).getPhoto(), mImage1);
-                if (bean.size() >= 2) {
-                    GlideUtils.loadHeadImg(bean.get(1).getPhoto(), mImage2);
-                    if (bean.size() >= 3) {
-                        GlideUtils.loadHeadImg(bean.get(2).getPhoto(), mImage3);
+            if (members != null && members.size() > 0) {
+                GlideUtils.loadHeadImg(members.get(0).getPhoto(), mImage1);
+                if (members.size() >= 2) {
+                    GlideUtils.loadHeadImg(members.get(1).getPhoto(), mImage2);
+                    if (members.size() >= 3) {
+                        GlideUtils.loadHeadImg(members.get(2).getPhoto(), mImage3);
                     }
                 }
             }

@@ -200,7 +200,7 @@ public class RoomAppleLiveDelegate {
                 .add("page", mSorter.getNextPage())
                 .asResponse(LiveUserLogsBean.class)
                 .to(RxLife.toMain(mActivity))
-                .subscribe(user -> {
+                .subscribe(userLogs -> {
                     finishRefresh();
                     // The page counter moves only on success. Page 1 replaces the list and later
                     // pages append to it.
@@ -208,7 +208,7 @@ public class RoomAppleLiveDelegate {
                     if (mSorter.getCurrPage() == 1) {
                         mLiveList.clear();
                     }
-                    mLiveList.addAll(user.getData());
+                    mLiveList.addAll(userLogs.getData());
                     mLiveListAdapter.notifyDataSetChanged();
                 }, (OnError) error -> {
                     // A failed request only stops the spinner; the list and the page are kept, so
@@ -223,14 +223,14 @@ public class RoomAppleLiveDelegate {
                 .add("sex", sex)
                 .asResponse(LiveUserListBean.class)
                 .to(RxLife.toMain(mActivity))
-                .subscribe(user -> {
+                .subscribe(users -> {
                     finishRefresh();
                     mSorter.markCurrPage();
                     // A refresh that reaches page 1 drops whatever was loaded before.
                     if (mSorter.getCurrPage() == 1) {
                         mLiveList.clear();
                     }
-                    List<LiveUserInfo> data = user.getData();
+                    List<LiveUserInfo> data = users.getData();
                     mLiveList.addAll(data);
                     mLiveListAdapter.notifyDataSetChanged();
                 }, (OnError) error -> {
