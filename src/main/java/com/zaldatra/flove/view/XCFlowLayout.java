@@ -55,9 +55,9 @@ public class XCFlowLayout extends ViewGroup {
 
             // One params instance is shared by every child, so changing it changes the margins of
             // them all.
-            MarginLayoutParams margin10 = new MarginLayoutParams(
+            MarginLayoutParams marginParams = new MarginLayoutParams(
                     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            margin10.setMargins(margin, margin, margin, margin);
+            marginParams.setMargins(margin, margin, margin, margin);
 
             for (int i = 0; i < nameList.size(); i++) {
                 String name = nameList.get(i);
@@ -73,7 +73,7 @@ public class XCFlowLayout extends ViewGroup {
                         }
                     }
                 });
-                addView(mTvTag, margin10);
+                addView(mTvTag, marginParams);
             }
         }
     }
@@ -86,8 +86,8 @@ public class XCFlowLayout extends ViewGroup {
         if (nameList != null && nameList.size() > 0) {
             removeAllViews();
             int margin = UIUtils.dip2Px(marginDp); //边距
-            MarginLayoutParams margin10 = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            margin10.setMargins(margin, margin, margin, margin);
+            MarginLayoutParams marginParams = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            marginParams.setMargins(margin, margin, margin, margin);
             for (int i = 0; i < nameList.size(); i++) {
                 LablesBean.LableNameBean lableNameBean = nameList.get(i);
                 CheckBox checkBox = (CheckBox) View.inflate(getContext(), flowItemResId, null);
@@ -103,7 +103,7 @@ public class XCFlowLayout extends ViewGroup {
                         lableNameBean.setCheck(isChecked);
                     }
                 });
-                addView(checkBox, margin10);
+                addView(checkBox, marginParams);
             }
         }
     }
@@ -113,13 +113,13 @@ public class XCFlowLayout extends ViewGroup {
      */
     private View addLabelView(List<LablesBean.LableNameBean> lableNameList, int index, int flowItemResId) {
         FrameLayout frameLayout = (FrameLayout) View.inflate(getContext(), flowItemResId, null);
-        CheckBox mTvTag = frameLayout.findViewById(R.id.follow_cb);
-        mTvTag.setText(lableNameList.get(index).getName());
+        CheckBox checkBox = frameLayout.findViewById(R.id.follow_cb);
+        checkBox.setText(lableNameList.get(index).getName());
         // The initial checked state is set before the listener is attached, so loading the state
         // does not fire the callback.
-        mTvTag.setChecked(lableNameList.get(index).isCheck());
+        checkBox.setChecked(lableNameList.get(index).isCheck());
         LablesBean.LableNameBean lableNameBean = lableNameList.get(index);
-        mTvTag.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // 如果是删除状态
             if (((ImageView) frameLayout.findViewById(R.id.del_iv)).getVisibility() == VISIBLE) {
                 try {
@@ -165,13 +165,13 @@ public class XCFlowLayout extends ViewGroup {
         removeAllViews();
         int margin = UIUtils.dip2Px(marginDp); //边距
 
-        MarginLayoutParams margin10 = new MarginLayoutParams(
+        MarginLayoutParams marginParams = new MarginLayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        margin10.setMargins(margin, margin, margin, margin);
+        marginParams.setMargins(margin, margin, margin, margin);
 
         if (lableNameList != null && lableNameList.size() > 0) {
             for (int index = 0; index < lableNameList.size(); index++) {
-                addView(addLabelView(lableNameList, index, flowItemResId), margin10);
+                addView(addLabelView(lableNameList, index, flowItemResId), marginParams);
             }
         }
         // 添加自定义标签
@@ -202,7 +202,7 @@ public class XCFlowLayout extends ViewGroup {
                                         // The new label goes in at index size() - 1, just before
                                         // the "add" button, so the button stays last and each
                                         // label's child index still matches its list index.
-                                        addView(addLabelView(lableNameList, lableNameList.size() - 1, flowItemResId), lableNameList.size() - 1, margin10);
+                                        addView(addLabelView(lableNameList, lableNameList.size() - 1, flowItemResId), lableNameList.size() - 1, marginParams);
                                     }, (OnError) (ErrorInfo error) -> {
                                         activity.hideProgress();
                                         ToastUtils.showLong("新增标签失败");
@@ -212,7 +212,7 @@ public class XCFlowLayout extends ViewGroup {
                         }
                     }).show();
         });
-        addView(addView, margin10);
+        addView(addView, marginParams);
     }
 
     /**
