@@ -32,12 +32,12 @@ object CollectionUtils {
     fun <T> removeIndexInList(removeIndex: Int, list: ArrayList<T>) {
         // Removes only the item at removeIndex; a negative or too-large index leaves the list
         // unchanged.
-        val iterable: MutableIterator<T> = list.iterator()
+        val iterator: MutableIterator<T> = list.iterator()
         var index = 0
-        while (iterable.hasNext()) {
-            iterable.next()
+        while (iterator.hasNext()) {
+            iterator.next()
             if (index == removeIndex) {
-                iterable.remove()
+                iterator.remove()
             }
             index++
         }
