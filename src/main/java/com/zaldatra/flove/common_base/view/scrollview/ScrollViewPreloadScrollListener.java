@@ -16,9 +16,9 @@ public class ScrollViewPreloadScrollListener implements NestedScrollView.OnScrol
     //滚动条距离底部还有多远时触发
     private final int fromTheBottomHeight = SizeUtils.dp2px(2500);
     /**
-     * Half the screen height. The sticky view shows once scrollY passes it.
+     * The sticky view shows once scrollY passes it.
      */
-    private final int screenHeight = ScreenUtils.getScreenHeight() / 2;
+    private final int halfScreenHeight = ScreenUtils.getScreenHeight() / 2;
 
     private boolean isLoading = false;
     private boolean noMoreData = false;
@@ -26,7 +26,7 @@ public class ScrollViewPreloadScrollListener implements NestedScrollView.OnScrol
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         onSlidingDistance(scrollY);//滑动距离
-        onShowSticky(scrollY > screenHeight);//控制吸顶
+        onShowSticky(scrollY > halfScreenHeight);//控制吸顶
         //是否上滑并已到达底部
         if (scrollY > oldScrollY && !isLoading && !noMoreData) {
             //获取测量后的高度
