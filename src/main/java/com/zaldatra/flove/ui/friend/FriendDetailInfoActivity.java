@@ -385,8 +385,8 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
      * count. For example, fans_count 10 gives 11 on follow; a later unfollow gives 10.
      */
     @Override
-    public void OnListener(boolean ismApprovals) {
-        if (ismApprovals) {
+    public void OnListener(boolean isFollow) {
+        if (isFollow) {
             if (!fansLoaded) {
                 likeHotView.setTextView(userBean.getFans_count() + 1);
                 fans = userBean.getFans_count() + 1;
