@@ -206,7 +206,7 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
         zeouTv.setText(userBean.getProfile().getIdeal_mate());
         xinquFlowLayout.setFlowList(userBean.getProfile().getInterest_label(), 3, R.layout.layout_home_flow_text2);
         // With no photos, the banner is hidden and the avatar goes in head_iv_gone. Clicking it
-        // opens the viewer with the avatar only (setImage(2)).
+        // opens the viewer with the avatar only (showPhotoViewer(2)).
         if(userBean.getProfile_photos() !=null && userBean.getProfile_photos().size() >0){
             userBean.getProfile_photos().get(0).getPhoto();
             bannerNormal.setPages(userBean.getProfile_photos(), BannerViewHolder::new);
@@ -316,7 +316,7 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
                 more();
                 break;
             case R.id.head_iv_gone:
-                setImage(2);
+                showPhotoViewer(2);
                 break;
             case R.id.enter_gourp_btn:
                 // A friend opens chat with the profile's user_id. Otherwise the greeting dialog
@@ -412,7 +412,7 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
      */
     @Override
     public void OnListener() {
-        setImage(1);
+        showPhotoViewer(1);
 
     }
 
@@ -429,7 +429,7 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
      *
      * @param type
      */
-    private void setImage(int type) {
+    private void showPhotoViewer(int type) {
         List<String> images = new ArrayList();
         if(type ==2){
             images.add(userBean.getAvatar());
@@ -456,8 +456,8 @@ public class FriendDetailInfoActivity extends BaseActivity implements FollowChec
         // An index at or above the list size is wrapped with modulo. For example, item 7 with 3 images
         // opens page 1.
         if (currentItem >= images.size()) {
-            int size = currentItem % images.size();
-            ivVp.setCurrentItem(size);
+            int page = currentItem % images.size();
+            ivVp.setCurrentItem(page);
         } else {
             ivVp.setCurrentItem(currentItem);
         }
