@@ -77,8 +77,8 @@ public class LauncherActivity extends Activity {
     }
 
     private boolean isFirst() {
-        boolean first = SPfUtil.getInstance().getBoolean("isFirst");
-        if (!first) {
+        boolean launchedBefore = SPfUtil.getInstance().getBoolean("isFirst");
+        if (!launchedBefore) {
             SPfUtil.getInstance().setBoolean("isFirst", true);
             return true;
 
