@@ -52,9 +52,9 @@ public class LoggingInterceptor implements Interceptor {
 
         // 请求结果
         final ResponseBody body = response.peekBody(1024 * 1024);
-        String url = request.url().encodedPath();
+        String path = request.url().encodedPath();
         // Downloads of apk and image files are skipped by path suffix.
-        if (!url.contains(".apk") && !url.contains(".png") && !url.contains(".jpg") && !url.contains(".gif") ) {
+        if (!path.contains(".apk") && !path.contains(".png") && !path.contains(".jpg") && !path.contains(".gif") ) {
             Logger.d(String.format("Smarthome响应URL-------: %s %n" +
                             "响应数据------%s %n" +
                             "请求用时--------%.1fms%n"
