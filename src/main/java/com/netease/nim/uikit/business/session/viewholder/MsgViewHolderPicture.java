@@ -62,9 +62,9 @@ public class MsgViewHolderPicture extends MsgViewHolderThumbBase {
             @Override
             public void onSuccess(List<IMMessage> messageList) {
                 // Sorted oldest first, so selectIndex is the clicked message's position in
-                // imageSizes.
+                // sources.
                 Collections.sort(messageList, comp);
-                List<SourceTypeBean> imageSizes = new ArrayList<>();
+                List<SourceTypeBean> sources = new ArrayList<>();
                 int selectIndex = 0;
                 for (int i = 0; i < messageList.size(); i++) {
                     IMMessage msg = messageList.get(i);
@@ -81,7 +81,7 @@ public class MsgViewHolderPicture extends MsgViewHolderThumbBase {
                         if (TextUtils.isEmpty(url)) {
                             url = imageAttachment.getUrl();
                         }
-                        imageSizes.add(new SourceTypeBean(url));
+                        sources.add(new SourceTypeBean(url));
                     } else {
                         VideoAttachment videoAttachment = (VideoAttachment) msg.getAttachment();
                         url = videoAttachment.getPath();
@@ -89,12 +89,12 @@ public class MsgViewHolderPicture extends MsgViewHolderThumbBase {
                             url = videoAttachment.getUrl();
                         }
                         // 1 表示视频
-                        imageSizes.add(new SourceTypeBean(url, 1));
+                        sources.add(new SourceTypeBean(url, 1));
                     }
                 }
                 // The subscriber gets the thumbnail view, the ordered source list and the start
                 // index.
-                EventBus.getDefault().post(new ImageBrowseEvent(thumbnail, imageSizes, selectIndex));
+                EventBus.getDefault().post(new ImageBrowseEvent(thumbnail, sources, selectIndex));
             }
 
             // Failures and exceptions are ignored, so the click then does nothing.
