@@ -194,14 +194,14 @@ public class GiftAnimation {
      * 构建单个动画,包含进场、停留、离场。
      */
     private AnimatorSet buildAnimationSet(final ViewGroup target) {
-        ObjectAnimator show_hide_animator = buildShowAnimator(target, SHOW_HIDE_ANIMATOR_DURATION);
-        ObjectAnimator hide_show_animator = buildHideAnimator(target, SHOW_HIDE_ANIMATOR_DURATION);
+        ObjectAnimator showAnimator = buildShowAnimator(target, SHOW_HIDE_ANIMATOR_DURATION);
+        ObjectAnimator hideAnimator = buildHideAnimator(target, SHOW_HIDE_ANIMATOR_DURATION);
         // The start delay on the second animator in a sequential set acts as the stay time.
-        hide_show_animator.setStartDelay(ANIMATION_STAY_DURATION);
+        hideAnimator.setStartDelay(ANIMATION_STAY_DURATION);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setTarget(target);
-        animatorSet.playSequentially(show_hide_animator, hide_show_animator);
+        animatorSet.playSequentially(showAnimator, hideAnimator);
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
