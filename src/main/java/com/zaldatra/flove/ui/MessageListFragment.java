@@ -535,9 +535,9 @@ public class MessageListFragment extends Fragment implements ReminderManager.Unr
                 List<IMMessage> msgs = NIMClient.getService(MsgService.class).queryMessageListByUuidBlock(uuids);
                 if (msgs != null && !msgs.isEmpty()) {
                     IMMessage msg = msgs.get(0);
-                    Map<String, Object> content = msg.getRemoteExtension();
-                    if (content != null && !content.isEmpty()) {
-                        return (String) content.get("content");
+                    Map<String, Object> extension = msg.getRemoteExtension();
+                    if (extension != null && !extension.isEmpty()) {
+                        return (String) extension.get("content");
                     }
                 }
                 return null;
