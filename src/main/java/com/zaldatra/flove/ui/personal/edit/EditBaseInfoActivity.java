@@ -308,7 +308,7 @@ public class EditBaseInfoActivity extends BaseActivity {
      * type 1 writes the resident province and city, type 2 writes the native province and city.
      * The country level is offered in the picker but never stored.
      */
-    private void selectCity(EditText cityEdit, int type) {
+    private void selectCity(EditText targetEdit, int type) {
         // options not loaded yet
         if (mOptionsBean == null) {
             return;
@@ -342,7 +342,7 @@ public class EditBaseInfoActivity extends BaseActivity {
             public void onOptionsSelect(int conIndex, int proIndex, int cityIndex, View v) {
                 String pro = proArr.get(conIndex).get(proIndex);
                 String city = cityArr.get(conIndex).get(proIndex).get(cityIndex);
-                cityEdit.setText(pro + " " + city);
+                targetEdit.setText(pro + " " + city);
                 if (type == 1) {  //常住地
                     profile.setResident_province(pro);
                     profile.setResident_city(city);
