@@ -32,7 +32,7 @@ public class WheelView2Dialog extends Dialog {
     private List<List<String>> item2;
     private WheelViewConfirmLinstener wheeLviewOperationImp;
     private boolean iscancelable = true;
-    private boolean isBackCancelable = true;
+    private boolean cancelableOnTouchOutside = true;
     private int choseItem1;
     private int choseItem2;
     private Context context;
@@ -86,7 +86,7 @@ public class WheelView2Dialog extends Dialog {
         // These flags have no setters, so this dialog is always cancelable, by back key and by
         // outside touch.
         setCancelable(iscancelable);
-        setCanceledOnTouchOutside(isBackCancelable);
+        setCanceledOnTouchOutside(cancelableOnTouchOutside);
 
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
