@@ -49,11 +49,11 @@ public class VerifyCodeView extends LinearLayout {
         addView(editText, new LayoutParams(1, LayoutParams.WRAP_CONTENT));
         setOnClickListener(v -> editText.requestFocus());
         editText.addTextChangedListener(new TextWatcher() {
-            private int before;
+            private int lengthBefore;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                before = s.length();
+                lengthBefore = s.length();
             }
 
             @Override
@@ -70,7 +70,7 @@ public class VerifyCodeView extends LinearLayout {
                 }
                 if (s.length() == LENGTH) {
                     inputCompleteListener.inputComplete();
-                } else if (before == LENGTH) {
+                } else if (lengthBefore == LENGTH) {
                     inputCompleteListener.invalidContent();
                 }
             }
