@@ -30,7 +30,7 @@ public class UMStatisticsManager {
         return instance;
     }
 
-    public void initUM(Context context,boolean isAgree) {
+    public void initUM(Context context,boolean checkAgreement) {
         UMConfigure.setLogEnabled(false);
         //初始化
         String chennl = RxHttpManager.getInstance().getChennl();
@@ -39,9 +39,9 @@ public class UMStatisticsManager {
             UMConfigure.preInit(context, UmKey,chennl);
             isPreInit=true;
         }
-        // With isAgree true, full init waits until the stored protocol-agreement flag is true.
-        // With false it initialises at once.
-        if(isAgree){
+        // With checkAgreement true, full init waits until the stored protocol-agreement flag is
+        // true. With false it initialises at once.
+        if(checkAgreement){
             if(SPUtils.getInstance().getBoolean(CommonKeyUtil.IS_AGREE_PROTOCOL,false)){
                 UMConfigure.init(context, UmKey,chennl, UMConfigure.DEVICE_TYPE_PHONE,"");
                 MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
