@@ -69,9 +69,9 @@ fun Context.startIntent(clazz: Class<*>) {
 }
 
 fun Context.setDrawableLeft(textView: TextView, resourcesImageId: Int) {
-    val imgColor: Drawable? = ResourcesCompat.getDrawable(resources, resourcesImageId, null)
-    imgColor?.setBounds(0, 0, imgColor.minimumWidth, imgColor.minimumHeight)
-    textView.setCompoundDrawables(imgColor, null, null, null)
+    val drawable: Drawable? = ResourcesCompat.getDrawable(resources, resourcesImageId, null)
+    drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+    textView.setCompoundDrawables(drawable, null, null, null)
 }
 
 fun Context.openSettingPage() {
