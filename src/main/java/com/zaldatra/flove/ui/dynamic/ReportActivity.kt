@@ -246,10 +246,10 @@ class ReportActivity : BaseActivity(), OnItemChildClickListener, TextWatcher, Ta
 
 
     fun submit(view: View) {
-        val first = mLabelData.filter {
+        val selectedLabels = mLabelData.filter {
             it.isSelect
         }
-        if (CollectionUtils.isEmpty(first)) {
+        if (CollectionUtils.isEmpty(selectedLabels)) {
             ToastUtils.showLong("请选择举报类型")
             return
         }
@@ -262,8 +262,8 @@ class ReportActivity : BaseActivity(), OnItemChildClickListener, TextWatcher, Ta
         // lag behind a restore.
         reportContent = et_content.text.toString().trim()
         // Only one label is sent. onTagClick ensures at most one is selected.
-        val label = first[0].content
-        val toMutableList = images.mapTo(mutableListOf()) {
+        val label = selectedLabels[0].content
+        val imageFiles = images.mapTo(mutableListOf()) {
             val localMedia = it.data!!
             // The compressed file is preferred, then the copied Android Q path, then the raw path.
             val localPath = if (localMedia.isCompressed) {
@@ -280,7 +280,7 @@ class ReportActivity : BaseActivity(), OnItemChildClickListener, TextWatcher, Ta
                 File(localPath)
             }
         }
-        uploadImages(label, ArrayList(toMutableList))
+        uploadImages(label, ArrayList(imageFiles))
     }
 
     /**
