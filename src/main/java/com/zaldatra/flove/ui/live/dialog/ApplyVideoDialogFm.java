@@ -24,7 +24,7 @@ public class ApplyVideoDialogFm extends BaseDialogFragment {
     ApplyNotifyBean notifyBean;
     ConfirmClickListener mConfirmClickListener;
     RoundedImageView mHeadIv; // 头像
-    ImageView mVipIv;// 男女头像
+    ImageView mSexIv;// 男女头像
     InteractionMember mInteractionMember;
 
     public interface ConfirmClickListener {
@@ -64,18 +64,18 @@ public class ApplyVideoDialogFm extends BaseDialogFragment {
         mConfirmBtn = (Button) view.findViewById(R.id.confirm_btn);
         mCloseBtn = view.findViewById(R.id.hulie_btn);
         mHeadIv = view.findViewById(R.id.head_iv);
-        mVipIv = view.findViewById(R.id.sex_iv);
+        mSexIv = view.findViewById(R.id.sex_iv);
         // notifyBean and its getInfo() must be non-null by the time the view is built.
         mTitleTv.setText(notifyBean.getInfo().getNick() + "向您申请相亲");
         GlideUtils.loadHeadImg(notifyBean.getInfo().getAvatar(), mHeadIv);
         // Sex 1 shows the male icon and 2 the female icon. Any other value clears the image with
         // resource 0.
         if (notifyBean.getInfo().getSex() == 1) {
-            mVipIv.setImageResource(R.mipmap.message_male_icon);
+            mSexIv.setImageResource(R.mipmap.message_male_icon);
         } else if (notifyBean.getInfo().getSex() == 2) {
-            mVipIv.setImageResource(R.mipmap.message_female_icon);
+            mSexIv.setImageResource(R.mipmap.message_female_icon);
         } else {
-            mVipIv.setImageResource(0);
+            mSexIv.setImageResource(0);
         }
 
         mCloseBtn.setOnClickListener(new View.OnClickListener() {
