@@ -25,7 +25,7 @@ public class RetrofitUser extends RetrofitUtil {
      * Both logins use the same login call. login_type "code" travels with code, and "password"
      * travels with password, each alongside mobile.
      */
-    public static void loginToCode(String phone, String code, DefaultObserver<UserInfoBean> result) {
+    public static void loginToCode(String phone, String code, DefaultObserver<UserInfoBean> observer) {
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("login_type", "code");
         bodyMap.put("code", code);
@@ -34,10 +34,10 @@ public class RetrofitUser extends RetrofitUtil {
                 .login(toJsonBody(bodyMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result);
+                .subscribe(observer);
     }
 
-    public static void loginToPassword(String phone, String password, DefaultObserver<UserInfoBean> result) {
+    public static void loginToPassword(String phone, String password, DefaultObserver<UserInfoBean> observer) {
         Map<String, Object> bodyMap = new HashMap<>();
         bodyMap.put("login_type", "password");
         bodyMap.put("password", password);
@@ -46,42 +46,42 @@ public class RetrofitUser extends RetrofitUtil {
                 .login(toJsonBody(bodyMap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result);
+                .subscribe(observer);
     }
 
-    public static void getLoginCode(String phone, DefaultObserver result) {
+    public static void getLoginCode(String phone, DefaultObserver observer) {
         getGsonRetrofit().create(ApiUserService.class)
                 .getLoginSms(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result);
+                .subscribe(observer);
     }
 
-    public static void weiXinLoginOrBind(Map<String,Object> body,DefaultObserver<UserInfoBean> result) {
+    public static void weiXinLoginOrBind(Map<String,Object> body,DefaultObserver<UserInfoBean> observer) {
         getGsonRetrofit().create(ApiUserService.class)
                 .weiXinLogin(toJsonBody(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result);
+                .subscribe(observer);
     }
 
-    public static void mobileLogin(String token, DefaultObserver<UserInfoBean> result) {
+    public static void mobileLogin(String token, DefaultObserver<UserInfoBean> observer) {
         getGsonRetrofit().create(ApiUserService.class)
                 .mobileLogin(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result);
+                .subscribe(observer);
     }
 
-    public static void getResetCode(String phone, DefaultObserver result) {
+    public static void getResetCode(String phone, DefaultObserver observer) {
         getGsonRetrofit().create(ApiUserService.class)
                 .getResetSms(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result);
+                .subscribe(observer);
     }
 
-    public static void resetPassword(String phone, String password, String code, DefaultObserver result) {
+    public static void resetPassword(String phone, String password, String code, DefaultObserver observer) {
         Map<String,Object> body = new HashMap<>();
         body.put("mobile",phone);
         body.put("code",code);
@@ -90,7 +90,7 @@ public class RetrofitUser extends RetrofitUtil {
                 .resetPassword(toJsonBody(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result);
+                .subscribe(observer);
     }
 
 
@@ -100,7 +100,7 @@ public class RetrofitUser extends RetrofitUtil {
      * request and delivers a TimeoutException. This is separate from the client's 45 s read and
      * connect timeouts.
      */
-    public static void uploadImage(File file, DefaultObserver result) {
+    public static void uploadImage(File file, DefaultObserver observer) {
         RequestBody requestFile = RequestBody.create(
                 MediaType.parse("image/jpeg"), file);
         MultipartBody.Part body =
@@ -110,13 +110,13 @@ public class RetrofitUser extends RetrofitUtil {
                 .subscribeOn(Schedulers.io())
                 .timeout(60000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result);
+                .subscribe(observer);
     }
 
     /**
      * A true add sends status "1" and a false one sends "-1", both as strings.
      */
-    public static void addFriendStatus(int id,boolean add, DefaultObserver result) {
+    public static void addFriendStatus(int id,boolean add, DefaultObserver observer) {
         String status;
         if (add) {
             status = "1";
@@ -127,13 +127,13 @@ public class RetrofitUser extends RetrofitUtil {
         .addFriendStatus(id,status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result);
+                .subscribe(observer);
     }
 
     /**
      * jf goes out unchanged, as a string under coin_value.
      */
-    public static void withdrawCoin(String jf, String type, DefaultObserver result) {
+    public static void withdrawCoin(String jf, String type, DefaultObserver observer) {
         Map<String,Object> body = new HashMap<>();
         body.put("coin_value",jf);
         body.put("transfer_type",type);
@@ -141,17 +141,17 @@ public class RetrofitUser extends RetrofitUtil {
                 .withdrawCoin(toJsonBody(body))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result);
+                .subscribe(observer);
     }
 
     /**
      * number and name are passed as separate arguments, not as a JSON body.
      */
-    public static void bindAlipay(String number, String name, DefaultObserver result) {
+    public static void bindAlipay(String number, String name, DefaultObserver observer) {
         getGsonRetrofit().create(ApiUserService.class)
                 .bindAlipay(number,name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result);
+                .subscribe(observer);
     }
 }
