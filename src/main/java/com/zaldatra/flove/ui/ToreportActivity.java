@@ -34,12 +34,12 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
 
     private ImageView backBtn;
     private TextView titleTv;
-    private TextView t1,t2,t3,t4,t5,t6,sss;
+    private TextView t1,t2,t3,t4,t5,t6,submitTv;
     private EditText ed;
     private List<View> views;
     private List<Boolean> booleans;
     private List<String> label;
-    String ss;
+    String selectedLabel;
     private RelativeLayout yelayout;
     /**
      * Report target, shared by every instance. start() writes it before launching, and a later
@@ -56,7 +56,7 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_toreport);
         id = getIntent().getIntExtra("id", id);
-        // initView must run first, because initData uses t1..t6, sss and titleTv found there.
+        // initView must run first, because initData uses t1..t6, submitTv and titleTv found there.
         initView();
         initData();
     }
@@ -70,7 +70,7 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
 
     public void initView() {
         backBtn = findViewById(R.id.back_btn);
-        sss = findViewById(R.id.tijaio);
+        submitTv = findViewById(R.id.tijaio);
         titleTv = findViewById(R.id.titleTv);
         t1 = findViewById(R.id.toreport1);
         t2 = findViewById(R.id.toreport2);
@@ -81,7 +81,7 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
         ed = findViewById(R.id.ed_j);
 
         backBtn.setOnClickListener(this);
-        sss.setOnClickListener(this);
+        submitTv.setOnClickListener(this);
         t1.setOnClickListener(this);
         t2.setOnClickListener(this);
         t3.setOnClickListener(this);
@@ -93,7 +93,7 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
     public void initData() {
         titleTv.setText("举报");
         label = new ArrayList<>();
-        sss.setText("提交");
+        submitTv.setText("提交");
         views = new ArrayList<>();
         // views and booleans are parallel lists. Index i holds a label view and its selected flag,
         // in the order toreport1..toreport6. setCheck casts every entry to TextView.
@@ -107,8 +107,8 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
     private void setCheck(View vs){
         for (int i = 0; i <views.size(); i++) {
             if (views.get(i)==vs){
-                // Tapping the selected label clears it and returns early. ss keeps its old text,
-                // but Toreport checks the flags rather than ss before sending.
+                // Tapping the selected label clears it and returns early. selectedLabel keeps its
+                // old text, but Toreport checks the flags rather than selectedLabel before sending.
                 if (booleans.get(i)){
                     views.get(i).setBackgroundResource(R.drawable.pbg);
                     ((TextView)views.get(i)).setTextColor(getResources().getColor(R.color.black));
@@ -119,8 +119,9 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
                 TextView textView = (TextView)views.get(i);
                 textView.setTextColor(getResources().getColor(R.color.white));
 
-                // ss holds the text of the most recently selected label and is sent as "label".
-                ss = textView.getText().toString();
+                // selectedLabel holds the text of the most recently selected label and is sent as
+                // "label".
+                selectedLabel = textView.getText().toString();
                 booleans.set(i,true);
 
             }else {
@@ -131,26 +132,26 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
         }
     }
         private void Toreport(){
-            boolean sb = false;
+            boolean anySelected = false;
             // Submitting needs one flag set. With none set, a toast is shown and nothing is sent.
             for (int i = 0; i < booleans.size(); i++) {
                 if (booleans.get(i)){
-                    sb = true;
+                    anySelected = true;
                 }
             }
-            if (!sb){
+            if (!anySelected){
                 Toast.makeText(this, "举报标签必选", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             Map<String,Object> requestParams=new HashMap<>();
-            requestParams.put("label",ss);
-            String ed1 = ed.getText().toString();
-            sss.setEnabled(false);
+            requestParams.put("label",selectedLabel);
+            String typedText = ed.getText().toString();
+            submitTv.setEnabled(false);
             RetrofitFriend.reportUser(id,requestParams,new DefaultObserver(){
                 @Override
                 public void onException(int code, String message) {
-                    sss.setEnabled(true);
+                    submitTv.setEnabled(true);
                     Toast.makeText(ToreportActivity.this, message, Toast.LENGTH_SHORT).show();
                 }
 
