@@ -348,14 +348,14 @@ public class LiveToreportActivity extends AppCompatActivity implements View.OnCl
 
     private void submit() {
         // At least one label must be selected before anything is sent.
-        boolean isflag = false;
+        boolean anySelected = false;
         for (int i = 0; i < booleans.size(); i++) {
             if (booleans.get(i)) {
-                isflag = true;
+                anySelected = true;
                 continue;
             }
         }
-        if (!isflag) {
+        if (!anySelected) {
             Toast.makeText(this, "举报标签必选", Toast.LENGTH_SHORT).show();
             return;
         }
