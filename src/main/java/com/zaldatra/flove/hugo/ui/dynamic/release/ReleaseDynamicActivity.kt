@@ -847,7 +847,6 @@ class ReleaseDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher
 
     //任务要求：发布指定内容，视频，图片才能获得额外奖励(当重点要求的东西达不到就会弹窗)
     fun showNoAwardQualificationDialog(failurePictureBG: Drawable) {
-        val content = et_content.hint
         // Only one such dialog is shown at a time, so repeated taps on release do not stack them.
         if (noAwardQualificationDialog?.isShowing == true) {
             return
