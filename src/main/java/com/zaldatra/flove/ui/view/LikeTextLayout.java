@@ -97,7 +97,7 @@ public class LikeTextLayout extends RelativeLayout {
             RxHttp.postJson(NetWorkApi.LIKE_COMMUNITY_MOMENTS, mILike.getId())
                     .asResponse(Object.class)
                     .to(RxLife.toMain(this))
-                    .subscribe(like1 -> {
+                    .subscribe(response -> {
                         mCheckBox.setEnabled(true);
                         // The count changes only after the server accepts the change.
                         checkNum(isChecked);
@@ -143,7 +143,7 @@ public class LikeTextLayout extends RelativeLayout {
             RxHttp.postJson(NetWorkApi.FAVORITE_COMMUNITY_MOMENTS, mILike.getId())
                     .asResponse(Object.class)
                     .to(RxLife.toMain(this))
-                    .subscribe(like12 -> {
+                    .subscribe(response -> {
                         checkNum(isChecked);
                         mILike.setFavorite(isChecked);
                         if (null != quickAdapter) {
