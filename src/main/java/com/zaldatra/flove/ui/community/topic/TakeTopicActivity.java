@@ -236,15 +236,15 @@ public class TakeTopicActivity extends BaseActivity {
 
     private void uploadTopic() {
         String content = mContentEdit.getText().toString();
-        String flag = "0";
+        String topicStatus = "0";
         Map<String, Object> map = new HashMap<>();
         // topic_status is "1" with topic_id when a topic is selected, otherwise "0" with no
         // topic_id.
         if (mSelectTopicInfo != null) {
-            flag = "1";
+            topicStatus = "1";
             map.put("topic_id", mSelectTopicInfo.getId());
         }
-        map.put("topic_status", flag);
+        map.put("topic_status", topicStatus);
         map.put("content", content);
         //获取图片
         if (mUploadUrlImages != null && mUploadUrlImages.size() > 0) {
