@@ -3,7 +3,7 @@ package com.zaldatra.flove.utils;
 import android.os.CountDownTimer;
 
 public class SendSmsTimerUtils extends CountDownTimer {
-    private int countTemp=2;
+    private int tickPhase=2;
     private OnCountDownListener onCountDownListener;
     private boolean isItTiming=false;//判断是否正在计时
 
@@ -27,17 +27,17 @@ public class SendSmsTimerUtils extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
 
-        // countTemp alternates between 2 and 1; only ticks seen at 2 are reported.
-        if (countTemp==2){
+        // tickPhase alternates between 2 and 1; only ticks seen at 2 are reported.
+        if (tickPhase==2){
 
             if (onCountDownListener!=null){
                 onCountDownListener.onTick(Math.round(millisUntilFinished / 1000.0));
             }
 
-            countTemp--;
+            tickPhase--;
 
         }else {
-            countTemp++;
+            tickPhase++;
 
         }
         isItTiming=true;
@@ -53,7 +53,7 @@ public class SendSmsTimerUtils extends CountDownTimer {
 
     public void onFinish() {
         // Reset so the next start reports its first tick.
-        countTemp=2;
+        tickPhase=2;
 
         cancel();
 
