@@ -31,14 +31,14 @@ public class ResponseParser<T> extends TypeParser<T> {
             throw new ParseException("1033", "返回数据为空", "", response);
         }
 
-        String o = result.getData();
+        String data = result.getData();
         Object t = null;
         // String targets take data as-is; other types go through Gson.
-        if (result.getCode() == 0 && o != null) {
+        if (result.getCode() == 0 && data != null) {
             if(types[0] == String.class){
-                t = o;
+                t = data;
             } else
-                t = GsonUtil.fromJson(o, types[0]);
+                t = GsonUtil.fromJson(data, types[0]);
         }
 
         // A missing data field yields "" for String and Object targets, so those calls still
@@ -46,8 +46,8 @@ public class ResponseParser<T> extends TypeParser<T> {
         if (t==null && (types[0] == String.class || types[0] == Object.class)) {
             t = (T)"";
         }
-        if (o==null) {
-            o="";
+        if (data==null) {
+            data="";
         }
 
         if (result.getCode() == 0 && t!=null) {
@@ -61,6 +61,6 @@ public class ResponseParser<T> extends TypeParser<T> {
         } else if (result.getCode() == 7 && result.getMessage() != null && result.getMessage().contains("冻结")){
             EventBus.getDefault().post(new DataCodeEvent(7));
         }
-        throw new ParseException(String.valueOf(result.getCode()), result.getMessage(),o,response);
+        throw new ParseException(String.valueOf(result.getCode()), result.getMessage(),data,response);
     }
 }
