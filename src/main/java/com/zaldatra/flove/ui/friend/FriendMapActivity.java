@@ -109,7 +109,7 @@ public class FriendMapActivity extends BaseActivity implements  AMap.OnMarkerCli
      */
     public Map<String, Marker> markerMap = new ConcurrentHashMap<>();
 
-    //summit的网点信息
+    //地图上其他用户的点位信息（只含有纬度的用户）
     private List<DotInfo> dotInfos = new ArrayList<>();
 
     /**
