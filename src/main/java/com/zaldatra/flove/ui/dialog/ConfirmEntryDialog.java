@@ -63,7 +63,7 @@ public class ConfirmEntryDialog extends BaseDialogFragment {
 
         // The img src is handed to the getter below and parsed as a drawable id. Text that is not
         // a number makes parseInt throw.
-        tv_content.setText(Html.fromHtml("此直播间每分钟需消耗"+ male_fee +"个福币<img src='2131623981'>,确认进入直播间吗？", source -> {
+        tv_content.setText(Html.fromHtml("此直播间每分钟需消耗"+ male_fee +"个福币<img src='" + R.mipmap.coin16p + "'>,确认进入直播间吗？", source -> {
             //加载图片,source 为img标签src的值，即资源id。
             int drawableId = Integer.parseInt(source);
             // Needs the fragment to be attached, since getActivity() is used.

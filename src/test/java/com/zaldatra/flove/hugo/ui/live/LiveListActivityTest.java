@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,11 +24,14 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.msg.NotificationPeer;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
+import com.zaldatra.flove.ui.dialog.ConfirmEntryDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The older live room: a viewer opens it from the live list, chats in its chat room and leaves. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,38 @@ public class LiveListActivityTest {
         AudienceActivity room = api.open(AudienceActivity.class, new Intent().putExtra("LIVE_ID", 12)).get();
         LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("room12", "7") != null);
         assertFalse(room.isFinishing());
+    }
+
+    /** Opens a room that charges male viewers a fee, as Ann (male), and accepts its match maker's invitation: the room asks him to confirm the fee. */
+    private ActivityController<AudienceActivity> acceptInvitationInRoomWithFee() throws Exception {
+        LiveApi.login(7, "Ann");
+        api.answer("api/app/user/info", "{\"id\":7,\"nickname\":\"Ann\",\"sex\":1,\"type\":\"single\"}");
+        api.answer("api/app/interact/lives/12", "{\"live\":{\"id\":12,\"name\":\"ch12\",\"chat_room_id\":\"88\",\"male_fee\":5,"
+                + "\"channels\":[{\"rtmp_pull_url\":\"rtmp://pull12\"}]},\"match_maker\":{\"id\":30,\"nickname\":\"Mei\"}}");
+        api.answer("api/app/interact/lives/12/users/info", "{\"match_maker\":{\"id\":30,\"nickname\":\"Mei\"}}");
+        ActivityController<AudienceActivity> room = api.open(AudienceActivity.class, new Intent().putExtra("LIVE_ID", 12));
+        LiveApi.await(() -> room.get().mLiveUsersInfoLBean != null && room.get().mCurrUserInfo != null);
+
+        NotificationPeer.send("30", "{\"roomid\":88,\"command\":6}");   // ANCHOR_INVITE_PP for this room
+        LiveApi.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        LiveApi.await(() -> feeText(room.get()) != null);
+        return room;
+    }
+
+    /** The text of the room's fee confirmation, or null while it is not showing. */
+    private static TextView feeText(AudienceActivity room) {
+        ConfirmEntryDialog confirm = (ConfirmEntryDialog) room.getSupportFragmentManager().findFragmentByTag("ConfirmEntryDialog");
+        return confirm == null || confirm.getDialog() == null ? null : confirm.getDialog().findViewById(R.id.tv_content);
+    }
+
+    /** The confirmation shows the room's fee per minute with the coin icon. */
+    @Test
+    public void feeConfirmationShowsTheFeeWithTheCoinIcon() throws Exception {
+        TextView content = feeText(acceptInvitationInRoomWithFee().get());
+        assertTrue(content.getText().toString().startsWith("此直播间每分钟需消耗5个福币"));
+        ImageSpan icon = ((Spanned) content.getText()).getSpans(0, content.length(), ImageSpan.class)[0];
+        assertEquals(R.mipmap.coin16p, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /** The host changing the room's info ends the live: the viewer is taken to the end screen of its match maker. */
