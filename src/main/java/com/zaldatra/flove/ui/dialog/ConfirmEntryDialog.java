@@ -1,6 +1,7 @@
 package com.zaldatra.flove.ui.dialog;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -12,10 +13,15 @@ import com.zaldatra.flove.R;
  */
 public class ConfirmEntryDialog extends BaseDialogFragment {
 
-    private final int male_fee;
+    private int male_fee;
     private OnDialogClickListener onDialogClickListener;
+    public ConfirmEntryDialog() {
+    }
     public ConfirmEntryDialog(int male_fee) {
         this.male_fee = male_fee;
+        Bundle bundle = new Bundle();
+        bundle.putInt("male_fee", male_fee);
+        setArguments(bundle);
     }
     public interface OnDialogClickListener{
         void  definite();
@@ -44,6 +50,9 @@ public class ConfirmEntryDialog extends BaseDialogFragment {
 
     @Override
     public View initData(View view) {
+        if (getArguments() != null) {
+            male_fee = getArguments().getInt("male_fee");
+        }
         TextView tv_content = view.findViewById(R.id.tv_content);
         TextView no = view.findViewById(R.id.no);
         TextView yes = view.findViewById(R.id.yes);

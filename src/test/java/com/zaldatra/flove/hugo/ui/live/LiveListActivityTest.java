@@ -117,6 +117,15 @@ public class LiveListActivityTest {
         assertEquals(R.mipmap.coin16p, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
+    /** Turning the phone while the confirmation shows keeps it, with the same fee. */
+    @Test
+    public void feeConfirmationSurvivesRotation() throws Exception {
+        ActivityController<AudienceActivity> room = acceptInvitationInRoomWithFee();
+        room.recreate();
+        LiveApi.await(() -> feeText(room.get()) != null);
+        assertTrue(feeText(room.get()).getText().toString().startsWith("此直播间每分钟需消耗5个福币"));
+    }
+
     /** The host changing the room's info ends the live: the viewer is taken to the end screen of its match maker. */
     @Test
     public void roomInfoUpdateTakesTheViewerToTheEndScreen() throws Exception {
