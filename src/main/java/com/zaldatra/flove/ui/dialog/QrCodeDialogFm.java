@@ -1,5 +1,6 @@
 package com.zaldatra.flove.ui.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,12 +8,18 @@ import com.bumptech.glide.Glide;
 import com.zaldatra.flove.R;
 
 public class QrCodeDialogFm extends BaseDialogFragment {
-    private final String mUrl;
+    private String mUrl;
     ImageView imageView;
     private static final String TAG = "QrCodeDialogFm";
 
+    public QrCodeDialogFm() {
+    }
+
     public QrCodeDialogFm(String url) {
         mUrl = url;
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        setArguments(bundle);
     }
 
     /**
@@ -21,6 +28,9 @@ public class QrCodeDialogFm extends BaseDialogFragment {
      */
     @Override
     public View initData(View view) {
+        if (getArguments() != null) {
+            mUrl = getArguments().getString("url");
+        }
         imageView = view.findViewById(R.id.qr_code_iv);
         Glide.with(getContext())
                 .load(mUrl)
