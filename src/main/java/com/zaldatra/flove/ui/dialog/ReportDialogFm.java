@@ -1,5 +1,6 @@
 package com.zaldatra.flove.ui.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -13,11 +14,18 @@ import com.zaldatra.flove.R;
 public class ReportDialogFm extends BaseDialogFragment {
 
     private static final String TAG = "RemindSettingDialogFm";
-    private final Builder mBuilder;
+    private Builder mBuilder;
     private ReportListLayout mReportListLayout;
+
+    public ReportDialogFm() {
+    }
 
     public ReportDialogFm(Builder builder) {
         mBuilder = builder;
+        Bundle bundle = new Bundle();
+        bundle.putInt("reportType", builder.reportType);
+        bundle.putInt("reportId", builder.reportId);
+        setArguments(bundle);
     }
 
     public void show(FragmentManager fragmentManager) {
@@ -26,6 +34,9 @@ public class ReportDialogFm extends BaseDialogFragment {
 
     @Override
     public View initData(View view) {
+        if (getArguments() != null) {
+            mBuilder = new Builder().setReportType(getArguments().getInt("reportType")).setReportId(getArguments().getInt("reportId"));
+        }
         mReportListLayout = view.findViewById(R.id.reportLayout);
         // 移除背景
         mReportListLayout.getRootView().setBackground(null);
