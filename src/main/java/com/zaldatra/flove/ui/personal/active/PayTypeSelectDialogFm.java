@@ -1,5 +1,6 @@
 package com.zaldatra.flove.ui.personal.active;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -27,13 +28,22 @@ public class PayTypeSelectDialogFm extends BaseDialogFragment {
 
     private PaySelectListener mPaySelectListener;
 
+    public PayTypeSelectDialogFm() {
+    }
+
     public PayTypeSelectDialogFm(String price) {
         // The price is only shown as text on the submit button; it is never parsed here.
         this.mPrice = price;
+        Bundle bundle = new Bundle();
+        bundle.putString("price", price);
+        setArguments(bundle);
     }
 
     @Override
     public View initData(View root) {
+        if (getArguments() != null) {
+            mPrice = getArguments().getString("price");
+        }
         mZhiFuBaoView = root.findViewById(R.id.zhibo_layout);
         mWeixinView = root.findViewById(R.id.weixin_layout);
         mZhiCb = (CheckBox) root.findViewById(R.id.fubao_cb);
