@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.hugo.ui.message.MessageApi;
 
@@ -23,6 +28,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookActivtyTest {
@@ -69,5 +76,35 @@ public class AddressBookActivtyTest {
         Intent team = shadowOf(activity).getNextStartedActivity();
         assertEquals(TeamMessageActivity.class.getName(), team.getComponent().getClassName());
         assertEquals("900", team.getStringExtra(TeamMessageActivity.EXTRA_ACCOUNT));
+    }
+
+    /** With a keyword typed in the friends search, load-more keeps asking for that keyword. */
+    @Test
+    public void friendsLoadMoreKeepsTheTypedKeyword() throws Exception {
+        String ann = "{\"id\":3,\"nickname\":\"Ann\",\"profile\":{\"city\":\"Hangzhou\"}}";
+        api.answer("api/app/friends", "{\"total\":1,\"data\":[" + ann + "]}");
+        api.answer("api/app/my/teams", "{\"total\":0,\"data\":[]}");
+        AddressBookActivty activity = Robolectric.buildActivity(AddressBookActivty.class).setup().get();
+        RecyclerView friends = activity.findViewById(R.id.rv_buddy);
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartrefreshlayout);
+        // The list's layout has no header or footer of its own to pull on.
+        layout.setRefreshHeader(new ClassicsHeader(activity));
+        layout.setRefreshFooter(new ClassicsFooter(activity));
+        MessageApi.await(() -> friends.getAdapter().getItemCount() == 1 && layout.getState() == RefreshState.None);
+        api.answer("api/app/friends", "{\"total\":2,\"data\":[" + ann + "," + ann + "]}");
+        ((EditText) ((View) layout.getParent()).findViewById(R.id.ed_search)).setText("An");
+        MessageApi.await(() -> friends.getAdapter().getItemCount() == 2 && layout.getState() == RefreshState.None);
+
+        layout.autoLoadMore();
+        MessageApi.await(() -> friends.getAdapter().getItemCount() == 4 && layout.getState() == RefreshState.None);
+        assertEquals("page=2&keyword=An", lastFriendsQuery());
+    }
+
+    private String lastFriendsQuery() {
+        String query = null;
+        for (ApiServer.Request r : api.server.requests()) {
+            if (r.path.equals("/api/app/friends")) query = r.query;
+        }
+        return query;
     }
 }

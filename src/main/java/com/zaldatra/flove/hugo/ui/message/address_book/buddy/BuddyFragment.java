@@ -58,7 +58,7 @@ public class BuddyFragment extends BaseMvFragment<FragmentBuddyBinding, BuddyVie
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The post-increment requests the current page, then moves page on to the next
                 // one.
-                viewModel.getBuddyList(viewModel.page++, "");
+                viewModel.getBuddyList(viewModel.page++, viewModel.keyword.get());
             }
 
             @Override
