@@ -78,9 +78,9 @@ public class AddressBookActivtyTest {
         assertEquals("900", team.getStringExtra(TeamMessageActivity.EXTRA_ACCOUNT));
     }
 
-    /** With a keyword typed in the friends search, load-more keeps asking for that keyword. */
+    /** With a keyword typed in the friends search, load-more and pull-to-refresh keep asking for that keyword. */
     @Test
-    public void friendsLoadMoreKeepsTheTypedKeyword() throws Exception {
+    public void friendsLoadMoreAndRefreshKeepTheTypedKeyword() throws Exception {
         String ann = "{\"id\":3,\"nickname\":\"Ann\",\"profile\":{\"city\":\"Hangzhou\"}}";
         api.answer("api/app/friends", "{\"total\":1,\"data\":[" + ann + "]}");
         api.answer("api/app/my/teams", "{\"total\":0,\"data\":[]}");
@@ -98,6 +98,9 @@ public class AddressBookActivtyTest {
         layout.autoLoadMore();
         MessageApi.await(() -> friends.getAdapter().getItemCount() == 4 && layout.getState() == RefreshState.None);
         assertEquals("page=2&keyword=An", lastFriendsQuery());
+        layout.autoRefresh();
+        MessageApi.await(() -> friends.getAdapter().getItemCount() == 2 && layout.getState() == RefreshState.None);
+        assertEquals("page=1&keyword=An", lastFriendsQuery());
     }
 
     private String lastFriendsQuery() {

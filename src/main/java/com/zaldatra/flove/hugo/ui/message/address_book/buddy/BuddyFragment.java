@@ -66,7 +66,7 @@ public class BuddyFragment extends BaseMvFragment<FragmentBuddyBinding, BuddyVie
                 // Going back to 1 makes the response replace the list and report the total; page
                 // ends up at 2.
                 viewModel.page = 1;
-                viewModel.getBuddyList(viewModel.page++, "");
+                viewModel.getBuddyList(viewModel.page++, viewModel.keyword.get());
             }
         });
         // The first load uses page 1 and no keyword.
