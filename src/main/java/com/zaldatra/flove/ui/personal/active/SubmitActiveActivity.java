@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SubmitActiveActivity extends BaseActivity {
 
-    @BindView(R.id.backBtn)
+    @BindView(R.id.back_btn)
     ImageView backBtn;
-    @BindView(R.id.titleTv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
 
     @BindView(R.id.name_tv)
@@ -237,10 +237,10 @@ public class SubmitActiveActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.backBtn, R.id.add_btn, R.id.config_btn, R.id.add_join_layout})
+    @OnClick({R.id.back_btn, R.id.add_btn, R.id.config_btn, R.id.add_join_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.backBtn:
+            case R.id.back_btn:
                 finish();
                 break;
             case R.id.add_btn:
