@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.google.gson.Gson;
 import com.zaldatra.flove.common_base.network.result.bean.ActiveInfo;
@@ -21,6 +24,7 @@ import com.zaldatra.flove.R;
 import com.zaldatra.flove.hugo.ui.dialog.ChoosePayDialog;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
 import com.zaldatra.flove.hugo.ui.mine.active.PayResultActivity;
+import com.zaldatra.flove.hugo.ui.mine.active.confirm_order.adapter.UserInfoAdapter;
 
 import backend.ApiServer;
 
@@ -111,6 +115,24 @@ public class ConfirmOrderActivityTest {
         MineApi.tap(rows.getChildAt(1).findViewById(R.id.iv_delete));
         MineApi.await(() -> rows.getChildCount() == 1);
         assertNotNull(MineApi.withText(rows, "Ann"));
+    }
+
+    /** A row the list binds again to another participant leaves the participant it showed before as it was. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aReboundRowKeepsTheParticipantItShowedBefore() throws Exception {
+        ConfirmOrderActivity activity = openPaidOrder();
+        RecyclerView rows = activity.findViewById(R.id.rv_user_info);
+        MineApi.tap(MineApi.withText(activity.getWindow().getDecorView(), "报名人信息(1/2)"));
+        MineApi.await(() -> rows.getChildCount() == 2);
+        ((EditText) rows.getChildAt(1).findViewById(R.id.ed_name)).setText("Bob");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.ed_phone)).setText("13700000000");
+
+        UserInfoAdapter adapter = (UserInfoAdapter) rows.getAdapter();
+        adapter.bindViewHolder((BaseViewHolder) rows.getChildViewHolder(rows.getChildAt(0)), 1);
+        assertEquals("Ann", adapter.getData().get(0).getName());
+        assertEquals("13900000000", adapter.getData().get(0).getPhoneNumber());
+        assertEquals("Bob", adapter.getData().get(1).getName());
     }
 
     /** Opens the order of activity 12 with its paid sku (¥20, two places), as the registration does. */

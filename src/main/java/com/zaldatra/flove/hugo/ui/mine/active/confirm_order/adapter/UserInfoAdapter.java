@@ -29,10 +29,11 @@ public class UserInfoAdapter extends BaseQuickAdapter<UserInfoAdapter.UserInfoBe
             deleteIv.setVisibility(View.VISIBLE);
         }
 
-        nameEt.setText(item.getName());
-        phoneEt.setText(item.getPhoneNumber());
+        // Listeners first: a reused row would otherwise write this row's text into the participant it showed before.
         nameEt.setOnClearIconVisible((text, isWrite) -> item.setName(text));
         phoneEt.setOnClearIconVisible((text, isWrite) -> item.setPhoneNumber(text));
+        nameEt.setText(item.getName());
+        phoneEt.setText(item.getPhoneNumber());
 
         deleteIv.setOnClickListener(v -> {
             remove(item);
