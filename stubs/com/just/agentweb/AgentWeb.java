@@ -24,8 +24,8 @@ public class AgentWeb {
         return new AgentBuilder(activity);
     }
 
-    public WebView getWebView() {
-        return webView;
+    public WebCreator getWebCreator() {
+        return () -> webView;
     }
 
     public JsInterfaceHolder getJsInterfaceHolder() {

@@ -2,6 +2,8 @@ package com.zaldatra.flove.hugo.ui.mine.active.web_activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -17,6 +19,8 @@ import com.zaldatra.flove.wxapi.WXPayEntryActivity;
 import me.goldze.mvvmhabit.utils.KLog;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.concurrent.FutureTask;
 
 import rxhttp.wrapper.utils.GsonUtil;
 
@@ -35,10 +39,22 @@ public class ActivityInterface {
 
 
     /**
-     * 获取用户的Toke
+     * 获取用户的Toke；当前页面不在 App 打开的站点（web_url 的协议和主机）上时返回空字符串
      */
     @JavascriptInterface
     public String getLoginToken() {
+        // JS 调用不在主线程，WebView 的当前地址要在主线程上读
+        FutureTask<String> pageUrl = new FutureTask<>(() -> agent.getWebCreator().getWebView().getUrl());
+        ((Activity) activity).runOnUiThread(pageUrl);
+        try {
+            Uri page = Uri.parse(pageUrl.get());
+            Uri app = Uri.parse(((Activity) activity).getIntent().getStringExtra("web_url"));
+            if (!TextUtils.equals(page.getScheme(), app.getScheme()) || !TextUtils.equals(page.getHost(), app.getHost())) {
+                return "";
+            }
+        } catch (Exception e) {
+            return "";
+        }
         String loginToken = UserManager.get().getLoginToken();
         KLog.d(TAG, "获取Toke");
         return loginToken;

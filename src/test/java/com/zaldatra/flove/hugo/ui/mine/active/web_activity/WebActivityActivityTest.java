@@ -10,8 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.event.RefreshActivityEvent;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+import com.zaldatra.flove.hugo.ui.mine.MineApi;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -59,5 +61,22 @@ public class WebActivityActivityTest {
         EventBus.getDefault().post(new RefreshActivityEvent("3"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadow.getGoBackInvocations());
+    }
+
+    /** The bridge gives the login token to a page of the site the app opened, and nothing to a page elsewhere. */
+    @Test
+    public void theLoginTokenGoesOnlyToTheOpenedSite() {
+        MineApi.login("{\"id\":5,\"access_token\":\"t5\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivityActivity.class)
+                .putExtra("web_url", NetWorkApi.ACTIVITY_URL);
+        WebActivityActivity activity = Robolectric.buildActivity(WebActivityActivity.class, intent).setup().get();
+        ShadowWebView shadow = shadowOf(webView(activity.getWindow().getDecorView()));
+        ActivityInterface js = (ActivityInterface) shadow.getJavascriptInterface("activity");
+
+        shadow.pushEntryToHistory("https://app.example/h5/#/activityDetail/3");
+        assertEquals("Bearer t5", js.getLoginToken());
+        shadow.pushEntryToHistory("https://other.example/h5/#/activityDetail/3");
+        assertEquals("", js.getLoginToken());
+        UserManager.get().logout();
     }
 }
