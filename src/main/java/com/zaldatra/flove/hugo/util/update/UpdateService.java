@@ -20,6 +20,7 @@ import android.os.Message;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 import androidx.core.content.FileProvider;
 
 import com.zaldatra.flove.R;
@@ -46,11 +47,15 @@ public class UpdateService extends Service {
     private static final int DOWNLOAD_COMPLETE = 0;
 
     /**
-     * Codes the download thread sends to updateHandler. DOWNLOAD_COMPLETE (0) is also the
-     * notification id, so success and failure replace the progress notification instead of adding
-     * a second one.
+     * Codes the download thread sends to updateHandler.
      */
     private static final int DOWNLOAD_FAIL = 1;
+
+    /**
+     * Id of the foreground notification, which startForeground needs to be non-zero. Progress,
+     * success and failure all use it, so they replace one another instead of adding a second one.
+     */
+    private static final int NOTIFICATION_ID = 1;
 
     // 安装包下载地址
     private String apkUrl;
@@ -121,9 +126,9 @@ public class UpdateService extends Service {
         // The bar starts on a 0..100 scale. During the download the max becomes the byte count.
         updateNotification.setProgress(100, 0, false);
         Notification notification = updateNotification.build();
-        startForeground(DOWNLOAD_COMPLETE, notification);
+        startForeground(NOTIFICATION_ID, notification);
         /* 发出通知 */
-        updateNotificationManager.notify(0, notification);
+        updateNotificationManager.notify(NOTIFICATION_ID, notification);
         // Network work stays off the main thread. The result comes back through updateHandler.
         new Thread(new updateRunnable()).start();// 这个是下载的重点，是下载的过程
         return super.onStartCommand(intent, flags, startId);
@@ -196,7 +201,7 @@ public class UpdateService extends Service {
                     String progress = String.valueOf(Double.parseDouble(String.valueOf(totalSize)) / Double.parseDouble(String.valueOf(updateTotalSize)) * 100);
                     updateNotification.setContentText("正在下载" + progress.substring(0, progress.indexOf(".")) + "%");
                     updateNotification.setProgress(updateTotalSize, (int) totalSize, false);
-                    updateNotificationManager.notify(0, updateNotification.build());
+                    updateNotificationManager.notify(NOTIFICATION_ID, updateNotification.build());
                 }
             }
 
@@ -297,7 +302,9 @@ public class UpdateService extends Service {
                     updateNotification.setContentText("下载成功");
                     updateNotification.setContentIntent(updatePendingIntent);
                     // 在通知栏显示
-                    updateNotificationManager.notify(DOWNLOAD_COMPLETE, updateNotification.build());
+                    updateNotificationManager.notify(NOTIFICATION_ID, updateNotification.build());
+                    // 结果通知留在通知栏，不随服务结束被移除
+                    ServiceCompat.stopForeground(UpdateService.this, ServiceCompat.STOP_FOREGROUND_DETACH);
                     // 停掉服务自动结束
                     stopService(updateIntent);
                     break;
@@ -309,7 +316,8 @@ public class UpdateService extends Service {
                     // no earlier success in this instance it is null, and the notification has no
                     // click action.
                     updateNotification.setContentIntent(updatePendingIntent);
-                    updateNotificationManager.notify(DOWNLOAD_COMPLETE, updateNotification.build());
+                    updateNotificationManager.notify(NOTIFICATION_ID, updateNotification.build());
+                    ServiceCompat.stopForeground(UpdateService.this, ServiceCompat.STOP_FOREGROUND_DETACH);
                     break;
                 default:
                     break;
