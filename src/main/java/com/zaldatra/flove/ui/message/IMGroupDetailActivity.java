@@ -18,9 +18,12 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
-import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.model.RetrofitCommunity;
 import com.zaldatra.flove.model.entity.ResponseResult;
 import com.zaldatra.flove.model.interceptor.DefaultObserver;
@@ -204,13 +207,14 @@ public class IMGroupDetailActivity extends BaseActivity {
                 // Captured so the dialog callback can finish this activity after the dialog
                 // closes.
                 final IMGroupDetailActivity activity = this;
-                // The dialog asks about clearing the chat history. Confirming dismisses it, logs
-                // the user out through UserManager and finishes this screen.
+                // The dialog asks about clearing the chat history. Confirming dismisses it, clears
+                // the group's messages in IM (and in its open chat) and finishes this screen.
                 new ConfirmDialog(this, 2).setmTitle("确定清空群聊天记录?").setConfirmListener(new ConfirmDialog.IActionListener() {
                     @Override
                     public void onAction(ConfirmDialog dialog, String value) {
                         dialog.dismiss();
-                        UserManager.get().logout();
+                        NIMClient.getService(MsgService.class).clearChattingHistory(mTid, SessionTypeEnum.Team);
+                        MessageListPanelHelper.getInstance().notifyClearMessages(mTid);
                         activity.finish();
                     }
                 }).show();

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.team.TeamService;
@@ -30,10 +31,12 @@ import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.common.CommonUtil;
 import com.zaldatra.flove.R;
+import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.hugo.SessionHelper;
 import com.zaldatra.flove.hugo.ui.message.MessageApi;
 import com.zaldatra.flove.hugo.ui.message.group.delete_member.DeleteMemberActivity;
 import com.zaldatra.flove.hugo.ui.report.group.GroupReportActivity;
+import com.zaldatra.flove.ui.message.IMGroupDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -180,5 +183,19 @@ public class GroupDetailActivityTest {
         // ToastUtils shows its text in its own view.
         assertEquals("未授权照相和存储权限！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    /** Confirming 确定清空群聊天记录? on the older group page empties the group's chat and keeps the user signed in. */
+    @Test
+    public void olderGroupPageClearsTheChatHistory() throws Exception {
+        MsgService msgService = NIMClient.getService(MsgService.class);
+        msgService.sendMessage(MessageBuilder.createTextMessage("t300", SessionTypeEnum.Team, "周日见"), false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMGroupDetailActivity.class).putExtra("KEY_ID", "t300");
+        IMGroupDetailActivity older = Robolectric.buildActivity(IMGroupDetailActivity.class, intent).setup().get();
+
+        older.findViewById(R.id.clear_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertTrue(msgService.queryMessageListBlock("t300", SessionTypeEnum.Team).isEmpty());
+        assertTrue(UserManager.get().isLogin());
     }
 }
