@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Report screen: the user picks at most one of six labels and submits it against the user id
- * passed to start().
+ * Report screen: the user picks at most one of six labels and submits it, with the description
+ * typed in the box, against the user id passed to start().
  */
 public class ToreportActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -147,6 +147,9 @@ public class ToreportActivity extends AppCompatActivity implements View.OnClickL
             Map<String,Object> requestParams=new HashMap<>();
             requestParams.put("label",selectedLabel);
             String typedText = ed.getText().toString();
+            if (!typedText.isEmpty()){
+                requestParams.put("content",typedText);
+            }
             submitTv.setEnabled(false);
             RetrofitFriend.reportUser(id,requestParams,new DefaultObserver(){
                 @Override
