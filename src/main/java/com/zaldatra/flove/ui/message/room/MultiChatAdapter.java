@@ -41,6 +41,7 @@ public class MultiChatAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 ImageLoaderHelper.loadImageByGlide((ImageView) helper.getView(R.id.head_iv), commentBean.getUser_avatar(), R.mipmap.head_defualt, null);
 
                 messageText = helper.findView(R.id.ed_comment);
+                messageText.setText(commentBean.getComment_text());
                 break;
             case 2:
                 //右边
@@ -48,6 +49,7 @@ public class MultiChatAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 ImageLoaderHelper.loadImageByGlide((ImageView) helper.getView(R.id.head_iv), messageBean.getUser_avatar(), R.mipmap.head_defualt, null);
 
                 messageText = helper.findView(R.id.ed_comment);
+                messageText.setText(messageBean.getComment_text());
 
                 break;
         }
