@@ -2,6 +2,7 @@ package com.zaldatra.flove.ui.friend;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -11,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,6 +30,8 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.base.BaseActivity;
@@ -234,6 +238,7 @@ public class FriendMapActivity extends BaseActivity implements  AMap.OnMarkerCli
             final Marker  marker= aMap.addMarker(markerOptions);
             marker.setObject(myInfo);
             marker.setZIndex(ORGZOON);
+            loadMarkerAvatar(marker, myInfo);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -416,12 +421,14 @@ public class FriendMapActivity extends BaseActivity implements  AMap.OnMarkerCli
             marker.setObject(info);
             marker.setZIndex(ORGZOON);
             markerMap.put(info.getDotId(),marker);
+            loadMarkerAvatar(marker, info);
 
         }
     }
 
     /**
      * 初始化mark信息
+     * The icon shows the default head until loadMarkerAvatar redraws it with the user's avatar.
      */
     private MarkerOptions newMarkerOptions(DotInfo info) {
         final MarkerOptions markerOptions = new MarkerOptions();
@@ -438,5 +445,25 @@ public class FriendMapActivity extends BaseActivity implements  AMap.OnMarkerCli
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
         markerOptions.icon(bitmapDescriptor);
         return markerOptions;
+    }
+
+    /**
+     * Redraws the marker with the user's avatar once Glide has loaded it. A failed load keeps the
+     * default head.
+     */
+    private void loadMarkerAvatar(final Marker marker, DotInfo info) {
+        final View markerView = LayoutInflater.from(this).inflate(R.layout.map_marker_layout, null);
+        final ImageView iv_marker = markerView.findViewById(R.id.iv_marker);
+        Glide.with(this).load(info.getUserInfo().getPhoto()).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                iv_marker.setImageDrawable(resource);
+                marker.setIcon(BitmapDescriptorFactory.fromView(markerView));
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
     }
 }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.model.Marker;
 import com.google.gson.Gson;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common.UserManager;
@@ -19,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * The older user page shows the profile the server answers; the encounter map shows the card of
@@ -58,5 +65,27 @@ public class FriendScreensTest extends ApiScreenTest {
         map.findViewById(R.id.photoListView).performClick();
         Intent next = shadowOf(map).getNextStartedActivity();
         assertEquals(UserDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A user's marker on the map shows her avatar once it has loaded. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void mapMarkerShowsTheUsersAvatar() throws Exception {
+        File avatar = folder.newFile("cy.png");
+        Bitmap blue = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(avatar)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        answer("api/app/map/users", "[{\"id\":8,\"nickname\":\"Cy\",\"photo\":\"" + avatar.getPath()
+                + "\",\"location_latitude\":\"39.91\",\"location_longitude\":\"116.39\"}]");
+        FriendMapActivity map = Robolectric.buildActivity(FriendMapActivity.class).setup().get();
+        await(() -> map.markerMap.size() == 1);
+
+        Marker marker = map.markerMap.get("8");
+        await(() -> {
+            Bitmap icon = marker.getIcons().get(0).getBitmap();
+            return icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2) == Color.BLUE;
+        });
     }
 }
