@@ -90,6 +90,8 @@ public class ActiveListActivity extends BaseActivity {
         mTimeList.add("进行中");
         mTimeList.add("已结束");
 
+        mTypeList.add("不限");
+
         mAmountList.add("不限");
         mAmountList.add("免费");
         mAmountList.add("收费");
@@ -99,8 +101,8 @@ public class ActiveListActivity extends BaseActivity {
         mApplyList.add("未报名");
 
 
-        // Type options come only from the server, so mTypeList stays empty until a successful
-        // reply arrives.
+        // The other type options come only from the server, so mTypeList holds only "不限" until a
+        // successful reply arrives.
         getSearchCondition();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -140,9 +142,9 @@ public class ActiveListActivity extends BaseActivity {
     }
 
     /**
-     * Appends the server's class titles to mTypeList and labels the type button with the first
-     * one. The first title takes index 0, which the type handler treats as clearing the filter. A
-     * failed request leaves the list untouched, and each call appends again.
+     * Appends the server's class titles to mTypeList after its "不限" entry and labels the type
+     * button with that entry. A failed request leaves the list untouched, and each call appends
+     * again.
      */
     void getSearchCondition(){
         RetrofitPerson.getActiveClasses(new DefaultObserver<List<ActiveTypeBean>>() {
@@ -309,7 +311,7 @@ public class ActiveListActivity extends BaseActivity {
                 });
                 break;
             case R.id.type_layout:
-                // Before the class reply arrives, this list may be empty.
+                // Before the class reply arrives, this list holds only "不限".
                 final PullDownWindow window2 = new PullDownWindow(this, mTypeList);
                 window2.showAsDropDown(view);
                 window2.getListAdapter().setOnItemClickListener(new OnItemClickListener() {
