@@ -9,7 +9,7 @@ import android.util.Log;
  */
 public class LogUtil {
     /**
-     * These level codes are read only by i(String, String, int). Any other value logs at info
+     * These level codes are read only by log(String, String, int). Any other value logs at info
      * level.
      */
     public static final int DEBUG = 111;
@@ -60,7 +60,7 @@ public class LogUtil {
         Log.i(object.getClass().getSimpleName(), info);
     }
 
-    public static void i(String tag, String info, int logLevel) {
+    public static void log(String tag, String info, int logLevel) {
         if (TextUtils.isEmpty(info))
             return;
 
