@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.zaldatra.flove.R;
 import com.zaldatra.flove.hugo.ui.mine.MineApi;
 import com.zaldatra.flove.hugo.ui.mine.order.order_details.OrderDetailsActivity;
 
@@ -19,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
@@ -53,5 +57,22 @@ public class OrderActivityTest {
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(41, details.getIntExtra(OrderDetailsActivity.KEY_ID, -1));
         assertEquals(0, details.getIntExtra(OrderDetailsActivity.KEY_DATA_MODEL, -1));
+    }
+
+    /** Recreated by the system (a rotation), the activity-orders tab still asks for and offers activity orders. */
+    @Test
+    public void recreatedActivityTabStillShowsActivityOrders() throws Exception {
+        api.answer("api/app/user/orders", "{\"data\":[]}");
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class).setup();
+        MineApi.await(() -> activityOrderRequests() == 1);
+
+        controller.recreate();
+        MineApi.await(() -> activityOrderRequests() == 2);
+        Fragment tab = controller.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        MineApi.await(() -> MineApi.withText(tab.getView(), "暂无活动订单，去报名活动") != null);
+    }
+
+    private long activityOrderRequests() {
+        return api.server.requests().stream().filter(r -> r.query.contains("type=activity")).count();
     }
 }

@@ -29,8 +29,8 @@ import com.zaldatra.flove.hugo.ui.mine.vip.VIPActivity;
  */
 public class OrderFragment extends BaseMvFragment<FragmentOrderBinding, OrderFragmentViewModel> {
     /**
-     * 0 means member orders and 1 means activity orders. The system recreates fragments through
-     * the no-arg constructor, which leaves this at 0.
+     * 0 means member orders and 1 means activity orders. It is kept in the arguments too and read
+     * back from them, because the system recreates fragments through the no-arg constructor.
      */
     private int mDataModel = 0;
 
@@ -39,6 +39,9 @@ public class OrderFragment extends BaseMvFragment<FragmentOrderBinding, OrderFra
 
     public OrderFragment(int mDataModel) {
         this.mDataModel = mDataModel;
+        Bundle bundle = new Bundle();
+        bundle.putInt("mDataModel", mDataModel);
+        setArguments(bundle);
     }
 
     @Override
@@ -64,6 +67,9 @@ public class OrderFragment extends BaseMvFragment<FragmentOrderBinding, OrderFra
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        if (getArguments() != null) {
+            mDataModel = getArguments().getInt("mDataModel");
+        }
 
         // This must be set before the first getOrderList call below, because the request type is
         // chosen from dataModel.
