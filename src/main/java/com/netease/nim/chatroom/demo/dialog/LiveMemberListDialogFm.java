@@ -1,5 +1,6 @@
 package com.netease.nim.chatroom.demo.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,10 +43,14 @@ public class LiveMemberListDialogFm extends BaseDialogFragment {
     }
 
     /**
-     * liveId fills the path of the members request. The no-argument form leaves it at 0.
+     * liveId fills the path of the members request. It is kept in the arguments too, so the
+     * no-argument form the system recreates the dialog with reads it back in initData.
      */
     public LiveMemberListDialogFm(int liveId) {
         this.liveId = liveId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("liveId", liveId);
+        setArguments(bundle);
     }
 
     @Override
@@ -55,6 +60,9 @@ public class LiveMemberListDialogFm extends BaseDialogFragment {
 
     @Override
     public View initData(View layout) {
+        if (getArguments() != null) {
+            liveId = getArguments().getInt("liveId");
+        }
         mRecyclerView = layout.findViewById(R.id.recycler_view);
 
         memberListAdapter = new MemberListAdapter(getActivity(), likeUserList);

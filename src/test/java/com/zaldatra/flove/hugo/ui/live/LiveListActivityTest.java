@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.chatroom.demo.dialog.LiveMemberListDialogFm;
 import com.netease.nim.chatroom.demo.dialog.ShowLiveDialogFm;
 import com.netease.nim.chatroom.demo.entertainment.activity.AudienceActivity;
 import com.netease.nim.chatroom.demo.entertainment.activity.FinishLiveActivity;
@@ -162,5 +163,31 @@ public class LiveListActivityTest {
         assertEquals(AudienceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(15, next.getIntExtra("LIVE_ID", 0));
         assertEquals(1, next.getIntExtra("is_invited", 0));
+    }
+
+    /** Opens room 12 straight in, as its invitation does; returns it once inside its chat room. */
+    private ActivityController<AudienceActivity> openRoom12() throws Exception {
+        LiveApi.login(7, "Ann");
+        api.answer("api/app/interact/lives/12", "{\"live\":{\"id\":12,\"name\":\"ch12\",\"chat_room_id\":\"room12\","
+                + "\"channels\":[{\"rtmp_pull_url\":\"rtmp://pull12\"}]},\"match_maker\":{\"id\":30,\"nickname\":\"Mei\"}}");
+        ActivityController<AudienceActivity> room = api.open(AudienceActivity.class, new Intent().putExtra("LIVE_ID", 12));
+        LiveApi.await(() -> NIMClient.getService(ChatRoomService.class).queryMember("room12", "7") != null);
+        return room;
+    }
+
+    /** Recreated by the system (a rotation), the member list opened from the count still lists this room's members. */
+    @Test
+    public void recreatedMemberListStillListsThisRoomsMembers() throws Exception {
+        api.answer("api/app/interact/lives/12/members", "{\"total\":1,\"last_page\":1,\"data\":[{\"id\":40,\"nickname\":\"Yu\",\"app_avatar\":\"a.png\"}]}");
+        ActivityController<AudienceActivity> room = openRoom12();
+        RecyclerView top = room.get().findViewById(R.id.top_wait_rv);
+        LiveApi.await(() -> top.findViewHolderForAdapterPosition(1) != null);
+        top.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.num_layout).performClick();
+
+        room.recreate();
+        LiveApi.await(() -> room.get().getSupportFragmentManager().findFragmentByTag("") instanceof LiveMemberListDialogFm);
+        View members = room.get().getSupportFragmentManager().findFragmentByTag("").getView();
+        LiveApi.await(() -> LiveApi.texts(members).contains("Yu"));
+        assertNull(api.request("lives/0/members"));
     }
 }
