@@ -1,5 +1,6 @@
 package com.netease.nim.chatroom.demo.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +47,9 @@ public class ShowLiveDialogFm extends BaseDialogFragment {
 
     public ShowLiveDialogFm(int roomId) {
         this.mRoomId = roomId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("mRoomId", roomId);
+        setArguments(bundle);
     }
 
     @Override
@@ -55,6 +59,9 @@ public class ShowLiveDialogFm extends BaseDialogFragment {
 
     @Override
     public View initData(View v) {
+        if (getArguments() != null) {
+            mRoomId = getArguments().getInt("mRoomId");
+        }
         mPhotoView = v.findViewById(R.id.photo_iv);
         mNameTv = v.findViewById(R.id.name_tv);
         mAgeTv = v.findViewById(R.id.age_tv);

@@ -190,4 +190,20 @@ public class LiveListActivityTest {
         LiveApi.await(() -> LiveApi.texts(members).contains("Yu"));
         assertNull(api.request("lives/0/members"));
     }
+
+    /** Recreated by the system (a rotation), the invitation still asks for the room it invites to. */
+    @Test
+    public void recreatedInvitationStillShowsTheInvitedRoom() throws Exception {
+        api.answer("api/app/interact/lives/chatromms", "{\"id\":15,\"match_maker\":{\"id\":31,\"nickname\":\"Lan\"},"
+                + "\"female\":{\"nickname\":\"Xia\",\"age\":25}}");
+        ActivityController<AudienceActivity> room = openRoom12();
+        NotificationPeer.send("31", "{\"roomid\":15,\"command\":6}");   // ANCHOR_INVITE_PP for room 15
+        LiveApi.await(() -> api.request("interact/lives/chatromms") != null);
+
+        room.recreate();
+        LiveApi.await(() -> room.get().getSupportFragmentManager().findFragmentByTag("") instanceof ShowLiveDialogFm);
+        View invite = room.get().getSupportFragmentManager().findFragmentByTag("").getView();
+        LiveApi.await(() -> LiveApi.texts(invite).contains("Xia"));
+        assertEquals("room_id=15", api.request("interact/lives/chatromms").query);
+    }
 }
