@@ -1,5 +1,6 @@
 package com.zaldatra.flove.hugo.ui.mine.active;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -45,7 +46,13 @@ public class ActiveItemDialogFm extends BaseDialogFragment {
     int mSelectPosition = -1;
     ActiveInfo mActiveInfo;
 
+    public ActiveItemDialogFm() {
+    }
+
     public ActiveItemDialogFm(ActiveInfo data) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mActiveInfo", data);
+        setArguments(bundle);
         // Any exception here is swallowed. The dialog keeps whatever was copied and selected
         // before it.
         try{
@@ -64,6 +71,19 @@ public class ActiveItemDialogFm extends BaseDialogFragment {
 
     @Override
     public View initData(View view) {
+        // Recreated by the system through the no-argument constructor: the event comes back from
+        // the arguments, and the choice from its SKUs' check flags, which the clicks below keep.
+        if (mActiveInfo == null && getArguments() != null) {
+            mActiveInfo = (ActiveInfo) getArguments().getSerializable("mActiveInfo");
+            if (mActiveInfo.getSkus() != null) {
+                mList.addAll(mActiveInfo.getSkus());
+            }
+            for (int i = 0; i < mList.size(); i++) {
+                if (mList.get(i).isCheck()) {
+                    mSelectPosition = i;
+                }
+            }
+        }
 
         imageView = view.findViewById(R.id.imageView);
         mNameTv = view.findViewById(R.id.name_tv);

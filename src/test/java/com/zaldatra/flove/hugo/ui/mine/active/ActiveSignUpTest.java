@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The older activity screens: list, details with the sku choice, sign-up and order details. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +145,34 @@ public class ActiveSignUpTest {
         dialog.findViewById(R.id.submit_tv).performClick();
         Intent form = shadowOf(activity).getNextStartedActivity();
         assertEquals(SubmitActiveActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(1, EventBus.getDefault().getStickyEvent(ActiveInfo.class).getSelectSkusIndex());
+    }
+
+    /** Rotated while the sku choice shows, the details show it again with the sku picked, and it hands that one on. */
+    @Test
+    public void skuChoiceSurvivesARecreation() throws Exception {
+        api.answer("api/app/activities/8", "{\"id\":8,\"theme\":\"Lake hike\",\"price\":\"20\",\"is_member\":0,\"member_num\":3,"
+                + "\"start_time\":\"2099-05-01 09:00:00\",\"end_time\":\"2099-05-01 17:30:00\","
+                + "\"skus\":[{\"sku_id\":\"1\",\"name\":\"Adult\",\"price\":\"20\",\"num\":\"2\"},{\"sku_id\":\"2\",\"name\":\"Child\",\"price\":\"10\",\"num\":\"1\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra("KEY_ID", 8);
+        ActivityController<ActiveDetailActivity> controller = Robolectric.buildActivity(ActiveDetailActivity.class, intent).setup();
+        TextView joined = controller.get().findViewById(R.id.join_num_tv);
+        MineApi.await(() -> "3人已报名".equals(joined.getText().toString()));
+        controller.get().findViewById(R.id.confirm_btn).performClick();
+        MineApi.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("activeItemDialogFm") != null);
+        RecyclerView skus = controller.get().getSupportFragmentManager().findFragmentByTag("activeItemDialogFm").getView().findViewById(R.id.price_item_recycler);
+        MineApi.await(() -> skus.findViewHolderForAdapterPosition(1) != null);
+        skus.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name_cb).performClick();
+
+        controller.recreate();
+        ActiveDetailActivity activity = controller.get();
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("activeItemDialogFm").getView();
+        RecyclerView shown = dialog.findViewById(R.id.price_item_recycler);
+        MineApi.await(() -> shown.findViewHolderForAdapterPosition(1) != null);
+        assertFalse(((CheckBox) shown.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_cb)).isChecked());
+        assertTrue(((CheckBox) shown.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name_cb)).isChecked());
+        dialog.findViewById(R.id.submit_tv).performClick();
+        assertEquals(SubmitActiveActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, EventBus.getDefault().getStickyEvent(ActiveInfo.class).getSelectSkusIndex());
     }
 
