@@ -1,5 +1,6 @@
 package com.zaldatra.flove.ui.live.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,6 +56,9 @@ public class AuthorFollowInfoDialogFm extends BaseDialogFragment {
 
     public AuthorFollowInfoDialogFm(LiveUserInfo liveUserInfo) {
         this.mLiveUserInfo = liveUserInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mLiveUserInfo", liveUserInfo);
+        setArguments(bundle);
     }
 
     public AuthorFollowInfoDialogFm() {
@@ -71,6 +75,12 @@ public class AuthorFollowInfoDialogFm extends BaseDialogFragment {
         this.roomId = String.valueOf(roomId);
         this.isCreator = isCreator;
         this.mModel = mModel;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mLiveUserInfo", mLiveUserInfo);
+        bundle.putInt("mModel", mModel);
+        bundle.putString("roomId", this.roomId);
+        bundle.putBoolean("isCreator", isCreator);
+        setArguments(bundle);
     }
 
     View mAuthorRootView;
@@ -106,6 +116,12 @@ public class AuthorFollowInfoDialogFm extends BaseDialogFragment {
 
     @Override
     public View initData(View v) {
+        if (getArguments() != null) {
+            mLiveUserInfo = (LiveUserInfo) getArguments().getSerializable("mLiveUserInfo");
+            mModel = getArguments().getInt("mModel", mModel);
+            roomId = getArguments().getString("roomId", roomId);
+            isCreator = getArguments().getBoolean("isCreator", isCreator);
+        }
         mAuthorRootView = v.findViewById(R.id.author_root_view);
         mJubao = v.findViewById(R.id.jubao);
         mJubao.setOnClickListener(v1 -> {

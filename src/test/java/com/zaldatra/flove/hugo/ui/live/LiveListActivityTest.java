@@ -26,6 +26,7 @@ import com.netease.nimlib.sdk.msg.NotificationPeer;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.bean.LiveUserInfo;
 import com.zaldatra.flove.ui.dialog.ConfirmEntryDialog;
+import com.zaldatra.flove.ui.live.dialog.AuthorFollowInfoDialogFm;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -205,5 +206,23 @@ public class LiveListActivityTest {
         View invite = room.get().getSupportFragmentManager().findFragmentByTag("").getView();
         LiveApi.await(() -> LiveApi.texts(invite).contains("Xia"));
         assertEquals("room_id=15", api.request("interact/lives/chatromms").query);
+    }
+
+    /** Recreated by the system (a rotation), a member's card opened from the top list still shows that member. */
+    @Test
+    public void recreatedMemberCardStillShowsTheMember() throws Exception {
+        String yu = "{\"id\":40,\"nickname\":\"Yu\",\"app_avatar\":\"a.png\",\"profile_courtship\":{\"introduction\":\"爱旅行\"}}";
+        api.answer("api/app/interact/lives/12/members", "{\"total\":1,\"last_page\":1,\"data\":[" + yu + "]}");
+        api.answer("api/app/interact/live/users/40", yu);
+        ActivityController<AudienceActivity> room = openRoom12();
+        RecyclerView top = room.get().findViewById(R.id.top_wait_rv);
+        LiveApi.await(() -> top.findViewHolderForAdapterPosition(0) != null);
+        top.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        LiveApi.await(() -> room.get().getSupportFragmentManager().findFragmentByTag("") instanceof AuthorFollowInfoDialogFm);
+
+        room.recreate();
+        LiveApi.await(() -> room.get().getSupportFragmentManager().findFragmentByTag("") instanceof AuthorFollowInfoDialogFm);
+        View card = room.get().getSupportFragmentManager().findFragmentByTag("").getView();
+        LiveApi.await(() -> LiveApi.texts(card).contains("爱旅行"));
     }
 }
