@@ -1,5 +1,6 @@
 package com.zaldatra.flove.ui.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -48,9 +49,16 @@ public class MatchMakerEvaluationDialog extends BaseDialogFragment {
     private String user_id = "";
 
 
+    public MatchMakerEvaluationDialog() {
+    }
+
     public MatchMakerEvaluationDialog(int roomId, String user_id) {
         this.roomId = roomId;
         this.user_id = user_id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("roomId", roomId);
+        bundle.putString("user_id", user_id);
+        setArguments(bundle);
     }
 
     @Override
@@ -74,6 +82,10 @@ public class MatchMakerEvaluationDialog extends BaseDialogFragment {
 
     @Override
     public View initData(View mContentView) {
+        if (getArguments() != null) {
+            roomId = getArguments().getInt("roomId");
+            user_id = getArguments().getString("user_id");
+        }
 
         llMatchmkerStyle = mContentView.findViewById(R.id.ll_matchmker_style);
         tvCheckText = mContentView.findViewById(R.id.tv_check_text);

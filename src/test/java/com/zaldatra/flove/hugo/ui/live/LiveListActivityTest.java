@@ -225,4 +225,16 @@ public class LiveListActivityTest {
         View card = room.get().getSupportFragmentManager().findFragmentByTag("").getView();
         LiveApi.await(() -> LiveApi.texts(card).contains("爱旅行"));
     }
+
+    /** Recreated by the system (a rotation), the match maker's evaluation is still sent for this room. */
+    @Test
+    public void recreatedEvaluationStillRatesThisRoom() throws Exception {
+        ActivityController<AudienceActivity> room = openRoom12();
+        room.get().findViewById(R.id.client_evaluation).performClick();
+
+        room.recreate();
+        LiveApi.await(() -> room.get().getSupportFragmentManager().findFragmentByTag("MatchmakerEvaluationDialog") != null);
+        room.get().getSupportFragmentManager().findFragmentByTag("MatchmakerEvaluationDialog").getView().findViewById(R.id.tv_submit).performClick();
+        LiveApi.await(() -> api.request("comment/interact/lives/12") != null);
+    }
 }
