@@ -441,7 +441,7 @@ public class FriendMapActivity extends BaseActivity implements  AMap.OnMarkerCli
         // attached.
         View   markerView = inflater.inflate(R.layout.map_marker_layout, null);
         ImageView iv_marker = markerView.findViewById(R.id.iv_marker);
-        GlideUtils.loadHeadImg(this,info.getUserInfo().getPhoto(),iv_marker);
+        iv_marker.setImageResource(R.mipmap.head_defualt);
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
         markerOptions.icon(bitmapDescriptor);
         return markerOptions;
