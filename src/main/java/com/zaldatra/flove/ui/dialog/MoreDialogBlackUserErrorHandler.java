@@ -10,7 +10,7 @@ import com.zaldatra.flove.common_base.network.rxhttp.error.OnErrorDefaults;
 public final class MoreDialogBlackUserErrorHandler implements OnError {
     /**
      * A shared stateless instance. onError passes the ErrorInfo unchanged to
-     * MoreDialogFm._lambda$blackUserHttp$7, and accept keeps OnError's default handling.
+     * MoreDialogFm.showBlackUserError, and accept keeps OnError's default handling.
      */
     public static final MoreDialogBlackUserErrorHandler INSTANCE = new MoreDialogBlackUserErrorHandler();
 
@@ -23,7 +23,7 @@ public final class MoreDialogBlackUserErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
-        MoreDialogFm._lambda$blackUserHttp$7(errorInfo);
+    public final void onError(ErrorInfo errorInfo) throws Exception {
+        MoreDialogFm.showBlackUserError(errorInfo);
     }
 }

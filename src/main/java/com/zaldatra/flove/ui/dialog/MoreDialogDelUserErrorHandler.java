@@ -24,7 +24,7 @@ public final class MoreDialogDelUserErrorHandler implements OnError {
     }
 
     @Override
-    public final void onError(ErrorInfo errorInfo) {
-        MoreDialogFm._lambda$delUserHttp$5(this.fragment, errorInfo);
+    public final void onError(ErrorInfo errorInfo) throws Exception {
+        this.fragment.showDelUserError(errorInfo);
     }
 }

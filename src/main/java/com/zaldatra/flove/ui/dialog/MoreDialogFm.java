@@ -127,7 +127,7 @@ public class MoreDialogFm extends BaseDialogFragment {
                 }, (OnError) this::showDelUserError);
     }
 
-    private void showDelUserError(ErrorInfo errorInfo) throws Exception {
+    void showDelUserError(ErrorInfo errorInfo) throws Exception {
         showProgress(false);
         ToastUtils.showLong(errorInfo.getMessage());
     }
@@ -145,10 +145,10 @@ public class MoreDialogFm extends BaseDialogFragment {
                     if (mIMoreOnClickLinstener != null) {
                         mIMoreOnClickLinstener.blackUser();
                     }
-                }, (OnError) this::showBlackUserError);
+                }, (OnError) MoreDialogFm::showBlackUserError);
     }
 
-    private void showBlackUserError(ErrorInfo errorInfo) throws Exception {
+    static void showBlackUserError(ErrorInfo errorInfo) throws Exception {
         ToastUtils.showLong(errorInfo.getMessage());
     }
 
