@@ -1,5 +1,6 @@
 package com.zaldatra.flove.ui.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -21,9 +22,15 @@ public class UpgradeAppDialog extends BaseDialogFragment {
     private boolean flag;
     private ImageView close_btn;
 
+    public UpgradeAppDialog() {
+    }
+
     public UpgradeAppDialog(boolean flag, String Msg){
         this.Msg=Msg;
         this.flag=false;
+        Bundle bundle = new Bundle();
+        bundle.putString("Msg", Msg);
+        setArguments(bundle);
     }
     @Override
     public int getContentViewResId() {
@@ -31,6 +38,9 @@ public class UpgradeAppDialog extends BaseDialogFragment {
     }
     @Override
     public View initData(final View convertView) {
+        if (getArguments() != null) {
+            Msg = getArguments().getString("Msg");
+        }
         close_btn=(ImageView) convertView.findViewById(R.id.close_btn);
         msgtext=(TextView) convertView.findViewById(R.id.txt_msg);
         upgrade_btn=(Button) convertView.findViewById(R.id.upgrade_btn);
