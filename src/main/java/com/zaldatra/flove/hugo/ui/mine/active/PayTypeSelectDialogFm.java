@@ -1,5 +1,6 @@
 package com.zaldatra.flove.hugo.ui.mine.active;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -27,8 +28,14 @@ public class PayTypeSelectDialogFm extends BaseDialogFragment {
     private PaySelectListener mPaySelectListener;
     String mPrice;
 
+    public PayTypeSelectDialogFm() {
+    }
+
     public PayTypeSelectDialogFm(String price) {
         mPrice = price;
+        Bundle bundle = new Bundle();
+        bundle.putString("price", price);
+        setArguments(bundle);
     }
 
     @Override
@@ -48,7 +55,9 @@ public class PayTypeSelectDialogFm extends BaseDialogFragment {
 
     @Override
     public View initData(View view) {
-
+        if (getArguments() != null) {
+            mPrice = getArguments().getString("price");
+        }
         mZhiFuBaoView = view.findViewById(R.id.zhibo_layout);
         mWeixinView = view.findViewById(R.id.weixin_layout);
         mZhiCb = view.findViewById(R.id.fubao_cb);
