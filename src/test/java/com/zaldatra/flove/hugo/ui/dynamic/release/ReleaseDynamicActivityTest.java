@@ -1,6 +1,7 @@
 package com.zaldatra.flove.hugo.ui.dynamic.release;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.TopicsBean;
+import com.zaldatra.flove.common_base.network.result.bean.UploadVideoInfoBean;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi;
+import com.zaldatra.flove.hugo.ui.dialog.LoadingDialog;
 import com.zaldatra.flove.hugo.ui.dialog.NoAwardQualificationDialog;
+import com.zaldatra.flove.hugo.util.manager.DialogManager;
 
 import backend.ApiServer;
 
@@ -137,6 +141,27 @@ public class ReleaseDynamicActivityTest {
             assertEquals(2, server.requests().size());
         } finally {
             UserManager.get().logout();
+            server.stop();
+        }
+    }
+
+    /** The upload auth expires mid-upload and its refresh is refused: the progress dialog closes and the server's message shows. */
+    @Test
+    public void endsTheVideoUploadWhenTheAuthRefreshFails() throws Exception {
+        File api = tmp.newFolder("api");
+        write(api, "api/app/create/upload/video.json", "{\"code\":1,\"message\":\"凭证刷新失败\"}");
+        ApiServer server = ApiServer.start(api);
+        NetWorkApi.URL = server.url();
+        try {
+            ReleaseDynamicActivity activity = Robolectric.buildActivity(ReleaseDynamicActivity.class).setup().get();
+            activity.setUploadVideoInfoBean(new Gson().fromJson("{\"VideoId\":\"v-31\",\"UploadAuth\":\"old\"}", UploadVideoInfoBean.class));
+            LoadingDialog progress = DialogManager.getInstance().showLoadingDialog(activity, "正在上传视频，请稍等...");
+            new ReleaseDynamicAliCloudCallback(activity).onUploadTokenExpired();
+
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("凭证刷新失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+            assertFalse(progress.isShowing());
+        } finally {
             server.stop();
         }
     }
