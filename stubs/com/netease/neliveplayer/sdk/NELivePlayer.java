@@ -3,6 +3,7 @@ package com.netease.neliveplayer.sdk;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Surface;
 
 import com.netease.neliveplayer.sdk.model.NESDKConfig;
 
@@ -32,6 +33,7 @@ public class NELivePlayer {
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnPreparedListener onPrepared;
     private String dataSource;
+    private Surface surface;
     private boolean playing;
     private boolean mute;
 
@@ -47,6 +49,10 @@ public class NELivePlayer {
     public void setOnCompletionListener(OnCompletionListener l) { }
     public void setOnErrorListener(OnErrorListener l) { }
     public void setOnInfoListener(OnInfoListener l) { }
+
+    public void setSurface(Surface surface) {
+        this.surface = surface;
+    }
 
     public void setDataSource(String path) {
         dataSource = path;

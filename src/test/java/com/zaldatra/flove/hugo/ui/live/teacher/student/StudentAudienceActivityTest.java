@@ -1,9 +1,11 @@
 package com.zaldatra.flove.hugo.ui.live.teacher.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +20,13 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.zaldatra.flove.R;
 import com.zaldatra.flove.common_base.network.result.LiveHallDataBean;
 import com.zaldatra.flove.hugo.ui.live.LiveApi;
+import com.zaldatra.flove.hugo.ui.live.liveroom.view.CDNStreamTextureView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A student opens a teacher's live from the hall: the visit is recorded, the chat room entered, a message shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +84,21 @@ public class StudentAudienceActivityTest {
         LiveApi.await(() -> api.request("interact/lives/6") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, api.server.requests().stream().filter(r -> r.path.contains("follow/users")).count());
+    }
+
+    /** The CDN stream's player is given the view's surface once its texture is available. */
+    @Test
+    public void cdnPlayerGetsTheViewsSurface() throws Exception {
+        LiveApi.login(43, "Bo");
+        api.answer("api/app/interact/lives/7", "{\"live\":{\"id\":7,\"user_id\":\"31\",\"chat_room_id\":\"cr7\","
+                + "\"channels\":[{\"cid\":\"c1\",\"rtmp_pull_url\":\"rtmp://one\"}]},\"match_maker\":{\"id\":31}}");
+        StudentAudienceActivity student = api.open(StudentAudienceActivity.class, new Intent().putExtra("live_id", "7")).get();
+
+        ViewGroup video = student.findViewById(R.id.fl_content_video);
+        LiveApi.await(() -> video.getChildCount() > 0);
+        CDNStreamTextureView view = (CDNStreamTextureView) video.getChildAt(0);
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        Object player = ReflectionHelpers.getField(view, "player");
+        assertNotNull(ReflectionHelpers.getField(player, "surface"));
     }
 }
