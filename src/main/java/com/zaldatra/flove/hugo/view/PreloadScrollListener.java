@@ -112,9 +112,9 @@ public abstract class PreloadScrollListener extends RecyclerView.OnScrollListene
         // With 50 items and the default of 10, loading starts once the last visible position
         // reaches 40.
         if (lastVisibleItemPosition >= itemCount - minLeftItemCount) {
+            isLoading = true;
             onLoadMore();
             KLog.d(TAG, "预加载。。。。。");
-            isLoading = true;
         }
     }
 

@@ -36,9 +36,9 @@ public class ScrollViewPreloadScrollListener implements NestedScrollView.OnScrol
             int scrollRange = view.getMeasuredHeight() - v.getMeasuredHeight();
             if (scrollY >= scrollRange - fromTheBottomHeight) {
                 KLog.d("=====","滑倒底部："+scrollY + "\t" + scrollRange);
-                onLoadMore();//加载更多
                 // Blocks further triggers until finishLoadMore or noMoreData clears it.
                 isLoading = true;
+                onLoadMore();//加载更多
             }
         }
     }
