@@ -192,7 +192,9 @@ public class GroupHomeActivity extends BaseActivity {
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    // A repeat launch onto this instance reloads from page 1.
+    // A repeat launch onto this instance takes its group id and reloads from page 1.
+    setIntent(intent);
+    mGroupId = getIntent().getIntExtra(KEY_GROUP_ID, 0);
     showProgressHttp();
   }
 
