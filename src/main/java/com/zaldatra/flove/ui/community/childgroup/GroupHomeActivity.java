@@ -269,6 +269,10 @@ public class GroupHomeActivity extends BaseActivity {
 
                       }
                     });
+                  } else {
+                    // A relaunch onto another group drops the owner controls of the group before.
+                    mCreateBtn.setVisibility(View.GONE);
+                    mGroupHeadLayout.mUNameTv.setOnClickListener(null);
                   }
 
                   if (mGroupInfoBean.getIs_member() == 1) {
