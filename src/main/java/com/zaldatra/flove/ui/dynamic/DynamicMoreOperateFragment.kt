@@ -14,6 +14,7 @@ import com.zaldatra.flove.R
 import com.zaldatra.flove.common_base.network.rxhttp.NetWorkApi
 import com.zaldatra.flove.common_base.network.rxhttp.error.ErrorInfo
 import com.zaldatra.flove.common_base.network.rxhttp.error.OnError
+import com.zaldatra.flove.event.DeleteDynamicSuccessEvent
 import com.zaldatra.flove.event.RefreshDynamicEvent
 import com.zaldatra.flove.hugo.ui.report.dynamic.DynamicReportActivity
 
@@ -122,6 +123,7 @@ class DynamicMoreOperateFragment : BaseBottomDialogFragment(), View.OnClickListe
                 ToastUtils.showLong("删除成功")
                 dismiss()
                 EventBus.getDefault().post(RefreshDynamicEvent(dynamicId!!.toInt()))
+                EventBus.getDefault().post(DeleteDynamicSuccessEvent())
             }, OnError { error: ErrorInfo ->
                 ToastUtils.showLong("删除失败")
             })

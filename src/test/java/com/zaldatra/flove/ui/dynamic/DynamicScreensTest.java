@@ -16,6 +16,7 @@ import com.zaldatra.flove.common_base.common.UserManager;
 import com.zaldatra.flove.common_base.network.result.bean.TopicBean;
 import com.zaldatra.flove.common_base.network.result.bean.UserInfoBean;
 import com.zaldatra.flove.ui.ApiScreenTest;
+import com.zaldatra.flove.ui.dynamic.adapter.DynamicAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,27 @@ public class DynamicScreensTest extends ApiScreenTest {
         assertEquals("\"#旅行\"话题", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
         assertTrue(server.requests().get(0).query.contains("topic_id=2"));
         assertEquals("Cy", text(list, 0, R.id.tv_release_user_name));
+    }
+
+    @Test
+    public void deletingOwnMomentFromTheMoreMenuDropsItFromTheTopicList() throws Exception {
+        answer("api/app/moments", "{\"data\":[" + String.format(MOMENT, 1) + "]}");
+        answer("api/app/moments/5.DELETE", "null");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicListByTopicActivity.class)
+                .putExtra("topic", new Gson().fromJson("{\"id\":2,\"name\":\"旅行\"}", TopicBean.class));
+        DynamicListByTopicActivity page = Robolectric.buildActivity(DynamicListByTopicActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_dynamic);
+        await(() -> list.getAdapter().getItemCount() == 1 && list.getAdapter().getItemViewType(0) == 0);
+        layout(list);
+        answer("api/app/moments", "{\"data\":[]}");
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("DynamicMoreOperateFragment") != null);
+        page.getSupportFragmentManager().findFragmentByTag("DynamicMoreOperateFragment").getView()
+                .findViewById(R.id.tv_delete).performClick();
+        await(() -> ((DynamicAdapter) list.getAdapter()).getData().isEmpty());
+
+        assertEquals("/api/app/moments/5", server.requests().get(1).path);
     }
 
     @Test
